@@ -1,0 +1,20 @@
+package com.ixlevex.utakemeapp.fragment;
+
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.base.BaseFragment;
+import com.ixlevex.utakemeapp.databinding.FragmentPersonInfoBinding;
+
+/**
+ * Shows the fragment_person_info layout only. No views are wired up here.
+ */
+public class PersonInfoFragment extends BaseFragment<FragmentPersonInfoBinding> {
+    public static PersonInfoFragment getInstance() {
+        PersonInfoFragment fragment = new PersonInfoFragment();
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_person_info;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixlevex.utakemeapp.home.bean.http;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.ixlevex.utakemeapp.home.bean.entity.AiBindUserEntity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class AiGetBindUserListResp implements Serializable {
+
+    /**
+     * 当前生效的AI主播ID
+     */
+    @Expose
+    @SerializedName("in_use_ai_user_id")
+    public String in_use_ai_user_id;
+
+    /**
+     * Starts empty. Gson keeps it when the JSON has no "list" key, but an explicit null replaces
+     * it.
+     */
+    @Expose
+    @SerializedName("list")
+    public List<AiBindUserEntity> list = new ArrayList<>();
+}

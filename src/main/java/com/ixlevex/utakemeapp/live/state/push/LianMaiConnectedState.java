@@ -1,0 +1,16 @@
+package com.ixlevex.utakemeapp.live.state.push;
+
+public class LianMaiConnectedState extends BaseState {
+    protected LianMaiConnectedState(StateManager stateManager, StateManager.State state) {
+        super(stateManager, state);
+    }
+
+    /**
+     * Only ending the LianMai is accepted, and it moves the manager back to IDLE.
+     */
+    @Override
+    protected boolean canLianMaiEnd() {
+        stateManager.setState(new IdleState(stateManager, StateManager.State.IDLE));
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixlevex.utakemeapp.net.message.http;
+
+import com.ixlevex.base.core.entity.rank.BaseRankItem;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class GameRankResp {
+    //是否为空，1是查询无数据
+    public int isNull;
+    //游戏数据
+    public List<RankItem> list = new ArrayList<>();
+    public int my_score;
+
+    public static class RankItem extends BaseRankItem implements Serializable {
+        public String coupon;
+
+        @Override
+        public int getShowScore() {
+            // Parses coupon as an int. Null or non-integer text such as "1.5" throws
+            // NumberFormatException.
+            return Integer.valueOf(coupon);
+        }
+
+        @Override
+        public boolean isShowCoupon() {
+            return true;
+        }
+    }
+}

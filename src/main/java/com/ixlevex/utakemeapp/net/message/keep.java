@@ -1,0 +1,7 @@
+package com.ixlevex.utakemeapp.net.message;
+
+/**
+ * Empty class with no fields, constructors or methods.
+ */
+public class keep {
+}

@@ -1,0 +1,19 @@
+package com.ixlevex.utakemeapp.utils_ui.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.data.bean.StreamOperateBean;
+
+public class StreamOperateAdapter extends BaseQuickAdapter<StreamOperateBean, BaseViewHolder> {
+
+  public StreamOperateAdapter() {
+    super(R.layout.item_stream_operate);
+  }
+
+  @Override
+  protected void convert(BaseViewHolder helper, StreamOperateBean item) {
+    helper.setText(R.id.tv_item, item.content);
+    helper.setImageResource(R.id.iv_item,item.resId);
+  }
+}

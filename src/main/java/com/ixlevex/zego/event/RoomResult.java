@@ -1,0 +1,7 @@
+package com.ixlevex.zego.event;
+
+/**
+ * Has no fields; only the type of this object carries meaning.
+ */
+public class RoomResult {
+}
