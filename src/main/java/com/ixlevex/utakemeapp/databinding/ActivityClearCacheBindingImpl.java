@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixlevex.utakemeapp.BR;
+import com.ixlevex.base.BR;
 import com.ixlevex.utakemeapp.R;
 
 /**

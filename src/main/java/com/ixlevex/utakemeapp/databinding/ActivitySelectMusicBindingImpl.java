@@ -140,7 +140,7 @@ public class ActivitySelectMusicBindingImpl extends ActivitySelectMusicBinding  
     private boolean onChangeMusicModelMusicModeDrawable(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> MusicModelMusicModeDrawable, int fieldId) {
         // Only a whole-object change notice marks the field dirty. Any other fieldId is ignored
         // and returns false.
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class ActivitySelectMusicBindingImpl extends ActivitySelectMusicBinding  
         return false;
     }
     private boolean onChangeMusicModelStartDrawableSelect(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> MusicModelStartDrawableSelect, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class ActivitySelectMusicBindingImpl extends ActivitySelectMusicBinding  
         return false;
     }
     private boolean onChangeMusicModelMusicProgress(androidx.databinding.ObservableField<java.lang.Integer> MusicModelMusicProgress, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +167,7 @@ public class ActivitySelectMusicBindingImpl extends ActivitySelectMusicBinding  
         return false;
     }
     private boolean onChangeMusicModelMusicName(androidx.databinding.ObservableField<java.lang.String> MusicModelMusicName, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -176,7 +176,7 @@ public class ActivitySelectMusicBindingImpl extends ActivitySelectMusicBinding  
         return false;
     }
     private boolean onChangeMusicModelMusicMaxProgress(androidx.databinding.ObservableField<java.lang.Integer> MusicModelMusicMaxProgress, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -185,7 +185,7 @@ public class ActivitySelectMusicBindingImpl extends ActivitySelectMusicBinding  
         return false;
     }
     private boolean onChangeMusicModelIsShowPageMusic(androidx.databinding.ObservableField<java.lang.Boolean> MusicModelIsShowPageMusic, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -194,7 +194,7 @@ public class ActivitySelectMusicBindingImpl extends ActivitySelectMusicBinding  
         return false;
     }
     private boolean onChangeMusicModelMusicCurrentTime(androidx.databinding.ObservableField<java.lang.String> MusicModelMusicCurrentTime, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -203,7 +203,7 @@ public class ActivitySelectMusicBindingImpl extends ActivitySelectMusicBinding  
         return false;
     }
     private boolean onChangeMusicModelMusicTotalTime(androidx.databinding.ObservableField<java.lang.String> MusicModelMusicTotalTime, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -144,7 +144,7 @@ public class ActivitySetAiVoiceBindingImpl extends ActivitySetAiVoiceBinding  {
         return false;
     }
     private boolean onChangeStateScrollToPosition(com.kunminx.architecture.ui.state.State<java.lang.Integer> StateScrollToPosition, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

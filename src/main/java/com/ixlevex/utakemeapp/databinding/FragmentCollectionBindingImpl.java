@@ -158,7 +158,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
     private boolean onChangeStateSelectCollection(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StateSelectCollection, int fieldId) {
         // Only a whole-object change (BR._all) marks the flag. Any other field id is ignored and
         // returns false.
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
         return false;
     }
     private boolean onChangeStateSelectPurchased(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StateSelectPurchased, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -176,7 +176,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
         return false;
     }
     private boolean onChangeStateNewState(com.kunminx.architecture.ui.state.State<java.lang.Integer> StateNewState, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -238,7 +238,7 @@ public class FragmentCommonFlowListBindingImpl extends FragmentCommonFlowListBin
     private boolean onChangeStateEmptyFollowBannerAdVisibility(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StateObj, int fieldId) {
         // Only a whole-object change notice marks the field dirty. A notice for a single property
         // returns false and triggers no rebind.
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -247,7 +247,7 @@ public class FragmentCommonFlowListBindingImpl extends FragmentCommonFlowListBin
         return false;
     }
     private boolean onChangeStateStartRefresh(com.kunminx.architecture.ui.state.State<java.lang.Object> StateObj, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -256,7 +256,7 @@ public class FragmentCommonFlowListBindingImpl extends FragmentCommonFlowListBin
         return false;
     }
     private boolean onChangeStateEmptyBgVisibility(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StateObj, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -265,7 +265,7 @@ public class FragmentCommonFlowListBindingImpl extends FragmentCommonFlowListBin
         return false;
     }
     private boolean onChangeStateVpVisibility(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StateObj, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -274,7 +274,7 @@ public class FragmentCommonFlowListBindingImpl extends FragmentCommonFlowListBin
         return false;
     }
     private boolean onChangeStateEmptyFollowVisibility(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StateObj, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -283,7 +283,7 @@ public class FragmentCommonFlowListBindingImpl extends FragmentCommonFlowListBin
         return false;
     }
     private boolean onChangeStateCurrentPage(com.kunminx.architecture.ui.state.State<java.lang.Integer> StateObj, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -292,7 +292,7 @@ public class FragmentCommonFlowListBindingImpl extends FragmentCommonFlowListBin
         return false;
     }
     private boolean onChangeStateRefreshFinished(com.kunminx.architecture.ui.state.State<java.lang.Object> StateObj, int fieldId) {
-        if (fieldId == com.ixlevex.utakemeapp.BR._all) {
+        if (fieldId == com.ixlevex.base.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

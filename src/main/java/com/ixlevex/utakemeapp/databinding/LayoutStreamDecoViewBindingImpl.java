@@ -120,7 +120,7 @@ public class LayoutStreamDecoViewBindingImpl extends LayoutStreamDecoViewBinding
         // Only a BR._all notification marks the field dirty. Notifications for any other property
         // id are ignored.
         switch (fieldId) {
-            case com.ixlevex.utakemeapp.BR._all: {
+            case com.ixlevex.base.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -131,7 +131,7 @@ public class LayoutStreamDecoViewBindingImpl extends LayoutStreamDecoViewBinding
     }
     private boolean onChangeModelTimer(androidx.databinding.ObservableField<java.lang.String> ModelTimer, int fieldId) {
         switch (fieldId) {
-            case com.ixlevex.utakemeapp.BR._all: {
+            case com.ixlevex.base.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -142,7 +142,7 @@ public class LayoutStreamDecoViewBindingImpl extends LayoutStreamDecoViewBinding
     }
     private boolean onChangeModelStreamState(androidx.databinding.ObservableField<java.lang.Integer> ModelStreamState, int fieldId) {
         switch (fieldId) {
-            case com.ixlevex.utakemeapp.BR._all: {
+            case com.ixlevex.base.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

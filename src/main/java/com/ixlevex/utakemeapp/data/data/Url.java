@@ -44,14 +44,15 @@ public class Url {
     public static String testBaseUrl = "https://testapi.portal.example/";
     public static String releaseBaseUrl = "https://api.portal.example/";
 
-    public static String updateUrl = "https://api.portal.example/update/check";
+    public static String updateUrl = System.getProperty("takeme.base.url", releaseBaseUrl) + "update/check";
 
     public static boolean canInitRong = false;
 
     /**
-     * Not final, so the release host is only the starting value of the base URL.
+     * Not final, so the release host is only the starting value of the base URL. The setting
+     * takeme.base.url (a system property) points it at another backend, e.g. the stand-in on this machine.
      */
-    public static String base_Url = releaseBaseUrl;
+    public static String base_Url = System.getProperty("takeme.base.url", releaseBaseUrl);
 
     /**
      * These paths are built when the class first loads, so AppUtil.getApp() must already return

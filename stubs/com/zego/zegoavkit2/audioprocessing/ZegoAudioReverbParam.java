@@ -1,0 +1,9 @@
+/* Stand-in for the Zego AVKit SDK (com.zego.zegoavkit2), not served by any registry: only the members this project calls. */
+package com.zego.zegoavkit2.audioprocessing;
+
+/**
+ * Custom reverb settings.
+ */
+public class ZegoAudioReverbParam {
+    public float roomSize;
+}
