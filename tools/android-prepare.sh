@@ -26,7 +26,7 @@ APK=$BUILD/resources.ap_
 
 read_list() { # file -> one .aar path per line
     [ -s "$1" ] || return 0
-    tr ':' '\n' < "$1" | sed '/^$/d'
+    { tr ':' '\n' < "$1"; echo; } | sed '/^$/d'
 }
 
 unpacked_dir() { # .aar path -> target/aar/<group path>/<artifactId>/<version>
@@ -95,7 +95,7 @@ res_args=(-S "$BASEDIR/src/main/res")
 asset_args=()
 [ -d "$BASEDIR/src/main/assets" ] && asset_args+=(-A "$BASEDIR/src/main/assets")
 # the project's own modules share the app's resources but import R from their own packages
-extra_packages=(com.ixlevex.base com.ixlevex.util com.ixlevex.zego th.zenbeno.loginsdk)
+extra_packages=(com.ixlevex.base com.ixlevex.util com.ixlevex.zego th.zenbeno.loginsdk io.rong.imkit)
 while IFS= read -r aar; do
     dir=$(unpack "$aar")
     extract_classes "$dir" "$BUILD/classes"

@@ -73,7 +73,7 @@ public class RecommendCallActivity extends BaseMviActivity {
         // 加载导航
         Bundle bundle = new Bundle();
         bundle.putSerializable(PARAM_DATA, mData);
-        NavHostFragment navHostFragment = NavHostFragment.create(R.navigation.navigation_recommend_call_activity, bundle);
+        NavHostFragment navHostFragment = NavHostFragment.create(R.xml.navigation_recommend_call_activity, bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction().replace(R.id.fl_container, navHostFragment).setPrimaryNavigationFragment(navHostFragment).commit();
     }

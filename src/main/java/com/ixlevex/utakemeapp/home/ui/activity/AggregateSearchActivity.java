@@ -80,7 +80,7 @@ public class AggregateSearchActivity extends BaseMviActivity {
         // mSearchType holds at this point.
         Bundle bundle = new Bundle();
         bundle.putInt(SEARCH_TYPE, mSearchType);
-        NavHostFragment navHostFragment = NavHostFragment.create(R.navigation.navigation_aggregate_search_activity, bundle);
+        NavHostFragment navHostFragment = NavHostFragment.create(R.xml.navigation_aggregate_search_activity, bundle);
         // Making the host the primary navigation fragment lets the system back button pop the
         // graph's own back stack first.
         getSupportFragmentManager().beginTransaction()

@@ -92,7 +92,7 @@ public class AiChangeTemplateActivity extends BaseMviActivity {
         // The graph receives empty arguments; mAiBindList is not forwarded to it.
         Bundle bundle = new Bundle();
 
-        NavHostFragment navHostFragment = NavHostFragment.create(R.navigation.navigation_ai_change_template_activity, bundle);
+        NavHostFragment navHostFragment = NavHostFragment.create(R.xml.navigation_ai_change_template_activity, bundle);
         // Making the host the primary navigation fragment lets back presses pop the graph's back
         // stack before finishing.
         getSupportFragmentManager().beginTransaction()

@@ -92,7 +92,7 @@ public class OpenFansShelveActivity extends BaseMviActivity {
         mVideoData = (OpenFansDraftEntity) getIntent().getExtras().get(PARAM_OPEN_FANS_SHELVE_DATA);
 
         // The nav host starts with an empty argument bundle.
-        NavHostFragment navHostFragment = NavHostFragment.create(R.navigation.navigation_open_fans_shelve,
+        NavHostFragment navHostFragment = NavHostFragment.create(R.xml.navigation_open_fans_shelve,
                 new Bundle());
         // Set as primary navigation fragment, so back presses go to the nav host's back stack
         // before finishing the activity. replace keeps a single fragment in the container.

@@ -85,7 +85,7 @@ public class WalletActivity extends BaseMviActivity {
             bundle.putInt("param_default_scene", 0);
         }
         // The annotation suppresses the lint restricted-API warning on this create call.
-        @SuppressLint("RestrictedApi") NavHostFragment host = NavHostFragment.create(R.navigation.navigation_wallet_activity, bundle);
+        @SuppressLint("RestrictedApi") NavHostFragment host = NavHostFragment.create(R.xml.navigation_wallet_activity, bundle);
         // Making the host the primary navigation fragment lets it handle system back presses
         // within the graph.
         getSupportFragmentManager().beginTransaction().replace(R.id.fcv_fragments, host)

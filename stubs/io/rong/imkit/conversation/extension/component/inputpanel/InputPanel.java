@@ -1,0 +1,112 @@
+/* Stand-in for RongCloud IMKit (io.rong.imkit.conversation.extension.component.inputpanel.InputPanel), not served by any registry: only the members this project calls. */
+package io.rong.imkit.conversation.extension.component.inputpanel;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+/**
+ * The input row: voice toggle, text field, extra (gift) button, plugin ("+") button and send
+ * button. In voice mode the text field gives way to a voice button.
+ */
+public class InputPanel extends LinearLayout {
+
+    /** @return true to keep the row as it is (the toggle is refused). */
+    public interface VoiceToggleClickedListener {
+        boolean onVoiceToggleClicked(View v);
+    }
+
+    /** @return true when the click was fully handled. */
+    public interface ExtraButtonClickedListener {
+        boolean onButtonClicked(View v);
+    }
+
+    final Button voiceToggle;
+    final EditText editText;
+    final Button voiceButton;
+    final Button extraButton;
+    final Button pluginButton;
+    final Button sendButton;
+    private boolean voiceMode;
+    private VoiceToggleClickedListener voiceToggleListener;
+    private ExtraButtonClickedListener extraButtonListener;
+
+    public InputPanel(Context context) {
+        super(context);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        voiceToggle = button(context, "Voice");
+        editText = new EditText(context);
+        voiceButton = button(context, "Hold to talk");
+        extraButton = button(context, "Gift");
+        pluginButton = button(context, "+");
+        sendButton = button(context, "Send");
+        addView(voiceToggle);
+        addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(voiceButton, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(extraButton);
+        addView(pluginButton);
+        addView(sendButton);
+        voiceButton.setVisibility(GONE);
+        voiceToggle.setOnClickListener(v -> {
+            VoiceToggleClickedListener l = voiceToggleListener;
+            if (l != null && l.onVoiceToggleClicked(v)) {
+                return;
+            }
+            setVoiceMode(!voiceMode);
+        });
+        extraButton.setOnClickListener(v -> {
+            ExtraButtonClickedListener l = extraButtonListener;
+            if (l != null) {
+                l.onButtonClicked(v);
+            }
+        });
+    }
+
+    private static Button button(Context context, String text) {
+        Button b = new Button(context);
+        b.setText(text);
+        b.setAllCaps(false);
+        return b;
+    }
+
+    public void setVoiceMode(boolean voice) {
+        voiceMode = voice;
+        editText.setVisibility(voice ? GONE : VISIBLE);
+        sendButton.setVisibility(voice ? GONE : VISIBLE);
+        voiceButton.setVisibility(voice ? VISIBLE : GONE);
+        voiceToggle.setText(voice ? "Keyboard" : "Voice");
+    }
+
+    public boolean isVoiceMode() {
+        return voiceMode;
+    }
+
+    public View getPluginButton() {
+        return pluginButton;
+    }
+
+    public View getSendButton() {
+        return sendButton;
+    }
+
+    public EditText getEditText() {
+        return editText;
+    }
+
+    public void setVoiceToggleClickedListener(VoiceToggleClickedListener listener) {
+        this.voiceToggleListener = listener;
+    }
+
+    public void setExtraButtonClickedListener(ExtraButtonClickedListener listener) {
+        this.extraButtonListener = listener;
+    }
+
+    /** Shows the voice price on the voice button (0: free). */
+    public void setVoiceCost(int cost) {
+        voiceButton.setText(cost > 0 ? "Hold to talk (" + cost + ")" : "Hold to talk");
+    }
+}

@@ -1,0 +1,49 @@
+/* Stand-in for RongCloud IMKit (io.rong.imkit.userinfo.RongUserInfoManager), not served by any registry: only the members this project calls. */
+package io.rong.imkit.userinfo;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import io.rong.imlib.model.UserInfo;
+
+/** Names and portraits of users: a cache filled by the app's provider and by refreshes. */
+public class RongUserInfoManager {
+
+    private static final RongUserInfoManager INSTANCE = new RongUserInfoManager();
+
+    private final Map<String, UserInfo> cache = new ConcurrentHashMap<>();
+    private volatile UserDataProvider.UserInfoProvider provider;
+    private volatile boolean cacheProvided = true;
+
+    public static RongUserInfoManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void setUserInfoProvider(UserDataProvider.UserInfoProvider provider, boolean isCacheUserInfo) {
+        this.provider = provider;
+        this.cacheProvided = isCacheUserInfo;
+    }
+
+    /** The cached user, else what the provider answers (kept when caching is on); null when unknown. */
+    public UserInfo getUserInfo(String userId) {
+        if (userId == null) {
+            return null;
+        }
+        UserInfo info = cache.get(userId);
+        if (info != null) {
+            return info;
+        }
+        UserDataProvider.UserInfoProvider p = provider;
+        info = p == null ? null : p.getUserInfo(userId);
+        if (info != null && cacheProvided) {
+            cache.put(userId, info);
+        }
+        return info;
+    }
+
+    public void refreshUserInfoCache(UserInfo info) {
+        if (info != null && info.getUserId() != null) {
+            cache.put(info.getUserId(), info);
+        }
+    }
+}

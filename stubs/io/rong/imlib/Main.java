@@ -1,0 +1,28 @@
+/* Part of the stand-in for RongCloud IM SDK (io.rong.imlib), not served by any registry: runs callbacks on the main thread. */
+package io.rong.imlib;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Callbacks reach the app on the main thread, as the SDK's do: at once when the caller is already
+ * on it, otherwise posted to it.
+ */
+final class Main {
+    private Main() {
+    }
+
+    static void run(Runnable r) {
+        Looper main;
+        try {
+            main = Looper.getMainLooper();
+        } catch (Throwable t) {
+            main = null;
+        }
+        if (main == null || main.getThread() == Thread.currentThread()) {
+            r.run();
+        } else {
+            new Handler(main).post(r);
+        }
+    }
+}

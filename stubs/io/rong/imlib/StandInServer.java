@@ -1,0 +1,215 @@
+/* Part of the stand-in for RongCloud IM SDK (io.rong.imlib), not served by any registry: the server side of the in-process IM, for the app's backend stand-in, tests and the start command. */
+package io.rong.imlib;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.rong.imlib.model.BlockedMessageInfo;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * What the IM server would do outside this device: issue tokens, hold messages back, and act as
+ * other users ("peers") who send, receive, read and expand messages from code.
+ *
+ * <pre>
+ * StandInServer.bindToken(loginToken, "1001");           // the app connects as 1001
+ * StandInServer.Peer bob = StandInServer.peer("2002");   // always online
+ * bob.sendMessage(Conversation.ConversationType.PRIVATE, "1001", TextMessage.obtain("hi"));
+ * </pre>
+ */
+public final class StandInServer {
+
+    /** The user whose device (this app) receives pushes while offline; set on connect with push enabled. */
+    static volatile String pushUser;
+
+    private StandInServer() {
+    }
+
+    /** Decides whether a sent message is held back: answers the block's extra (JSON), or null to deliver it. */
+    public interface BlockFilter {
+        String check(Message message);
+    }
+
+    /** Lets the app sign in as userId with this token. */
+    public static void bindToken(String token, String userId) {
+        IMStore.INSTANCE.bindToken(token, userId);
+    }
+
+    public static void setBlockFilter(BlockFilter filter) {
+        IMStore.INSTANCE.setBlockFilter(filter);
+    }
+
+    /** Registers a content type on the server side, for types the app has not registered yet. */
+    public static void registerMessageType(Class<? extends MessageContent> type) {
+        IMStore.INSTANCE.register(type);
+    }
+
+    public static boolean isOnline(String userId) {
+        return IMStore.INSTANCE.isOnline(userId);
+    }
+
+    public static Set<String> chatRoomMembers(String roomId) {
+        return IMStore.INSTANCE.roomMembers(roomId);
+    }
+
+    /** The device's push user, or null when none (never connected with push, or logged out). */
+    public static String getPushUser() {
+        return pushUser;
+    }
+
+    /** Takes a message for the device's push user while that user is offline (the push service's side). */
+    public interface PushSink {
+        void push(String userId, Message message);
+    }
+
+    public static void setPushSink(final PushSink sink) {
+        IMStore.INSTANCE.setPushSink((userId, message) -> {
+            if (userId.equals(pushUser)) {
+                sink.push(userId, message);
+            }
+        });
+    }
+
+    /** Another user, online from the moment it is made, acting through the same store. */
+    public static Peer peer(String userId) {
+        final Peer p = new Peer(userId);
+        final List<Message> waiting = IMStore.INSTANCE.goOnline(p);
+        Main.run(() -> {
+            for (int i = 0; i < waiting.size(); i++) {
+                p.received(waiting.get(i), waiting.size() - 1 - i, true);
+            }
+        });
+        return p;
+    }
+
+    public static final class Peer implements Endpoint {
+        private final String userId;
+        private final List<RongIMClient.OnReceiveMessageWrapperListener> listeners = new CopyOnWriteArrayList<>();
+        private final List<Message> received = new CopyOnWriteArrayList<>();
+        private final List<BlockedMessageInfo> blocked = new CopyOnWriteArrayList<>();
+
+        private Peer(String userId) {
+            this.userId = userId;
+        }
+
+        @Override
+        public String userId() {
+            return userId;
+        }
+
+        public void addReceiveListener(RongIMClient.OnReceiveMessageWrapperListener listener) {
+            listeners.add(listener);
+        }
+
+        /** Every message this peer has been handed, in order. */
+        public List<Message> getReceivedMessages() {
+            return new ArrayList<>(received);
+        }
+
+        public List<BlockedMessageInfo> getBlockedMessages() {
+            return new ArrayList<>(blocked);
+        }
+
+        /**
+         * Sends as this peer and answers the peer's stored copy. Receivers get their copies at
+         * once (on the main thread), or when they next connect.
+         */
+        public Message sendMessage(Conversation.ConversationType type, String targetId, MessageContent content) {
+            Message m = Message.obtain(targetId, type, content);
+            RongIMClient.ErrorCode problem = IMStore.INSTANCE.checkSend(userId, m);
+            if (problem != null) {
+                throw new IllegalStateException("peer " + userId + " cannot send: " + problem);
+            }
+            IMStore.INSTANCE.attach(userId, m);
+            final List<Runnable> effects = IMStore.INSTANCE.deliver(m);
+            Main.run(() -> {
+                for (Runnable r : effects) {
+                    r.run();
+                }
+            });
+            return m;
+        }
+
+        public void joinChatRoom(String roomId) {
+            IMStore.INSTANCE.joinRoom(userId, roomId, -1);
+        }
+
+        public void quitChatRoom(String roomId) {
+            IMStore.INSTANCE.quitRoom(userId, roomId);
+        }
+
+        public List<Conversation> getConversationList() {
+            return IMStore.INSTANCE.conversations(userId);
+        }
+
+        /** Up to count messages of a conversation, newest first. */
+        public List<Message> getHistoryMessages(Conversation.ConversationType type, String targetId, int count) {
+            return IMStore.INSTANCE.history(userId, type, targetId, -1, count);
+        }
+
+        public int getUnreadCount(Conversation.ConversationType type, String targetId) {
+            return IMStore.INSTANCE.unread(userId, type, targetId);
+        }
+
+        /** This peer has read the private conversation with targetId up to now. */
+        public void sendReadReceipt(Conversation.ConversationType type, String targetId) {
+            IMStore.INSTANCE.clearUnread(userId, type, targetId);
+            run(IMStore.INSTANCE.readReceipt(userId, type, targetId, System.currentTimeMillis()));
+        }
+
+        public void updateMessageExpansion(String messageUId, Map<String, String> expansion) {
+            List<Runnable> effects = IMStore.INSTANCE.updateExpansion(userId, messageUId, expansion);
+            if (effects == null) {
+                throw new IllegalStateException("message " + messageUId + " cannot be expanded");
+            }
+            run(effects);
+        }
+
+        /** Takes this peer offline; what arrives meanwhile waits for {@link StandInServer#peer}. */
+        public void goOffline() {
+            IMStore.INSTANCE.goOffline(userId);
+        }
+
+        private static void run(final List<Runnable> effects) {
+            Main.run(() -> {
+                for (Runnable r : effects) {
+                    r.run();
+                }
+            });
+        }
+
+        @Override
+        public void received(Message message, int left, boolean offline) {
+            received.add(message);
+            for (RongIMClient.OnReceiveMessageWrapperListener l : listeners) {
+                l.onReceived(message, left, false, offline);
+            }
+        }
+
+        @Override
+        public void expansionUpdated(Map<String, String> changed, Message message) {
+        }
+
+        @Override
+        public void expansionRemoved(List<String> keys, Message message) {
+        }
+
+        @Override
+        public void blocked(BlockedMessageInfo info) {
+            blocked.add(info);
+        }
+
+        @Override
+        public void readReceipt(Conversation.ConversationType type, String targetId, long lastReadTime) {
+        }
+
+        @Override
+        public void receiptResponse(Message ownCopy, int readCount, int totalCount) {
+        }
+    }
+}
