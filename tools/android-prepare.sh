@@ -111,6 +111,9 @@ while IFS= read -r aar; do
     fi
 done < <(read_list "$BUILD/aar-main.txt")
 
+# some AARs (SmartRefreshLayout) still name support-library types: map them to AndroidX, as Jetifier would
+python3 "$BASEDIR/tools/jetify.py" "$BUILD/classes"
+
 rm -rf "$GEN_DIR" && mkdir -p "$GEN_DIR"
 extra_arg=()
 if [ ${#extra_packages[@]} -gt 0 ]; then

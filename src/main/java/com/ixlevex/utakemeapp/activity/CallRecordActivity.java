@@ -7,18 +7,19 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.adapter.CallRecordAdapter;
-import com.ixlevex.utakemeapp.base.BaseListActivity;
-import com.ixlevex.utakemeapp.bean.http.CallRecordResp;
-import com.ixlevex.utakemeapp.bean.http.DeleteCallRqst;
-import com.ixlevex.utakemeapp.bean.http.PageRqst;
-import com.ixlevex.utakemeapp.data.AppData;
-import com.ixlevex.utakemeapp.dialog.ComAlertDialog;
-import com.ixlevex.utakemeapp.http.AppHttpCallBack;
-import com.ixlevex.utakemeapp.http.TakeMeHttp;
-import com.ixlevex.utakemeapp.rong.MessageStatus;
-import com.ixlevex.utakemeapp.rong.RongMessageBean;
-import com.ixlevex.utakemeapp.view.menu.FloatMenu;
+import com.ixlevex.utakemeapp.personal.adapter.CallRecordAdapter;
+import com.ixlevex.utakemeapp.personal.ui.PersonHomePageActivity;
+import com.ixlevex.utakemeapp.utils_ui.base.BaseListActivity;
+import com.ixlevex.utakemeapp.net.message.http.CallRecordResp;
+import com.ixlevex.utakemeapp.net.message.http.DeleteCallRqst;
+import com.ixlevex.utakemeapp.net.message.http.PageRqst;
+import com.ixlevex.utakemeapp.data.AppConstant;
+import com.ixlevex.utakemeapp.utils_ui.dialog.ComAlertDialog;
+import com.ixlevex.utakemeapp.net.http.AppHttpCallBack;
+import com.ixlevex.utakemeapp.net.http.TakeMeHttp;
+import com.ixlevex.utakemeapp.data.rong.MessageStatus;
+import com.ixlevex.utakemeapp.data.rong.RongMessageBean;
+import com.ixlevex.utakemeapp.utils_ui.view.menu.FloatMenu;
 import com.ixlevex.util.JsonUtil;
 import com.ixlevex.util.LogUtil;
 
@@ -73,7 +74,7 @@ public class CallRecordActivity extends BaseListActivity implements FloatMenu.On
         parentAdapter.setOnItemClickListener((adapter, view, position) ->
         {
             CallRecordResp.CallRecordItem callRecordItem = (CallRecordResp.CallRecordItem) parentAdapter.getItem(position);
-            PersonHomePageActivity.start(mBaseActivity, callRecordItem.user_id);
+            PersonHomePageActivity.start(mBaseActivity, callRecordItem.user_id, 12);
 
         });
         // The lambda parameter hides the field, hence this.currentPosition. The id and position
@@ -89,7 +90,7 @@ public class CallRecordActivity extends BaseListActivity implements FloatMenu.On
         });
 
         setOnRightButtonClickListener(this::showConfirmDialog);
-        RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, AppData.CALL_RECORD_ID, null);
+        RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, AppConstant.CALL_RECORD_ID, null);
 
 
     }
@@ -135,7 +136,7 @@ public class CallRecordActivity extends BaseListActivity implements FloatMenu.On
         //首次加载时从通话记录会话的历史消息中读取未读的通话ID
         if (!hasLoad) {
             // Reads at most 50 messages, so ids in older messages are never marked unread.
-            RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, AppData.CALL_RECORD_ID, -1, 50, new RongIMClient.ResultCallback<List<Message>>() {
+            RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, AppConstant.CALL_RECORD_ID, -1, 50, new RongIMClient.ResultCallback<List<Message>>() {
                 @Override
                 public void onSuccess(List<Message> messages) {
                     LogUtil.e("messages  size===>" + messages.size());
@@ -151,7 +152,7 @@ public class CallRecordActivity extends BaseListActivity implements FloatMenu.On
                     // live only in callItems, so reopening the screen shows none of them as
                     // unread.
                     hasLoad = true;
-                    RongIM.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, AppData.CALL_RECORD_ID, null);
+                    RongIM.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, AppConstant.CALL_RECORD_ID, null);
                     wrapCallData(callRecordResp);
                 }
 

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.adapter.FragmentAdapter;
-import com.ixlevex.utakemeapp.base.BaseActivity;
+import com.ixlevex.utakemeapp.utils_ui.adapter.FragmentAdapter;
+import com.ixlevex.utakemeapp.utils_ui.base.BaseActivity;
 import com.ixlevex.utakemeapp.databinding.ActivityRankGameBinding;
-import com.ixlevex.utakemeapp.fragment.GameRankItemFragment;
+import com.ixlevex.utakemeapp.home.fragment.GameRankItemFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.base.BaseActivity;
+import com.ixlevex.utakemeapp.utils_ui.base.BaseActivity;
 import com.ixlevex.utakemeapp.databinding.ActivityDailyWorkBinding;
 
 public class DailyWorkActivity extends BaseActivity<ActivityDailyWorkBinding> implements View.OnClickListener {

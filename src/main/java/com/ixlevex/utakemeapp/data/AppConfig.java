@@ -1,14 +1,14 @@
 package com.ixlevex.utakemeapp.data;
 
-import com.ixlevex.utakemeapp.bean.BorrowResp;
-import com.ixlevex.utakemeapp.bean.DefinitionBean;
-import com.ixlevex.utakemeapp.bean.LiveConfig;
-import com.ixlevex.utakemeapp.bean.RecentlyGameConfig;
-import com.ixlevex.utakemeapp.bean.RecentlyGiftConfig;
-import com.ixlevex.utakemeapp.bean.RedPacketConfigItem;
-import com.ixlevex.utakemeapp.bean.http.GiftConfigResp;
-import com.ixlevex.utakemeapp.bean.http.RankConfigResp;
-import com.ixlevex.utakemeapp.bean.http.VipConfigItem;
+import com.ixlevex.utakemeapp.data.bean.BorrowResp;
+import com.ixlevex.base.core.entity.bean.DefinitionBean;
+import com.ixlevex.utakemeapp.data.bean.LiveConfig;
+import com.ixlevex.utakemeapp.data.bean.RecentlyGameConfig;
+import com.ixlevex.base.core.entity.bean.RecentlyGiftConfig;
+import com.ixlevex.base.core.entity.bean.RedPacketConfigItem;
+import com.ixlevex.utakemeapp.net.message.http.GiftConfigResp;
+import com.ixlevex.utakemeapp.net.message.http.RankConfigResp;
+import com.ixlevex.base.core.entity.bean.VipConfigItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.ixlevex.utakemeapp.fragment;
 
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.base.BaseFragment;
+import com.ixlevex.utakemeapp.utils_ui.base.BaseFragment;
 import com.ixlevex.utakemeapp.databinding.FragmentPersonInfoBinding;
 
 /**

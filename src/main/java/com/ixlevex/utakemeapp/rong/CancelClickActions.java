@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixlevex.utakemeapp.R;
 
@@ -25,7 +25,7 @@ public class CancelClickActions implements IClickActions {
     public void onClick(Fragment curFragment) {
         // The view model is scoped to curFragment, so this only reaches the list when that
         // fragment owns it.
-        ViewModelProviders.of(curFragment).get(MessageViewModel.class).quitEditMode();
+        new ViewModelProvider(curFragment).get(MessageViewModel.class).quitEditMode();
     }
 
     @Override

@@ -21,7 +21,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.ixlevex.utakemeapp.data.Url;
+import com.ixlevex.utakemeapp.data.data.Url;
 import com.ixlevex.utakemeapp.utils.AppFileUtils;
 import com.ixlevex.utakemeapp.utils.AppScreenUtils;
 import com.ixlevex.util.AppUtil;

@@ -1,6 +1,6 @@
 package com.ixlevex.utakemeapp.utils;
 
-import com.ixlevex.util.WriteLogUtil;
+import com.ixlevex.util.log.WriteLogUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

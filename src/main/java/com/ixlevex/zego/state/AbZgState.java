@@ -2,7 +2,7 @@ package com.ixlevex.zego.state;
 
 import android.view.TextureView;
 
-import com.ixlevex.util.WriteLogUtil;
+import com.ixlevex.util.log.WriteLogUtil;
 
 /**
  * Zego状态机的基类，默认实现只记录当前状态下不支持该操作

@@ -18,6 +18,6 @@ public final class MicrosoftStartTask extends TimerTask {
 
     @Override
     public void run() {
-        engine.getTranslation(engine.config.getSourceSpeechLanguage());
+        engine.startStt(engine.config.getSourceSpeechLanguage());
     }
 }

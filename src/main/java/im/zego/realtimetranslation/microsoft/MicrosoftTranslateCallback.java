@@ -2,7 +2,7 @@ package im.zego.realtimetranslation.microsoft;
 
 import im.zego.realtimetranslation.common.LogMessageBuilder;
 import im.zego.realtimetranslation.tsdk.IExecuteCallback;
-import im.zego.realtimetranslation.tsdk.microsoft.MicrosoftSttEngine.TranslateResultCallback;
+import im.zego.realtimetranslation.tsdk.microsoft.TranslateResultCallback;
 import im.zego.zegoprivate.ZegoLog;
 
 import java.io.IOException;

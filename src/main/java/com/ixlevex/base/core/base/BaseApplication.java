@@ -327,9 +327,9 @@ public class BaseApplication extends MultiDexApplication implements Application.
         final Iterator<WeakReference<Activity>> iterator = activityStack.iterator();
         while (iterator.hasNext()) {
             final WeakReference<Activity> ref = iterator.next();
-            if (cls.equals(ref.get().getClass().equals(cls))) {
+            if (cls.equals(ref.get().getClass())) {
                 iterator.remove();
-                finishActivity(ref);
+                ref.get().finish();
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.ixlevex.utakemeapp.bean.http;
 
+import com.ixlevex.utakemeapp.net.message.http.RankResp;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

@@ -4,21 +4,21 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixlevex.http.model.BackData;
 import com.ixlevex.http.util.RxUtil;
-import com.ixlevex.utakemeapp.bean.http.DraftListResp;
-import com.ixlevex.utakemeapp.bean.http.DraftRqst;
+import com.ixlevex.utakemeapp.net.message.http.DraftListResp;
+import com.ixlevex.utakemeapp.net.message.http.DraftRqst;
 import com.ixlevex.utakemeapp.bean.http.EndLiveResp;
-import com.ixlevex.utakemeapp.bean.http.EndLiveRqst;
-import com.ixlevex.utakemeapp.bean.http.LockRoomResp;
-import com.ixlevex.utakemeapp.bean.http.StartLiveResp;
-import com.ixlevex.utakemeapp.bean.http.StartLiveRqst;
-import com.ixlevex.utakemeapp.bean.http.StreamResp;
-import com.ixlevex.utakemeapp.core.WrapResp;
-import com.ixlevex.utakemeapp.http.AppHttpCallBack;
-import com.ixlevex.utakemeapp.http.TakeMeHttp;
-import com.ixlevex.utakemeapp.rong.live.ChatRoomKit;
-import com.ixlevex.utakemeapp.rong.live.message.ChatRoomHeartBeat;
+import com.ixlevex.utakemeapp.net.message.http.EndLiveRqst;
+import com.ixlevex.utakemeapp.net.message.http.LockRoomResp;
+import com.ixlevex.utakemeapp.net.message.http.StartLiveResp;
+import com.ixlevex.utakemeapp.net.message.http.StartLiveRqst;
+import com.ixlevex.utakemeapp.net.message.http.StreamResp;
+import com.ixlevex.utakemeapp.live.state.WrapResp;
+import com.ixlevex.utakemeapp.net.http.AppHttpCallBack;
+import com.ixlevex.utakemeapp.net.http.TakeMeHttp;
+import com.ixlevex.utakemeapp.live.rong.ChatRoomKit;
+import com.ixlevex.utakemeapp.live.rong.message.ChatRoomHeartBeat;
 import com.ixlevex.util.LogUtil;
-import com.ixlevex.util.WriteLogUtil;
+import com.ixlevex.util.log.WriteLogUtil;
 
 import io.reactivex.disposables.Disposable;
 

@@ -34,10 +34,6 @@ public class Url {
 
     public static String URL_BANNER_TIP = "portal.example";
 
-    public static String gameUrl = "https://testapi.portal.example/Game/main";
-    public static String gameUrl_Release = "https://api.portal.example/Game/main";
-    public static String gameUrl_debug = "https://testapi.portal.example/Game/main";
-
     public static final boolean useTestAd = false;
 
     public static String debugBaseUrl = "https://testapi.portal.example/";
@@ -55,6 +51,13 @@ public class Url {
     public static String base_Url = System.getProperty("takeme.base.url", releaseBaseUrl);
 
     /**
+     * Game pages sit on the same backend as base_Url.
+     */
+    public static String gameUrl = base_Url + "Game/main";
+    public static String gameUrl_Release = base_Url + "Game/main";
+    public static String gameUrl_debug = base_Url + "Game/main";
+
+    /**
      * These paths are built when the class first loads, so AppUtil.getApp() must already return
      * the application by then. For package "com.x" this gives
      * "/storage/emulated/0/Android/data/com.x/files/zip".
@@ -70,9 +73,9 @@ public class Url {
      */
     public static final String cacheImagePath = "/storage/emulated/0/Android/data/" + AppUtil.getApp().getPackageName() + "/cache" + "/image";
 
-    public static String userAgreement = "https://portal.example/notice_v2.php";
-    public static String vjAgreement = "https://portal.example/policy_inapp/notice_vj_v2.php";
-    public static String userVjPolicy = "https://portal.example/policy_inapp/notice_userandvj_v2.php";
+    public static String userAgreement = base_Url + "notice_v2.php";
+    public static String vjAgreement = base_Url + "policy_inapp/notice_vj_v2.php";
+    public static String userVjPolicy = base_Url + "policy_inapp/notice_userandvj_v2.php";
 
     /**
      * Relative paths, not full URLs.

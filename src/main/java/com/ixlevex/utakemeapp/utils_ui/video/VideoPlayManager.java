@@ -8,20 +8,18 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.ext.rtmp.RtmpDataSourceFactory;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.source.BaseMediaSource;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
@@ -116,7 +114,7 @@ public class VideoPlayManager {
         BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(mContext).build();
 
 // Track selection factory.
-        TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        ExoTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
 
 // Track selector.
         TrackSelector trackSelector = new DefaultTrackSelector(mContext, videoTrackSelectionFactory);
@@ -125,7 +123,8 @@ public class VideoPlayManager {
         LoadControl loadControl = new DefaultLoadControl();
 
 // Create the player
-        mExoPlayer = ExoPlayerFactory.newSimpleInstance(mContext, trackSelector, loadControl);
+        mExoPlayer = new SimpleExoPlayer.Builder(mContext).setTrackSelector(trackSelector).setLoadControl(loadControl)
+                .setBandwidthMeter(bandwidthMeter).build();
         // REPEAT_MODE_ONE loops the current video until the player is paused or released.
         mExoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
 
@@ -153,10 +152,10 @@ public class VideoPlayManager {
 
         LogUtil.e("============ isRtmp = " + isRtmp);
         // RTMP is checked first and plays from the original URL, because the cache proxy only
-        // serves HTTP; the proxy URL computed above goes unused on this branch.
+        // serves HTTP; the proxy URL computed above goes unused on this branch. No RTMP extension
+        // is served, so the default data source opens it.
         if (isRtmp) {
-            DataSource.Factory rtmpDataSourceFactory = new RtmpDataSourceFactory();
-            mediaSource = new ProgressiveMediaSource.Factory(rtmpDataSourceFactory)
+            mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
                     .createMediaSource((Uri.parse(videoUrl)));
         } else if (isM3U8) {
             mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
@@ -167,9 +166,8 @@ public class VideoPlayManager {
             if (isFromNet) {
                 //exo创建媒体源
                 //因为包含了缓存模块，所以这里用proxyUrl
-                mediaSource = new ExtractorMediaSource(
-                        uri,
-                        dataSourceFactory, extractorsFactory, null, null);
+                mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                        .createMediaSource(uri);
             } else {
                 Uri videoUri;
                 // Content URIs are parsed as they are; anything else that is not from the network
@@ -182,9 +180,8 @@ public class VideoPlayManager {
 
                 LogUtil.e("============", "start play at local, url = " + videoUri + " ," +
                         " proxy url = " + proxyUrl);
-                mediaSource = new ExtractorMediaSource(
-                        videoUri,
-                        dataSourceFactory, extractorsFactory, null, null);
+                mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                        .createMediaSource(videoUri);
             }
         }
 

@@ -341,6 +341,10 @@ public abstract class BaseSenseTimeManager {
         };
 
 
+        mChangeStickerManagerThread = new HandlerThread("ChangeStickerManagerThread");
+        mChangeStickerManagerThread.start();
+        mChangeStickerManagerHandler = new Handler(mChangeStickerManagerThread.getLooper());
+
         mHumanActionDetectThread = new HandlerThread("mHumanActionDetectThread");
         mHumanActionDetectThread.start();
         mUpdateHandActionHandler = new Handler(mHumanActionDetectThread.getLooper()) {

@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
 
 /**
  * Speech-to-text and text translation through the Microsoft speech SDK and translator REST API.
- * startStt must run before writeAudio, because audioStream is created there.
+ * startStt must run before sendAudio, because audioStream is created there.
  */
 public final class MicrosoftSttEngine extends SttEngineBase {
 
@@ -113,16 +113,16 @@ public final class MicrosoftSttEngine extends SttEngineBase {
                     // Every other cancellation stops the whole translation before the listener
                     // gets an error code.
                     translation.stopRealtimeTranslation();
-                    if (listener != null) {
+                    if (sttListener != null) {
                         if (errorCode == CancellationErrorCode.BadRequest) {
-                            listener.onError(1011);
+                            sttListener.onError(1011);
                         } else if (errorCode == CancellationErrorCode.AuthenticationFailure || errorCode == CancellationErrorCode.Forbidden) {
-                            listener.onError(1010);
+                            sttListener.onError(1010);
                         } else if (errorCode == CancellationErrorCode.ConnectionFailure || errorCode == CancellationErrorCode.ServiceError || errorCode == CancellationErrorCode.RuntimeError ||
                                 errorCode == CancellationErrorCode.ServiceUnavailable) {// 连接失败
-                            listener.onError(1008);
+                            sttListener.onError(1008);
                         } else {
-                            listener.onError(1012);
+                            sttListener.onError(1012);
                         }
                     }
                 }
@@ -145,8 +145,8 @@ public final class MicrosoftSttEngine extends SttEngineBase {
                 // again.
                 connectRetryCount = 0;
                 // Empty partial results are dropped and never reach the listener.
-                if (listener != null && !TextUtils.isEmpty(text)) {
-                    listener.onRecognizingText(text);
+                if (sttListener != null && !TextUtils.isEmpty(text)) {
+                    sttListener.onRecognizingText(text);
                 }
             }
         });
@@ -158,8 +158,8 @@ public final class MicrosoftSttEngine extends SttEngineBase {
                 String text = result.getText();
                 ZegoLog.i("MicrosoftSDK", "recognizing onEvent:" + result);
                 connectRetryCount = 0;
-                if (listener != null && !TextUtils.isEmpty(text)) {
-                    listener.onRecognizedText(text);
+                if (sttListener != null && !TextUtils.isEmpty(text)) {
+                    sttListener.onRecognizedText(text);
                 }
             }
         });
@@ -203,7 +203,7 @@ public final class MicrosoftSttEngine extends SttEngineBase {
 
         // The wrapper keeps the request arguments so a failed call can be resent through
         // handleTranslateError.
-        IExecuteCallback resultCallback = new TranslateResultCallback(sourceLanguage, targetLanguage, callback, MicrosoftSttEngine.this, text);
+        TranslateResultCallback resultCallback = new TranslateResultCallback(sourceLanguage, targetLanguage, callback, MicrosoftSttEngine.this, text);
 
         OkHttpClient client = new OkHttpClient();
 
@@ -224,7 +224,7 @@ public final class MicrosoftSttEngine extends SttEngineBase {
     }
 
     @Override
-    public final void writeAudio(byte[] audioData, int length) {
+    public final void sendAudio(byte[] audioData, int length) {
         // The whole array is pushed whatever length is.
         audioStream.write(audioData);
     }
@@ -238,12 +238,12 @@ public final class MicrosoftSttEngine extends SttEngineBase {
             Timer timer = new Timer();
             timer.schedule(new MicrosoftStartTask(engine), engine.retryDelay);
         } else {
-            if (null != engine.listener) {
+            if (null != engine.sttListener) {
                 // Only ConnectionFailure maps to 1008; any other code gives 1012.
                 if (errorCode == CancellationErrorCode.ConnectionFailure) {
-                    engine.listener.onError(1008);
+                    engine.sttListener.onError(1008);
                 } else {
-                    engine.listener.onError(1012);
+                    engine.sttListener.onError(1012);
                 }
             }
         }

@@ -112,7 +112,7 @@ public class RecommendCallPlayFragment extends BaseMviFragment {
             public void onPositionDiscontinuity(int reason) {
                 // A period transition means playback moved past the end of the video. That counts
                 // as watched to the end, not as a hang-up.
-                if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
+                if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                     doFinishCall();
                 }
             }

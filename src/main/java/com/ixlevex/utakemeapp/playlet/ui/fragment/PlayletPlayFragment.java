@@ -309,7 +309,7 @@ public class PlayletPlayFragment extends BaseMviFragment {
             public void onPositionDiscontinuity(int reason) {
                 // A period transition means the current episode played to its end. Its saved
                 // progress is reset to 0 so reopening it starts from the beginning.
-                if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
+                if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                     inputFinishPlay();
                     progressManager.putVideoProgress(mVideoData.episode_info.episode_id, 0L);
 

@@ -488,7 +488,7 @@ public class NewWorksPlayFragment extends BaseMviFragment implements Releasable 
             public void onPositionDiscontinuity(int reason) {
                 // A period transition is taken as the end of the video, and the opus id is
                 // reported as finished.
-                if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
+                if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                     // 播完了
 
                     BaseOpusRqst req = new BaseOpusRqst();

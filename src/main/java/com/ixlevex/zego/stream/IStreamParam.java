@@ -1,0 +1,7 @@
+package com.ixlevex.zego.stream;
+
+/**
+ * Marker for the parameters of one stream call; each SDK has its own implementation.
+ */
+public interface IStreamParam {
+}

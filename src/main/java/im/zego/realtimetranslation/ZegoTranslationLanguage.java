@@ -1,0 +1,52 @@
+package im.zego.realtimetranslation;
+
+/**
+ * Languages of text translation, named after their language (and script) codes, e.g. zh_Hans.
+ * Engines map names their service spells differently (see the engines' code conversions).
+ */
+public enum ZegoTranslationLanguage {
+    zh_Hans,
+    zh_Hant,
+    lzh,
+    yue,
+    en,
+    ja,
+    ko,
+    fr,
+    de,
+    es,
+    it,
+    pt,
+    ru,
+    ar,
+    th,
+    vi,
+    id,
+    ms,
+    fil,
+    hi,
+    bn,
+    ur,
+    tr,
+    nl,
+    pl,
+    uk,
+    fa,
+    he,
+    el,
+    sv,
+    no,
+    da,
+    fi,
+    cs,
+    hu,
+    ro,
+    km,
+    lo,
+    my,
+    bo,
+    mn_Cyrl,
+    sr_Latn,
+    sr_Cyrl,
+    ug
+}
