@@ -95,7 +95,7 @@ res_args=(-S "$BASEDIR/src/main/res")
 asset_args=()
 [ -d "$BASEDIR/src/main/assets" ] && asset_args+=(-A "$BASEDIR/src/main/assets")
 # the project's own modules share the app's resources but import R from their own packages
-extra_packages=(com.ixlevex.base com.ixlevex.util com.ixlevex.zego th.zenbeno.loginsdk io.rong.imkit)
+extra_packages=(com.ixlevex.base com.ixlevex.util com.ixlevex.zego th.zenbeno.loginsdk io.rong.imkit com.ixlevex.pictureedit)
 while IFS= read -r aar; do
     dir=$(unpack "$aar")
     extract_classes "$dir" "$BUILD/classes"

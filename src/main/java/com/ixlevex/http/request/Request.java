@@ -101,7 +101,7 @@ public class Request {
                 }
             }).subscribeWith(new CallBackSubscriber<T>(proxy.getCallBack()));
         } else {//获取返回是CacheResult类型的数据
-            return (Disposable) observable.subscribeWith(new CallBackSubscriber<T>(proxy.getCallBack()));
+            return (Disposable) ((Observable) observable).subscribeWith(new CallBackSubscriber<T>(proxy.getCallBack()));
         }
     }
 

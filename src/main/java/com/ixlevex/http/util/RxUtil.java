@@ -73,7 +73,18 @@ public class RxUtil {
     }
 
     public static Disposable startPollRequest(final PollDoSome pollDoSome, long period, TimeUnit unit) {
-        return Observable.interval(period, period, unit, Schedulers.io())
+        return startPollRequest(pollDoSome, period, period, unit);
+    }
+
+    /**
+     * Runs the task first after initialDelay seconds, then every period seconds, on a background thread.
+     */
+    public static Disposable startPollRequest(PollDoSome pollDoSome, long initialDelay, long period) {
+        return startPollRequest(pollDoSome, initialDelay, period, TimeUnit.SECONDS);
+    }
+
+    private static Disposable startPollRequest(final PollDoSome pollDoSome, long initialDelay, long period, TimeUnit unit) {
+        return Observable.interval(initialDelay, period, unit, Schedulers.io())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -3,9 +3,9 @@ package com.ixlevex.utakemeapp.base;
 /**
  * Response holder whose fields are public and set directly.
  */
-public class CommonHttpResp {
+public class CommonHttpResp<T> {
     public boolean isSuccess;
-    public Object data;
+    public T data;
     public String msg;
     public int code;
 
@@ -19,7 +19,7 @@ public class CommonHttpResp {
     /**
      * Marks success, but code stays 0.
      */
-    public CommonHttpResp(Object data) {
+    public CommonHttpResp(T data) {
         this.isSuccess = true;
         this.data =data;
     }

@@ -10,6 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixlevex.base.BR;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import com.kunminx.architecture.ui.bind.ClickProxy;
+import com.ixlevex.utakemeapp.replay.ui.activity.ReplayPlayListActivity;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -25,6 +29,8 @@ public class ActivityReplayPlayListBindingImpl extends ActivityReplayPlayListBin
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_container, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
     }
 
     // views
@@ -34,11 +40,13 @@ public class ActivityReplayPlayListBindingImpl extends ActivityReplayPlayListBin
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityReplayPlayListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityReplayPlayListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

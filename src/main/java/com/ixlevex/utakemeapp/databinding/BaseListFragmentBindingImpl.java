@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.utakemeapp.utils_ui.view.SuperRecyclerView;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +25,7 @@ public class BaseListFragmentBindingImpl extends BaseListFragmentBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.super_recycler_view, 1);
     }
 
     // views
@@ -33,11 +35,12 @@ public class BaseListFragmentBindingImpl extends BaseListFragmentBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public BaseListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private BaseListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.ixlevex.utakemeapp.utils_ui.view.SuperRecyclerView) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.bigkoo.pickerview.lib.WheelView;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +27,10 @@ public class DialogAgeBindingImpl extends DialogAgeBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cancel, 1);
+        sViewsWithIds.put(R.id.commit, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.wheel_birthday, 4);
     }
 
     // views
@@ -33,11 +40,15 @@ public class DialogAgeBindingImpl extends DialogAgeBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogAgeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogAgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.bigkoo.pickerview.lib.WheelView) bindings[4]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +25,11 @@ public class DialogAgeRestrictedBindingImpl extends DialogAgeRestrictedBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_age_restricted, 1);
+        sViewsWithIds.put(R.id.tv_agree, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.tv_exit, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
     }
 
     // views
@@ -33,11 +39,16 @@ public class DialogAgeRestrictedBindingImpl extends DialogAgeRestrictedBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogAgeRestrictedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DialogAgeRestrictedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

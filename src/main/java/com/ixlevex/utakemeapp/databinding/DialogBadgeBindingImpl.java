@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +26,10 @@ public class DialogBadgeBindingImpl extends DialogBadgeBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_badge_logo, 1);
+        sViewsWithIds.put(R.id.tv_action, 2);
+        sViewsWithIds.put(R.id.tv_badge_describe, 3);
+        sViewsWithIds.put(R.id.tv_badge_name, 4);
     }
 
     // views
@@ -33,11 +39,15 @@ public class DialogBadgeBindingImpl extends DialogBadgeBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogBadgeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogBadgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +26,10 @@ public class DialogBillTypeChooseBindingImpl extends DialogBillTypeChooseBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dbtc_rv_bill_scene_container, 1);
+        sViewsWithIds.put(R.id.dbtc_rv_bill_scene_type_container, 2);
+        sViewsWithIds.put(R.id.dbtc_tv_cancel, 3);
+        sViewsWithIds.put(R.id.dbtc_tv_confirm, 4);
     }
 
     // views
@@ -33,11 +39,15 @@ public class DialogBillTypeChooseBindingImpl extends DialogBillTypeChooseBinding
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogBillTypeChooseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogBillTypeChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +25,13 @@ public class DialogBorrowCouponBindingImpl extends DialogBorrowCouponBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_btn, 1);
+        sViewsWithIds.put(R.id.tv_borrow, 2);
+        sViewsWithIds.put(R.id.tv_borrow_amount, 3);
+        sViewsWithIds.put(R.id.tv_cancel, 4);
+        sViewsWithIds.put(R.id.tv_content, 5);
+        sViewsWithIds.put(R.id.tv_debit_amount, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
     }
 
     // views
@@ -33,11 +41,18 @@ public class DialogBorrowCouponBindingImpl extends DialogBorrowCouponBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogBorrowCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private DialogBorrowCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +27,14 @@ public class DialogLockModeSelectBindingImpl extends DialogLockModeSelectBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dlms_cl_mode_time, 1);
+        sViewsWithIds.put(R.id.dlms_cl_mode_times, 2);
+        sViewsWithIds.put(R.id.dlms_iv_mode_time, 3);
+        sViewsWithIds.put(R.id.dlms_iv_mode_times, 4);
+        sViewsWithIds.put(R.id.dlms_tv_mode_time, 5);
+        sViewsWithIds.put(R.id.dlms_tv_mode_times, 6);
+        sViewsWithIds.put(R.id.parent, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
     }
 
     // views
@@ -33,11 +44,19 @@ public class DialogLockModeSelectBindingImpl extends DialogLockModeSelectBinding
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogLockModeSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private DialogLockModeSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

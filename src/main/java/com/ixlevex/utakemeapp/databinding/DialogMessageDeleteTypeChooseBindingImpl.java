@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +25,10 @@ public class DialogMessageDeleteTypeChooseBindingImpl extends DialogMessageDelet
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dmdtc_tv_cancel, 1);
+        sViewsWithIds.put(R.id.dmdtc_tv_title, 2);
+        sViewsWithIds.put(R.id.dmdtc_tv_type_delete_both, 3);
+        sViewsWithIds.put(R.id.dmdtc_tv_type_delete_for_you, 4);
     }
 
     // views
@@ -33,11 +38,15 @@ public class DialogMessageDeleteTypeChooseBindingImpl extends DialogMessageDelet
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogMessageDeleteTypeChooseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogMessageDeleteTypeChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +26,9 @@ public class DialogOpenFansSelectTagBindingImpl extends DialogOpenFansSelectTagB
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dofst_rv_container, 1);
+        sViewsWithIds.put(R.id.dofst_tv_confirm, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
 
     // views
@@ -33,11 +38,14 @@ public class DialogOpenFansSelectTagBindingImpl extends DialogOpenFansSelectTagB
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogOpenFansSelectTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialogOpenFansSelectTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +26,10 @@ public class DialogPcLiveMoreOperateBindingImpl extends DialogPcLiveMoreOperateB
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dlmo_tv_title, 1);
+        sViewsWithIds.put(R.id.dplmo_iv_push_setting, 2);
+        sViewsWithIds.put(R.id.dplmo_ll_push_setting, 3);
+        sViewsWithIds.put(R.id.dplmo_tv_push_setting, 4);
     }
 
     // views
@@ -33,11 +39,15 @@ public class DialogPcLiveMoreOperateBindingImpl extends DialogPcLiveMoreOperateB
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogPcLiveMoreOperateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogPcLiveMoreOperateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.Switch;
+import android.widget.TextView;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +26,12 @@ public class DialogScreenSettingBindingImpl extends DialogScreenSettingBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dss_tv_record_forbidden_hint, 1);
+        sViewsWithIds.put(R.id.ll_auto_record, 2);
+        sViewsWithIds.put(R.id.st_record_status, 3);
+        sViewsWithIds.put(R.id.tv_screen_clear, 4);
+        sViewsWithIds.put(R.id.tv_screen_record, 5);
+        sViewsWithIds.put(R.id.tv_screen_shot, 6);
     }
 
     // views
@@ -33,11 +41,17 @@ public class DialogScreenSettingBindingImpl extends DialogScreenSettingBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogScreenSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private DialogScreenSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.Switch) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

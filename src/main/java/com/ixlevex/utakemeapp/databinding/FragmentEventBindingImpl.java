@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+import com.ixlevex.utakemeapp.utils_ui.view.ProgressWebView;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +26,8 @@ public class FragmentEventBindingImpl extends FragmentEventBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.web_view, 2);
     }
 
     // views
@@ -33,11 +37,13 @@ public class FragmentEventBindingImpl extends FragmentEventBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentEventBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentEventBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.ixlevex.utakemeapp.utils_ui.view.ProgressWebView) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.ixlevex.utakemeapp.utils_ui.view.TitleBar;
+import com.ixlevex.utakemeapp.utils_ui.view.VerticalSwipeRefreshLayout;
+import com.youth.banner.Banner;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +29,11 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.home_index_banner, 2);
+        sViewsWithIds.put(R.id.rv_home, 3);
+        sViewsWithIds.put(R.id.srl_refresh, 4);
+        sViewsWithIds.put(R.id.title_bar, 5);
     }
 
     // views
@@ -33,11 +43,16 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentFollowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentFollowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (com.youth.banner.Banner) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.ixlevex.utakemeapp.utils_ui.view.VerticalSwipeRefreshLayout) bindings[4]
+            , (com.ixlevex.utakemeapp.utils_ui.view.TitleBar) bindings[5]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

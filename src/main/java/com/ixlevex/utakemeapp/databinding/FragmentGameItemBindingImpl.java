@@ -9,6 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.ixlevex.utakemeapp.utils_ui.view.AnimateShortRefreshView;
+import com.youth.banner.Banner;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +29,11 @@ public class FragmentGameItemBindingImpl extends FragmentGameItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.home_index_banner, 2);
+        sViewsWithIds.put(R.id.iv_go_top, 3);
+        sViewsWithIds.put(R.id.rv_home, 4);
+        sViewsWithIds.put(R.id.srl_refresh, 5);
     }
 
     // views
@@ -33,11 +43,16 @@ public class FragmentGameItemBindingImpl extends FragmentGameItemBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentGameItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentGameItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (com.youth.banner.Banner) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.ixlevex.utakemeapp.utils_ui.view.AnimateShortRefreshView) bindings[5]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

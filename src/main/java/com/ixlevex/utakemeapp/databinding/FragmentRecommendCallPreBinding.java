@@ -139,6 +139,6 @@ public abstract class FragmentRecommendCallPreBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentRecommendCallPreBinding bind(@NonNull View view, @Nullable Object component) {
     // view is expected to be the root of fragment_recommend_call_pre.
-    return ViewDataBinding.<FragmentRecommendCallPreBinding>bind(component, view, R.layout.fragment_recommend_call_pre);
+    return (FragmentRecommendCallPreBinding)bind(component, view, R.layout.fragment_recommend_call_pre);
   }
 }

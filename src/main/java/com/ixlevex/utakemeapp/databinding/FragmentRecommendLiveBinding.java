@@ -96,6 +96,6 @@ public abstract class FragmentRecommendLiveBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentRecommendLiveBinding bind(@NonNull View view, @Nullable Object component) {
     // view is expected to be the root of fragment_recommend_live.
-    return ViewDataBinding.<FragmentRecommendLiveBinding>bind(component, view, R.layout.fragment_recommend_live);
+    return (FragmentRecommendLiveBinding)bind(component, view, R.layout.fragment_recommend_live);
   }
 }

@@ -2,22 +2,50 @@ package com.ixlevex.utakemeapp.databinding;
 
 import android.view.View;
 
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.land.viewmodel.StartViewModel;
 
 /**
- * Views of layout_age_restricted: no current code reaches a view through this binding, so it holds
- * none.
+ * Views of layout_age_restricted, the age notice of the start page: its title and text come from
+ * the start view model, which also decides when it shows; exit and agree are handled by the page.
  */
 public abstract class LayoutAgeRestrictedBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvAgree;
 
+    @NonNull
+    public final TextView tvContent;
 
-    protected LayoutAgeRestrictedBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final TextView tvExit;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @Bindable
+    protected StartViewModel mStartViewModelChild;
+
+    protected LayoutAgeRestrictedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView tvAgree, TextView tvContent, TextView tvExit, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvAgree = tvAgree;
+        this.tvContent = tvContent;
+        this.tvExit = tvExit;
+        this.tvTitle = tvTitle;
+    }
+
+    public abstract void setStartViewModelChild(@Nullable StartViewModel startViewModelChild);
+
+    @Nullable
+    public StartViewModel getStartViewModelChild() {
+        return mStartViewModelChild;
     }
 
     @NonNull

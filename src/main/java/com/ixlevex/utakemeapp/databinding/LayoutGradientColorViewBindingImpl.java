@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.ixlevex.utakemeapp.R;
 
 /**
@@ -24,6 +26,8 @@ public class LayoutGradientColorViewBindingImpl extends LayoutGradientColorViewB
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_item, 1);
+        sViewsWithIds.put(R.id.tv_item, 2);
     }
 
     // views
@@ -33,11 +37,13 @@ public class LayoutGradientColorViewBindingImpl extends LayoutGradientColorViewB
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutGradientColorViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LayoutGradientColorViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -34,6 +34,14 @@ public class WriteLogUtil {
     }
 
 
+    /**
+     * Archive of the logs uploaded without the user asking (silent upload), beside the user's
+     * own archive.
+     */
+    public static String getSilentZipPath() {
+        return ZipFilePath + sUserId + "_silent.zip";
+    }
+
     public static void setUserId(String userId) {
         sUserId = userId;
     }
@@ -239,12 +247,18 @@ public class WriteLogUtil {
      * archive's top level is "LiveVideo/" and "zego/".
      */
     public static void ZipFolder() throws Exception {
+        ZipFolder(ZipFilePath + sUserId + ".zip");
+    }
+
+    /**
+     * Same archive as ZipFolder(), written to the given path.
+     */
+    public static void ZipFolder(String outZipFullPath) throws Exception {
         String inputFolderPath = FilePath;
         File dir = new File(ZipFilePath);
         if(!dir.exists()){
             dir.mkdir();
         }
-        String outZipFullPath = ZipFilePath + sUserId + ".zip";
 
         // Open the ZIP file
         ZipOutputStream outZipStream = new ZipOutputStream(new FileOutputStream(outZipFullPath));

@@ -401,7 +401,7 @@ public class CallVideoOperateView extends ConstraintLayout implements View.OnCli
      * 借入或充值余额
      */
     private void borrowOrRecharge() {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("acc_code", (String) SPUtils.get("acc_code", ""));
         map.put("char_id", UserDataCenter.getInstance().getUserUid());
         map.put("user_id", UserDataCenter.getInstance().getUserId());

@@ -683,11 +683,11 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
             @Override
             public void onSuccess(NewIndexResp o) {
                 super.onSuccess(o);
-                List<IndexCell.CellTypeCommon> lives = o.list;
+                List<IndexCell> lives = o.list;
                 if (lives.size() < 20) {
                     loadMoreEnd = true;
                     if (lives.size() > 0) {
-                        List<IndexCell.CellTypeCommon> temData = PersonHelper.filterData(lives);
+                        List<IndexCell> temData = PersonHelper.filterData(lives);
                         if (temData.size() > 0) {
                             int num = 0;
                             int beginIndex = streamAdapter.getDatas().size();
@@ -1019,7 +1019,7 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
     }
 
     private void managerPermissionChanged(Object data) {
-        UserEntity userData = UserDataCenter.getInstance().getAllDataNew();
+        com.ixlevex.base.core.entity.resp.NewUserInfoResp userData = UserDataCenter.getInstance().getAllDataNew();
         boolean pass = userData.hasPermissionPrivateTalk();
         if (!pass) {
             PrivilegeUtil.showPrivateTalkToast(); //有权限又变成没权限了

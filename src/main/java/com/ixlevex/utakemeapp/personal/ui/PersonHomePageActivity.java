@@ -312,7 +312,7 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
             } else if (event.type == 61) {
                 // Call failure. Each error code maps to a message. Any code not listed leaves
                 // content empty, and showDialog then shows nothing.
-                BackData<BackData.Extra> data = (BackData<BackData.Extra>) event.data;
+                BackData data = (BackData) event.data;
                 String errorCode = data.errorCode;
                 String content = "";
                 switch (errorCode) {

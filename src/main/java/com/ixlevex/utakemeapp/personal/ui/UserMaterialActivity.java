@@ -153,7 +153,7 @@ public class UserMaterialActivity extends BaseActivity<ActivityAnchorMaterialBin
                     MaterialResp.MaterialItem item = mContentBinding.smvMedia.getItem(position);
                     VideoPlayActivity.start(mBaseActivity, item.img, item.video);
                 } else {
-                    ArrayList<String> list = mContentBinding.smvMedia.getPicPath();
+                    ArrayList<String> list = new ArrayList<>(mContentBinding.smvMedia.getPicPath());
                     PhotoActivity.start(mBaseActivity, list, position);
                 }
             }

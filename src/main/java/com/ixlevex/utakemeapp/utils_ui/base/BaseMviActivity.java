@@ -336,7 +336,7 @@ public abstract class BaseMviActivity extends com.kunminx.architecture.ui.page.B
 
     public boolean isInLive() {
         // Decided by concrete class: only push and pull stream pages count as live.
-        return mBaseActivity instanceof PushStreamActivity || mBaseActivity instanceof PullStreamActivity;
+        return (Object) mBaseActivity instanceof PushStreamActivity || (Object) mBaseActivity instanceof PullStreamActivity;
     }
 
     public boolean isInCall() {

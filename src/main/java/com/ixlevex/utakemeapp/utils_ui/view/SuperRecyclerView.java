@@ -140,7 +140,7 @@ public class SuperRecyclerView extends FrameLayout {
         }
         if (isFinish) {
             // Marks that no more data exists; load-more stops triggering.
-            mSmartRefreshLayout.finishLoadMoreNoData();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             mSmartRefreshLayout.finishLoadMore();
         }

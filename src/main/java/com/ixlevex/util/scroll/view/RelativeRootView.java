@@ -219,6 +219,25 @@ public class RelativeRootView extends RelativeLayout implements IClearRootView {
     }
 
     /**
+     * Clears the content off screen (true) or brings it back (false) with the same animation as a
+     * swipe. Does nothing when the content is already there or a slide is running.
+     */
+    public void clear(boolean clear) {
+        if (mEndAnimator.isRunning() || mOrientation == null) {
+            return;
+        }
+        if (clear && mOrientation.equals(Constants.Orientation.RIGHT)) {
+            mDownX = LEFT_SIDE_X;
+            mEndX = RIGHT_SIDE_X;
+            mEndAnimator.start();
+        } else if (!clear && mOrientation.equals(Constants.Orientation.LEFT)) {
+            mDownX = RIGHT_SIDE_X;
+            mEndX = LEFT_SIDE_X;
+            mEndAnimator.start();
+        }
+    }
+
+    /**
      * True only for movement beyond 50 px in the current direction. Movement the other way never
      * counts.
      */

@@ -128,6 +128,10 @@ public class BaseEntity implements Serializable {
     @Expose
     public int chat_price;
 
+    @SerializedName("chat_price_switch")
+    @Expose
+    public int chat_price_switch;
+
     @SerializedName("about_me")
     @Expose
     public String about_me;

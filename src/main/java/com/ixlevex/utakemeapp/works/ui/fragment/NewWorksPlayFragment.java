@@ -722,9 +722,9 @@ public class NewWorksPlayFragment extends BaseMviFragment implements Releasable 
     private void showGiftDialog() {
         GiftDialog dialog = new GiftDialog(getContext(), mOpusData.user.getUserId(),
                 mOpusData.user.getUserName(), 7,
-                mOpusData.opus.opus_id + "", new GiftDialog.OnGiftDialogListener() {
+                mOpusData.opus.opus_id + "", new GiftDialog.OnGiftSendListener() {
             @Override
-            public void onGiftSent(SendGiftBean bean, String number) {
+            public void onGiftSend(SendGiftBean bean, String number) {
                 ToastUtil.show(getString(R.string.text_commit_success));
             }
         });

@@ -316,6 +316,15 @@ public abstract class BaseUserState {
         return false;
     }
 
+    /**
+     * 停止推流
+     * @param type 结束类型
+     */
+    public boolean stopPush(int type) {
+        LogBase.getInstance().writeLog(TAG + "stopPush fail current state=" + userState);
+        return false;
+    }
+
 
     /**
      * 接到加锁回调（主动或者被动）
