@@ -250,6 +250,12 @@ public class Store {
             personal.addProperty("coupon", String.valueOf(num(u, "coupon")));
             personal.addProperty("coin", String.valueOf(num(u, "coin")));
             personal.addProperty("permission", num(u, "permission"));
+            JsonObject vip = new JsonObject();
+            vip.addProperty("user_vip", num(base, "user_vip"));
+            vip.addProperty("vip_box_switch", num(base, "vip_box_switch"));
+            vip.add("privileges", new JsonArray());
+            vip.addProperty("end_time", num(u, "vip_end_time"));
+            personal.add("user_vip_info", vip);
         }
         e.add("personal", personal);
 

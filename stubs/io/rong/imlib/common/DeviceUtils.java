@@ -27,7 +27,8 @@ public class DeviceUtils {
         }
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info == null || !info.isConnected() ? "" : info.getTypeName();
+        String name = info == null || !info.isConnected() ? null : info.getTypeName();
+        return name == null ? "" : name;
     }
 
     /** Manufacturer, model and Android release, for logs. */

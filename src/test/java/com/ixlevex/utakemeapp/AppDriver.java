@@ -1,0 +1,180 @@
+package com.ixlevex.utakemeapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.GatewayServer;
+
+/**
+ * Drives the app as a person would, under Robolectric, against the backend stand-in: starts activities
+ * the app starts, agrees to the notices it shows, and reports each screen with its visible texts.
+ */
+public final class AppDriver {
+
+    private static GatewayServer gateway;
+
+    /** The backend stand-in, started once per JVM before the app reads its address. */
+    public static synchronized GatewayServer gateway() throws IOException {
+        if (gateway == null) {
+            gateway = new GatewayServer().start(0);
+        }
+        return gateway;
+    }
+
+    private final List<Activity> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    public AppDriver() throws IOException {
+        gateway();
+        // a new run of the app: no user in memory from an earlier run in this JVM
+        com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
+        // the person allows what the app asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                com.ixlevex.utakemeapp.utils.PermissionUtil.getPermissions());
+    }
+
+    public Activity launch(Class<? extends Activity> activity) {
+        return show(new Intent(RuntimeEnvironment.getApplication(), activity));
+    }
+
+    public Activity current() {
+        return screens.get(screens.size() - 1);
+    }
+
+    private Activity show(Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
+        controllers.add(controller);
+        Activity activity = controller.get();
+        screens.add(activity);
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets the app run (its timers and network answers) until it shows the given screen, agreeing
+     * to each notice on the way; each screen reached is handed to the listener.
+     */
+    public Activity runUntil(Class<? extends Activity> target, ScreenListener listener) {
+        for (int step = 0; step < 300; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            agreeToNotices();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Activity activity = show(next);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (listener != null) {
+                    listener.onScreen(activity);
+                }
+                if (target.isInstance(activity)) {
+                    return activity;
+                }
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("never reached " + target.getSimpleName() + "; last screen " + current());
+    }
+
+    public Activity runUntil(Class<? extends Activity> target) {
+        return runUntil(target, null);
+    }
+
+    /** Closes every screen this driver opened, newest first, as leaving the app does. */
+    public void close() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        controllers.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Gives the app time to finish what it started, without leaving the current screen. */
+    public void settle(int millis) {
+        for (int t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The permission guide, the privacy policy and the age notice: the person agrees. */
+    private void agreeToNotices() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            if (dialog instanceof AlertDialog) {
+                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            } else if (dialog.findViewById(R.id.tv_agree) != null) {
+                dialog.findViewById(R.id.tv_agree).performClick();
+            }
+        }
+        View agree = screens.isEmpty() ? null : current().findViewById(R.id.tv_agree);
+        if (agree != null && agree.isShown()) {
+            agree.performClick();
+        }
+    }
+
+    /** The texts a person sees on the screen, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    public interface ScreenListener {
+        void onScreen(Activity activity);
+    }
+}

@@ -1,0 +1,80 @@
+package com.ixlevex.utakemeapp.land;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
+import com.ixlevex.utakemeapp.home.activity.HomeActivity;
+import com.ixlevex.utakemeapp.land.ui.LandActivity;
+import com.ixlevex.utakemeapp.land.ui.StartActivity;
+
+import org.junit.After;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import th.zenbeno.v2.LoginWinner;
+
+/** The start jobs against the backend stand-in: launcher, login, home. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class StartJobsTest {
+
+    private final AppDriver driver;
+
+    public StartJobsTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        driver.close();
+    }
+
+    /** Logs in with an account of the stand-in's seed through the account login screen. */
+    static Activity logIn(AppDriver driver) {
+        driver.launch(StartActivity.class);
+        Activity land = driver.runUntil(LandActivity.class);
+        land.findViewById(R.id.iv_login_winner).performClick();
+        Activity login = driver.runUntil(LoginWinner.class);
+        ((EditText) login.findViewById(R.id.et_account)).setText("demo");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("demo123");
+        login.findViewById(R.id.tv_login).performClick();
+        return driver.runUntil(HomeActivity.class);
+    }
+
+    @Test
+    public void a_launcherShowsLoginWhenLoggedOut() throws Exception {
+        driver.launch(StartActivity.class);
+        Activity land = driver.runUntil(LandActivity.class);
+        assertTrue(land.findViewById(R.id.iv_login_winner).isShown());
+    }
+
+    @Test
+    public void b_loginLeadsHomeWithTheBackendsTabs() throws Exception {
+        Activity home = logIn(driver);
+        driver.settle(2000);
+        List<String> texts = AppDriver.visibleTexts(home);
+        // "Hot" is the seed's first home navigation tab; the bottom tabs are the home screen's own
+        assertTrue(texts.toString(), texts.contains("Hot"));
+        assertTrue(texts.toString(), texts.contains("Me"));
+        assertTrue(UserDataCenter.getInstance().isLogin());
+        assertTrue("100001".equals(UserDataCenter.getInstance().getUserId()));
+    }
+
+    @Test
+    public void c_launcherGoesHomeWhenLoggedIn() throws Exception {
+        logIn(driver);
+        driver.launch(StartActivity.class);
+        Activity home = driver.runUntil(HomeActivity.class);
+        assertTrue(home instanceof HomeActivity);
+    }
+}
