@@ -1,7 +1,7 @@
 /* Stand-in for the app's backend gateway (router/gateway; the real backend is not available): turns
  * one posted proc_id, checksum and data (the request object as JSON) into the envelope that
  * com.ixlevex.http.func.ApiResultFunc and HandleFuc read: {"ret":1001,"time":..,"data":{..}} on
- * success, {"ret":<code>,"errorcode":..,"time":..,"content":..} on failure. Handlers are registered
+ * success, {"ret":<code>,"errorcode":..,"time":..,"content":..,"data":{}} on failure. Handlers are registered
  * per proc_id; an unknown proc_id answers the error envelope. */
 package backend;
 
@@ -201,6 +201,8 @@ public class Gateway {
         env.addProperty("type", e.type);
         env.addProperty("content", e.content);
         if (e.userId != null) env.addProperty("user_id", e.userId);
+        // an empty data object, so that the app keeps the error code (it marks an answer without data)
+        env.add("data", new JsonObject());
         return gson.toJson(env);
     }
 }

@@ -109,6 +109,24 @@ public final class AppDriver {
         return runUntil(target, null);
     }
 
+    /**
+     * The start and login path a person takes: the launcher, the login screen, the account login with
+     * the stand-in's demo account, up to the home screen; each screen reached goes to the listener.
+     */
+    public Activity logIn(ScreenListener listener) {
+        Activity start = launch(com.ixlevex.utakemeapp.land.ui.StartActivity.class);
+        if (listener != null) {
+            listener.onScreen(start);
+        }
+        Activity land = runUntil(com.ixlevex.utakemeapp.land.ui.LandActivity.class, listener);
+        land.findViewById(R.id.iv_login_winner).performClick();
+        Activity login = runUntil(th.zenbeno.v2.LoginWinner.class, listener);
+        ((android.widget.EditText) login.findViewById(R.id.et_account)).setText("demo");
+        ((android.widget.EditText) login.findViewById(R.id.et_pwd)).setText("demo123");
+        login.findViewById(R.id.tv_login).performClick();
+        return runUntil(com.ixlevex.utakemeapp.home.activity.HomeActivity.class, listener);
+    }
+
     /** Closes every screen this driver opened, newest first, as leaving the app does. */
     public void close() {
         for (int i = controllers.size() - 1; i >= 0; i--) {

@@ -1,8 +1,16 @@
 package com.ixlevex.utakemeapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.ixlevex.base.databinding.LayoutDataEmptyBinding;
+import com.ixlevex.utakemeapp.databinding.LayoutAgeRestrictedBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,5 +24,16 @@ public class ResourcePipelineTest {
     public void resourcesComeFromTheAaptApk() {
         assertEquals(35, Build.VERSION.SDK_INT);
         assertEquals("UTakeMe", RuntimeEnvironment.getApplication().getString(R.string.app_name));
+    }
+
+    @Test
+    public void processedLayoutInflatesThroughTheMergedMapper() {
+        Context context = RuntimeEnvironment.getApplication();
+        LayoutAgeRestrictedBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.layout_age_restricted, null, false);
+        assertNotNull(binding.tvAgree);
+        assertEquals(context.getString(R.string.age_restricted_agree), binding.tvAgree.getText().toString());
+        // the base module's layout comes through the base module's mapper
+        assertNotNull(LayoutDataEmptyBinding.inflate(LayoutInflater.from(context)).getRoot());
     }
 }

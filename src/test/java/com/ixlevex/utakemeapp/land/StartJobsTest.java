@@ -3,7 +3,6 @@ package com.ixlevex.utakemeapp.land;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import th.zenbeno.v2.LoginWinner;
 
 /** The start jobs against the backend stand-in: launcher, login, home. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,18 +37,6 @@ public class StartJobsTest {
         driver.close();
     }
 
-    /** Logs in with an account of the stand-in's seed through the account login screen. */
-    static Activity logIn(AppDriver driver) {
-        driver.launch(StartActivity.class);
-        Activity land = driver.runUntil(LandActivity.class);
-        land.findViewById(R.id.iv_login_winner).performClick();
-        Activity login = driver.runUntil(LoginWinner.class);
-        ((EditText) login.findViewById(R.id.et_account)).setText("demo");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("demo123");
-        login.findViewById(R.id.tv_login).performClick();
-        return driver.runUntil(HomeActivity.class);
-    }
-
     @Test
     public void a_launcherShowsLoginWhenLoggedOut() throws Exception {
         driver.launch(StartActivity.class);
@@ -60,7 +46,7 @@ public class StartJobsTest {
 
     @Test
     public void b_loginLeadsHomeWithTheBackendsTabs() throws Exception {
-        Activity home = logIn(driver);
+        Activity home = driver.logIn(null);
         driver.settle(2000);
         List<String> texts = AppDriver.visibleTexts(home);
         // "Hot" is the seed's first home navigation tab; the bottom tabs are the home screen's own
@@ -72,7 +58,7 @@ public class StartJobsTest {
 
     @Test
     public void c_launcherGoesHomeWhenLoggedIn() throws Exception {
-        logIn(driver);
+        driver.logIn(null);
         driver.launch(StartActivity.class);
         Activity home = driver.runUntil(HomeActivity.class);
         assertTrue(home instanceof HomeActivity);
