@@ -1,12 +1,15 @@
 package com.ixlevex.utakemeapp.land;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.ixlevex.base.core.constant.AppGlobalData;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
+import com.ixlevex.utakemeapp.data.data.NewAppConfig;
 import com.ixlevex.utakemeapp.home.activity.HomeActivity;
 import com.ixlevex.utakemeapp.land.ui.LandActivity;
 import com.ixlevex.utakemeapp.land.ui.StartActivity;
@@ -62,5 +65,14 @@ public class StartJobsTest {
         driver.launch(StartActivity.class);
         Activity home = driver.runUntil(HomeActivity.class);
         assertTrue(home instanceof HomeActivity);
+    }
+
+    @Test
+    public void d_beautyStaysOffWhenTheLicenceIsRefused() throws Exception {
+        driver.logIn(null);
+        driver.settle(2000);
+        // the backend offers a licence and switches beauty on; the SDK's licence check refuses it
+        assertTrue(NewAppConfig.getInstance().appConfig.stream.beautySwitch == 1);
+        assertFalse(AppGlobalData.FACE_INIT_OK);
     }
 }
