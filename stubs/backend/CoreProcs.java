@@ -61,10 +61,12 @@ public class CoreProcs {
         g.register(2012, CoreProcs::relationRecommend);     // USER_RELATION_RECOMMEND
         g.register(2009, CoreProcs::rank);                  // RANK_V2
         g.register(2100, CoreProcs::liveRank);              // LIVE_RANK_V2
+        g.register(2301, CoreProcs::opusList);              // OPUS_GET_OPUS_LIST_V2
         // ---- gifts and coins
         g.register(2701, CoreProcs::giftList);              // GET_GIFT_LIST_V2
         g.register(2, CoreProcs::giveGift);                 // USER_GIVE_GIFT
         g.register(181, CoreProcs::coupon);                 // APP_PRICE
+        g.register(139, CoreProcs::giftAnimations);         // GET_GIFT_ANIMATION
     }
 
     // ================================================================== start
@@ -192,8 +194,12 @@ public class CoreProcs {
         c.store.newSession(u);
         u.addProperty("device_id", device);
         c.store.count("login");
+        // the IM token of this login, registered with the IM (as the real backend does with its IM service)
+        String imToken = "im-" + Store.id(u) + "-" + java.util.UUID.randomUUID();
+        io.rong.imlib.StandInServer.bindToken(imToken, Store.id(u));
+        u.addProperty("token", imToken);
         JsonObject out = new JsonObject();
-        out.addProperty("token", str(u, "token"));
+        out.addProperty("token", imToken);
         out.add("user", c.store.entity(u, Store.id(u), c.baseUrl));
         out.addProperty("is_first_login", created[0] ? 1 : 0);
         out.addProperty("need_google_check", 0);
@@ -554,7 +560,9 @@ public class CoreProcs {
         out.addProperty("label_id", label);
         JsonArray bannerList = new JsonArray();
         JsonArray indexBanners = banners(c, "index", -1, -1);
-        if (page == 1 && (style == 1 || style == 2 || style == 3) && indexBanners.size() > 0) {
+        // Not on the first page: the home tabs put a first page's banner_list into their top
+        // banner, which shows banner items (BannerResp.BannerItem), not these in-list banners.
+        if (page > 1 && (style == 1 || style == 2 || style == 3) && indexBanners.size() > 0) {
             JsonObject b = new JsonObject();
             b.addProperty("index", Math.min(4, list.size()));
             b.add("items", indexBanners);
@@ -627,6 +635,13 @@ public class CoreProcs {
         detail.addProperty("source_url", Store.url(c.baseUrl, str(w, "source_url")));
         detail.addProperty("like_num", array(w, "likes").size());
         detail.addProperty("is_like", contains(array(w, "likes"), c.myId()) ? 1 : 0);
+        // OpusConfig: no reward ad after watching (ads answer "no ad"; num -1 is the feature off)
+        JsonObject config = new JsonObject();
+        config.addProperty("clipme_reward_ad_switch", 0);
+        JsonObject rule = new JsonObject();
+        rule.addProperty("num", -1);
+        config.add("clipme_reward_ad_rule", rule);
+        detail.add("config", config);
         JsonObject opus = new JsonObject();
         opus.addProperty("cell_type", 7);
         opus.add("user", c.entity(c.store.user(str(w, "user_id"))));
@@ -635,6 +650,40 @@ public class CoreProcs {
         cell.addProperty("cell_type", 7);
         cell.add("opus", opus);
         return cell;
+    }
+
+    /**
+     * OpusGetListResp: one work (opus_id), a user's works (target_id), the works of followed users
+     * (type 1), works whose text or author name holds search (type 3), else every work (type 2);
+     * newest first, without authors either side has blacklisted.
+     */
+    static Object opusList(Call c) {
+        String me = c.myId();
+        String opusId = c.str("opus_id");
+        String target = c.str("target_id");
+        int type = (int) c.num("type");
+        String search = c.str("search").toLowerCase();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject w : newestWorks(c)) {
+            String owner = str(w, "user_id");
+            if (c.store.isBlack(me, owner) || c.store.isBlack(owner, me)) continue;
+            if (!target.isEmpty()) {
+                if (!target.equals(owner)) continue;
+            } else if (!opusId.isEmpty()) {
+                if (!opusId.equals(str(w, "opus_id"))) continue;
+            } else if (type == 1) {
+                if (!c.store.isFollowing(me, owner)) continue;
+            } else if (type == 3) {
+                String name = str(c.store.user(owner).getAsJsonObject("base"), "user_name").toLowerCase();
+                if (!str(w, "opus_content").toLowerCase().contains(search) && !name.contains(search)) continue;
+            }
+            rows.add(opusCell(c, w).getAsJsonObject("opus"));
+        }
+        JsonObject out = pageOf(c, rows);
+        out.addProperty("type", type);
+        out.addProperty("ad_mob_clipme_name_banner_switch", 0);
+        out.addProperty("ad_mob_clipme_fullscreen_flag", 0);
+        return out;
     }
 
     /** RelationInfoResp: relation 1 following, 2 fans, 3 blacklist, 4 chat mute. */
@@ -821,6 +870,28 @@ public class CoreProcs {
         out.addProperty("is_cartoon", num(gift, "isCartoon"));
         out.addProperty("gift_name", str(gift, "name"));
         out.addProperty("english_name", str(gift, "englishName"));
+        return out;
+    }
+
+    /**
+     * GiftListResp of every gift with its animation file (link, from the gift's "animation"; empty
+     * when it has none) for the app to fetch ahead.
+     */
+    static Object giftAnimations(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : c.store.gifts.values()) {
+            JsonObject item = g.deepCopy();
+            item.remove("type_id");
+            item.remove("animation");
+            item.addProperty("icon", Store.url(c.baseUrl, str(g, "icon")));
+            item.addProperty("gold", String.valueOf(num(g, "gold")));
+            item.addProperty("link", Store.url(c.baseUrl, str(g, "animation")));
+            item.addProperty("animation_type", num(g, "animation_type"));
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("gift_list", list);
+        out.add("list", list.deepCopy());
         return out;
     }
 

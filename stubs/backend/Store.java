@@ -263,7 +263,8 @@ public class Store {
         detail.addProperty("active_time", num(u, "active_time"));
         detail.addProperty("last_logout_time", num(u, "last_logout_time"));
         detail.addProperty("rating_star", "5");
-        detail.addProperty("sub_rate", "0");
+        // sub_rate is the address of a rate badge image; no user has one here
+        detail.addProperty("sub_rate", "");
         e.add("detail", detail);
 
         JsonObject extra = new JsonObject();

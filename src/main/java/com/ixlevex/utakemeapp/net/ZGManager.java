@@ -14,6 +14,7 @@ import com.ixlevex.utakemeapp.net.message.http.LiveReconnectTimeRqst;
 import com.ixlevex.util.ToastUtil;
 import com.ixlevex.util.event.LiveDataBus;
 import com.ixlevex.util.log.WriteLogUtil;
+import com.ixlevex.zego.StreamFactory;
 import com.ixlevex.zego.bean.RecognizeModel;
 import com.ixlevex.zego.event.PlayResult;
 import com.ixlevex.zego.event.StreamInfo;
@@ -44,9 +45,11 @@ public class ZGManager {
 
     /**
      * observeForever ties the observer to no lifecycle and it is never removed. Each call to init
-     * adds another observer, so every event would then be handled once per call.
+     * adds another observer, so every event would then be handled once per call. The streaming
+     * SDK is initialised first (a repeated init is skipped by ZGBaseHelper).
      */
     public void init() {
+        StreamFactory.getInstance().initSdk();
         Observer<ZGEvent> ZGEventObserver = event -> {
             if (event == null) {
                 return;
