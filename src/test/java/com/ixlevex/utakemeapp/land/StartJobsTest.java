@@ -52,8 +52,10 @@ public class StartJobsTest {
         Activity home = driver.logIn(null);
         driver.settle(2000);
         List<String> texts = AppDriver.visibleTexts(home);
-        // "Hot" is the seed's first home navigation tab; the bottom tabs are the home screen's own
+        // "Hot" is the seed's first home navigation tab, Mira one of its live anchors; the bottom tabs
+        // are the home screen's own
         assertTrue(texts.toString(), texts.contains("Hot"));
+        assertTrue(texts.toString(), texts.contains("Mira"));
         assertTrue(texts.toString(), texts.contains("Me"));
         assertTrue(UserDataCenter.getInstance().isLogin());
         assertTrue("100001".equals(UserDataCenter.getInstance().getUserId()));
