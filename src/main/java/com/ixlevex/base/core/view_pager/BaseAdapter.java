@@ -13,7 +13,7 @@ import java.util.List;
  * last item, the n items, and a copy of the first item, so the pager can wrap around. Pager
  * position p shows data item (p - 1) mod n; with a single item there is just one page.
  */
-public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> implements InfinitePages {
 
     protected List<T> mDatas = new ArrayList<>();
 
@@ -37,25 +37,15 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
         return mDatas.get(realPosition);
     }
 
+    @Override
     public int getRealCount() {
         return mDatas.size();
     }
 
-    /**
-     * 页面位置转为数据位置
-     */
-    public int getRealPosition(int position) {
-        int count = getRealCount();
-        if (count <= 1) {
-            return position;
-        }
-        return ((position - 1) % count + count) % count;
-    }
 
     @Override
     public int getItemCount() {
-        int count = getRealCount();
-        return count > 1 ? count + 2 : count;
+        return getPageCount();
     }
 
     @NonNull

@@ -14,7 +14,7 @@ import java.util.List;
  * than one item, pager position p shows item (p - 1) mod n, and positions 0 and n + 1 are copies
  * (isReal false).
  */
-public abstract class BaseAdapter2<T> extends FragmentStateAdapter {
+public abstract class BaseAdapter2<T> extends FragmentStateAdapter implements InfinitePages {
 
     protected List<T> mData;
 
@@ -27,22 +27,15 @@ public abstract class BaseAdapter2<T> extends FragmentStateAdapter {
         return mData;
     }
 
+    @Override
     public int getRealCount() {
         return mData.size();
     }
 
-    public int getRealPosition(int position) {
-        int count = getRealCount();
-        if (count <= 1) {
-            return position;
-        }
-        return ((position - 1) % count + count) % count;
-    }
 
     @Override
     public int getItemCount() {
-        int count = getRealCount();
-        return count > 1 ? count + 2 : count;
+        return getPageCount();
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.List;
 
 /**
  * A pager that wraps around: after the last page comes the first and before the first the last.
- * It holds a vertical ViewPager2 fed by a BaseAdapter, whose copies at positions 0 and n + 1 are
+ * It holds a vertical ViewPager2 fed by a BaseAdapter (InfinitePages scheme), whose copies at positions 0 and n + 1 are
  * swapped for the real pages once a scroll settles on them. Listeners get the data index and the
  * pager index of each selected page; the copies are not reported.
  */
@@ -20,7 +21,7 @@ public class InfiniteViewPager extends FrameLayout {
 
     private final ViewPager2 mViewPager;
     private final List<OnPageChangeListener> mListeners = new ArrayList<>();
-    private BaseAdapter mAdapter;
+    private InfinitePages mAdapter;
     private int mStartPosition = 1;
 
     public InfiniteViewPager(Context context) {
@@ -107,10 +108,17 @@ public class InfiniteViewPager extends FrameLayout {
     }
 
     public InfiniteViewPager setAdapter(BaseAdapter adapter) {
-        mAdapter = adapter;
-        mViewPager.setAdapter(adapter);
-        mViewPager.setCurrentItem(mStartPosition, false);
+        attach(adapter, adapter);
         return this;
+    }
+
+    /**
+     * Shows the pages of an adapter that follows the infinite page scheme.
+     */
+    protected void attach(RecyclerView.Adapter<?> pages, InfinitePages scheme) {
+        mAdapter = scheme;
+        mViewPager.setAdapter(pages);
+        mViewPager.setCurrentItem(mStartPosition, false);
     }
 
     public InfiniteViewPager addOnPageChangeListener(OnPageChangeListener listener) {
@@ -119,7 +127,7 @@ public class InfiniteViewPager extends FrameLayout {
     }
 
     public void setDatas(List datas) {
-        mAdapter.setDatas(datas);
+        ((BaseAdapter) mAdapter).setDatas(datas);
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
