@@ -103,7 +103,7 @@ public class Gateway {
         }
     }
 
-    private final Store store;
+    private Store store;
     private final Map<Integer, Handler> handlers = new HashMap<>();
     /** proc_ids that answer without a logged-in user. */
     private final Set<Integer> open = new TreeSet<>();
@@ -115,6 +115,11 @@ public class Gateway {
 
     public Store store() {
         return store;
+    }
+
+    /** Answers from another store from now on (a fresh seed for a new run of the app). */
+    public synchronized void use(Store store) {
+        this.store = store;
     }
 
     /** Adds (or replaces) the handler of a proc_id that needs a logged-in user. */

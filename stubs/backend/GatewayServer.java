@@ -45,7 +45,6 @@ public class GatewayServer {
     static final int LOGIN_OK = 1101;
     static final String SKEY_SALT = "SKEY_SALT_PLACEHOLDER|";
 
-    private final Store store;
     private final Gateway gateway;
     private final Path uploadDir;
     private HttpServer server;
@@ -56,16 +55,30 @@ public class GatewayServer {
     }
 
     public GatewayServer(Store store) throws IOException {
-        this.store = store;
         this.gateway = new Gateway(store);
         CoreProcs.register(gateway);
+        LiveProcs.register(gateway);
+        PushProcs.register(gateway);
+        CallProcs.register(gateway);
+        ChatProcs.register(gateway);
+        PersonProcs.register(gateway);
+        WalletProcs.register(gateway);
+        OpenFansProcs.register(gateway);
+        PlayletProcs.register(gateway);
+        WorksProcs.register(gateway);
+        HomeProcs.register(gateway);
         String dir = System.getProperty("backend.uploads");
         this.uploadDir = dir != null && !dir.isEmpty()
                 ? Files.createDirectories(Path.of(dir)) : Files.createTempDirectory("backend-uploads");
     }
 
     public Store store() {
-        return store;
+        return gateway.store();
+    }
+
+    /** Starts again from the seed: what earlier runs wrote is gone. */
+    public void reset() throws IOException {
+        gateway.use(Store.load());
     }
 
     /** Where area code registers its own proc_ids. */
@@ -145,13 +158,13 @@ public class GatewayServer {
      * A maintenance text in the seed answers the error the start page shows as maintenance.
      */
     private String serverStatus(Map<String, String> form, String base, HttpExchange ex) {
-        synchronized (store) {
-            JsonObject server = store.seed.has("server") ? store.seed.getAsJsonObject("server") : new JsonObject();
+        synchronized (store()) {
+            JsonObject server = store().seed.has("server") ? store().seed.getAsJsonObject("server") : new JsonObject();
             String maintenance = Store.str(server, "maintenance");
             if (!maintenance.isEmpty()) {
                 return gateway.error(new Gateway.ApiError(1009, "ERROR_SERVE_DEFEND").content(maintenance));
             }
-            store.count("status");
+            store().count("status");
             JsonObject version = new JsonObject();
             version.addProperty("update", Store.num(server, "update"));
             version.addProperty("forcibly_update", Store.num(server, "forcibly_update"));
@@ -191,20 +204,20 @@ public class GatewayServer {
      * for readers of either form.
      */
     private String accountLogin(Map<String, String> f) {
-        synchronized (store) {
-            JsonObject acc = store.accounts.get(f.getOrDefault("acc_name", ""));
+        synchronized (store()) {
+            JsonObject acc = store().accounts.get(f.getOrDefault("acc_name", ""));
             String expected = acc == null ? "" : acc.has("password_md5")
                     ? Store.str(acc, "password_md5") : md5(Store.str(acc, "password"));
             if (acc == null || !expected.equalsIgnoreCase(f.getOrDefault("password", ""))) {
                 return providerAnswer(1102, "Wrong account or password", null, null);
             }
-            store.count("account_login");
+            store().count("account_login");
             return providerAnswer(LOGIN_OK, "ok", Store.str(acc, "userid"), Store.str(acc, "name"));
         }
     }
 
     private String accountRegister(Map<String, String> f) {
-        synchronized (store) {
+        synchronized (store()) {
             String name = f.getOrDefault("acc_name", "").trim();
             String pwd = f.getOrDefault("password", "");
             if (name.isEmpty() || pwd.isEmpty() || f.getOrDefault("email", "").isEmpty()) {
@@ -213,7 +226,7 @@ public class GatewayServer {
             if (!pwd.equalsIgnoreCase(f.getOrDefault("confirmpassword", pwd))) {
                 return providerAnswer(1104, "Passwords do not match", null, null);
             }
-            if (store.accounts.containsKey(name)) {
+            if (store().accounts.containsKey(name)) {
                 return providerAnswer(1105, "Account already exists", null, null);
             }
             JsonObject acc = new JsonObject();
@@ -222,7 +235,7 @@ public class GatewayServer {
             acc.addProperty("email", f.get("email"));
             acc.addProperty("userid", "acc_" + name);
             acc.addProperty("name", name);
-            store.accounts.put(name, acc);
+            store().accounts.put(name, acc);
             return providerAnswer(LOGIN_OK, "ok", "acc_" + name, name);
         }
     }
@@ -331,7 +344,7 @@ public class GatewayServer {
     // ------------------------------------------------------------------ pages and pictures
 
     private String page(String path) {
-        JsonObject pages = store.seed.has("pages") ? store.seed.getAsJsonObject("pages") : new JsonObject();
+        JsonObject pages = store().seed.has("pages") ? store().seed.getAsJsonObject("pages") : new JsonObject();
         String key = path.substring(1);
         String text = pages.has(key) ? pages.get(key).getAsString() : "";
         if (path.startsWith("/login/takeme/forgot")) {

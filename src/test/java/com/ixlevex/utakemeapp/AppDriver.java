@@ -44,12 +44,16 @@ public final class AppDriver {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     public AppDriver() throws IOException {
-        gateway();
+        // a new run against the backend's seed: what earlier tests wrote is gone
+        gateway().reset();
         // a new run of the app: no user in memory from an earlier run in this JVM
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
         // the person allows what the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 com.ixlevex.utakemeapp.utils.PermissionUtil.getPermissions());
+        // the device has its sounds (ringtone, notification sound), as a phone has: each one plays
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
     public Activity launch(Class<? extends Activity> activity) {
@@ -114,6 +118,11 @@ public final class AppDriver {
      * the stand-in's demo account, up to the home screen; each screen reached goes to the listener.
      */
     public Activity logIn(ScreenListener listener) {
+        return logIn("demo", "demo123", listener);
+    }
+
+    /** The same path with another of the seed's accounts (the anchor: "mira" / "mira123"). */
+    public Activity logIn(String account, String password, ScreenListener listener) {
         Activity start = launch(com.ixlevex.utakemeapp.land.ui.StartActivity.class);
         if (listener != null) {
             listener.onScreen(start);
@@ -121,8 +130,8 @@ public final class AppDriver {
         Activity land = runUntil(com.ixlevex.utakemeapp.land.ui.LandActivity.class, listener);
         land.findViewById(R.id.iv_login_winner).performClick();
         Activity login = runUntil(th.zenbeno.v2.LoginWinner.class, listener);
-        ((android.widget.EditText) login.findViewById(R.id.et_account)).setText("demo");
-        ((android.widget.EditText) login.findViewById(R.id.et_pwd)).setText("demo123");
+        ((android.widget.EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((android.widget.EditText) login.findViewById(R.id.et_pwd)).setText(password);
         login.findViewById(R.id.tv_login).performClick();
         return runUntil(com.ixlevex.utakemeapp.home.activity.HomeActivity.class, listener);
     }
@@ -169,9 +178,20 @@ public final class AppDriver {
 
     /** The texts a person sees on the screen, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a person sees in a view (a dialog's window, a list row), in layout order. */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
+    }
+
+    /** The dialog shown last (a Dialog or a DialogFragment's), if it is still showing; else null. */
+    public static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     private static void collect(View view, List<String> texts) {

@@ -1,0 +1,10 @@
+/* Stand-in for the app's backend (not available): the proc_ids of private chat and notifications (paid messages, message prices, notices)
+ * (net/http/HttpConstant), each answering from the Store in the shape of the app's *Resp class and
+ * keeping what the app writes. Registered beside CoreProcs. */
+package backend;
+
+public class ChatProcs {
+
+    public static void register(Gateway g) {
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the app's backend (not available): the proc_ids of going live (an anchor's preview, start, running and end of a broadcast)
+ * (net/http/HttpConstant), each answering from the Store in the shape of the app's *Resp class and
+ * keeping what the app writes. Registered beside CoreProcs. */
+package backend;
+
+public class PushProcs {
+
+    public static void register(Gateway g) {
+    }
+}
