@@ -48,12 +48,36 @@ public final class AppDriver {
         gateway().reset();
         // a new run of the app: no user in memory from an earlier run in this JVM
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
+        // ... and in no call of an earlier run
+        com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().getCallDataProcessor().getCallData().callDataClear(false);
+        com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.getInstance().changeState(
+                com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.UserState.STATE_IDLE);
         // the person allows what the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 com.ixlevex.utakemeapp.utils.PermissionUtil.getPermissions());
         // the device has its sounds (ringtone, notification sound), as a phone has: each one plays
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        // ... and its ringer is on, as a phone's is (a ringtone at volume 0 stays silent)
+        android.media.AudioManager audio = (android.media.AudioManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_RING,
+                audio.getStreamMaxVolume(android.media.AudioManager.STREAM_RING), 0);
+        // the app's ringer is made anew, for this run's device (and its app, not an earlier run's)
+        try {
+            java.lang.reflect.Field app = com.ixlevex.util.AppUtil.class.getDeclaredField("sApp");
+            app.setAccessible(true);
+            app.set(null, null);
+            java.lang.reflect.Constructor<com.ixlevex.utakemeapp.utils.CallRingManager> ringer =
+                    com.ixlevex.utakemeapp.utils.CallRingManager.class.getDeclaredConstructor();
+            ringer.setAccessible(true);
+            java.lang.reflect.Field instance = com.ixlevex.utakemeapp.utils.CallRingManager.SingletonHolder.class
+                    .getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, ringer.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity launch(Class<? extends Activity> activity) {
@@ -141,10 +165,24 @@ public final class AppDriver {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = controllers.get(i);
             if (!controller.get().isDestroyed()) {
+                // finished, as leaving a screen with Back finishes it (it lets go of what it observes)
+                controller.get().finish();
                 controller.pause().stop().destroy();
             }
         }
         controllers.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The person leaves the app without closing it (the Home key): the current screen pauses and stops. */
+    public void toBackground() {
+        controllers.get(controllers.size() - 1).pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The person comes back to the app: the current screen starts and resumes again. */
+    public void toForeground() {
+        controllers.get(controllers.size() - 1).restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

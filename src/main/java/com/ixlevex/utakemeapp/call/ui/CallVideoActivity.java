@@ -160,7 +160,7 @@ public class CallVideoActivity extends BaseActivity<ActivityCallVideoBinding> im
     @Override
     protected void onResume() {
         super.onResume();
-        callVideoViewModel.onResume();
+        if (callVideoViewModel != null) callVideoViewModel.onResume();
     }
 
     @Override
@@ -970,7 +970,7 @@ public class CallVideoActivity extends BaseActivity<ActivityCallVideoBinding> im
     @Override
     protected void onPause() {
         super.onPause();
-        callVideoViewModel.onPause();
+        if (callVideoViewModel != null) callVideoViewModel.onPause();
     }
 
     @Override
