@@ -32,7 +32,7 @@ public class CallProcs {
     /** CallMsgBean actions. */
     static final int INVITE = 1, RING = 2, ACCEPT = 3, END = 4, REJECT = 5, CANCEL = 6;
     /** CommonThroughMessage types. */
-    static final int MSG_CALL = 1, MSG_BT = 2, MSG_BLUR = 3, MSG_PUZZLE = 33, MSG_TRANSLATE = 35, MSG_RECOMMEND = 40;
+    static final int MSG_CALL = 1, MSG_BT = 2, MSG_BLUR = 3, MSG_TIME_NOT_ENOUGH = 4, MSG_PUZZLE = 33, MSG_TRANSLATE = 35, MSG_RECOMMEND = 40;
     /** Call log states (CallRecordAdapter): 1 connected, 2 not connected, 3 refused. */
     static final int LOG_CONNECTED = 1, LOG_MISSED = 2, LOG_REFUSED = 3;
 
@@ -180,10 +180,26 @@ public class CallProcs {
         return out;
     }
 
-    /** CallHeartBeatRqst: the call's puzzle pieces and live translation as they stand. */
+    /**
+     * CallHeartBeatRqst: the call's puzzle pieces and live translation as they stand. Once the
+     * payer's coupons cannot pay the next minute he begins, both sides are told, once
+     * (TimeNotEnoughMsgBean: 60 seconds left).
+     */
     static Object heartbeat(Call c) throws ApiError {
         JsonObject call = mine(c);
         if (!isOpen(call)) throw new ApiError(1008, "ERROR_VIDEO_CALL_END");
+        if ("call".equals(str(call, "state")) && !call.has("low_balance")) {
+            JsonObject payer = c.store.user(str(call, num(call, "consumer_type") == 2 ? "to" : "from"));
+            long minutes = (Store.now() - num(call, "accept_time")) / 60 + 2;
+            if (num(payer, "coupon") < minutes * num(call, "price")) {
+                call.addProperty("low_balance", 1);
+                JsonObject msg = new JsonObject();
+                msg.addProperty("call_id", str(call, "call_id"));
+                msg.addProperty("time", 60);
+                send(str(call, "from"), MSG_TIME_NOT_ENOUGH, msg);
+                send(str(call, "to"), MSG_TIME_NOT_ENOUGH, msg);
+            }
+        }
         JsonObject out = new JsonObject();
         out.add("puzzle_list", call.has("puzzle") ? call.get("puzzle").deepCopy() : new JsonArray());
         out.addProperty("real_time_trans", num(call, "trans_on"));
@@ -264,14 +280,15 @@ public class CallProcs {
     }
 
     /**
-     * RealTimeTranslateRqst: action 1 asks the other side to translate into trans_lang, 2 agrees
-     * (the heartbeat then reports it on), 3 refuses; the other side gets a CallTranslateMsgBean.
+     * RealTimeTranslateRqst: action 1 asks the other side for live translation, 2 starts it (into
+     * trans_lang; the heartbeat then reports it on), 3 refuses; the other side gets a
+     * CallTranslateMsgBean.
      */
     static Object translate(Call c) throws ApiError {
         JsonObject call = running(c);
         int action = (int) c.num("action");
         if (action < 1 || action > 3) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
-        if (action == 1) call.addProperty("trans_lang", c.num("trans_lang"));
+        if (action != 3 && c.data.has("trans_lang")) call.addProperty("trans_lang", c.num("trans_lang"));
         if (action == 2) call.addProperty("trans_on", 1);
         JsonObject msg = new JsonObject();
         msg.addProperty("action", action);

@@ -48,7 +48,8 @@ public final class AppDriver {
         gateway().reset();
         // a new run of the app: no user in memory from an earlier run in this JVM
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
-        // ... and in no call of an earlier run
+        // ... not connected to the IM as an earlier run's user, and in no call of an earlier run
+        io.rong.imlib.RongIMClient.getInstance().disconnect();
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().getCallDataProcessor().getCallData().callDataClear(false);
         com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.getInstance().changeState(
                 com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.UserState.STATE_IDLE);

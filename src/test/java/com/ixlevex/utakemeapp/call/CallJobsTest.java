@@ -19,6 +19,9 @@ import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.call.ui.CallVideoActivity;
 import com.ixlevex.utakemeapp.call.ui.CallVideoCommentActivity;
+import com.ixlevex.utakemeapp.call.ui.activity.CallRecordMultiActivity;
+import com.ixlevex.utakemeapp.call.ui.activity.RecommendCallActivity;
+import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
 import com.ixlevex.utakemeapp.data.center.user.state.UserStateManager;
 import com.ixlevex.utakemeapp.personal.ui.PersonHomePageActivity;
 import com.ixlevex.utakemeapp.utils.CallRingManager;
@@ -32,12 +35,15 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.Store;
+import com.google.gson.JsonObject;
 
 /** One-to-one calls from login, against the backend stand-in, with a second user on the other side. */
 @RunWith(RobolectricTestRunner.class)
 public class CallJobsTest {
 
     private final AppDriver driver;
+    /** The anchor on the other side, online once the app has logged in. */
+    private CallPeer mira;
 
     public CallJobsTest() throws Exception {
         driver = new AppDriver();
@@ -50,8 +56,7 @@ public class CallJobsTest {
 
     @Test
     public void callAnAnchorFromTheHomeList() throws Exception {
-        CallPeer mira = new CallPeer("200001");
-        Activity call = callMiraFromHome(mira);
+        Activity call = callMiraFromHome();
         List<String> calling = AppDriver.visibleTexts(call);
         assertTrue(calling.toString(), calling.contains("Mira") && calling.contains("Waiting for an answer…"));
         mira.accept();
@@ -64,8 +69,8 @@ public class CallJobsTest {
 
     @Test
     public void callAnAnchorFromTheirProfileWhoRefuses() throws Exception {
-        CallPeer mira = new CallPeer("200001");
         Activity home = driver.logIn(null);
+        mira = new CallPeer("200001");
         PersonHomePageActivity.start(home, "200001", 0);
         Activity profile = driver.runUntil(PersonHomePageActivity.class);
         driver.settle(1500);
@@ -82,8 +87,8 @@ public class CallJobsTest {
 
     @Test
     public void beCalledAndAnswer() throws Exception {
-        CallPeer mira = new CallPeer("200001");
         driver.logIn(null);
+        mira = new CallPeer("200001");
         driver.settle(1000);
         String callId = mira.invite("100001", 1);
         Activity call = driver.runUntil(CallVideoActivity.class);
@@ -100,8 +105,8 @@ public class CallJobsTest {
 
     @Test
     public void beCalledWhileAwayRingsAndRefuse() throws Exception {
-        CallPeer mira = new CallPeer("200001");
         driver.logIn(null);
+        mira = new CallPeer("200001");
         driver.settle(1000);
         driver.toBackground();
         mira.invite("100001", 1);
@@ -124,8 +129,7 @@ public class CallJobsTest {
 
     @Test
     public void hangUpShowsTheRatingWithTimeAndCostAndSendsIt() throws Exception {
-        CallPeer mira = new CallPeer("200001");
-        Activity call = callMiraFromHome(mira);
+        Activity call = callMiraFromHome();
         mira.accept();
         driver.settle(6000);
         call.findViewById(R.id.iv_hangup).performClick();
@@ -140,18 +144,27 @@ public class CallJobsTest {
         List<String> texts = AppDriver.visibleTexts(rating);
         assertTrue(texts.toString(), texts.contains("Spent 60 coins"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Video call: 00:0")));
+        // three stars need a reason: without one nothing is sent
+        View stars = rating.findViewById(R.id.start_bar);
+        touch(stars, stars.getWidth() / 2f);
+        rating.findViewById(R.id.btn_submit).performClick();
+        driver.settle(500);
+        assertFalse(rating.isFinishing());
+        JsonObject record = callRecord(mira.lastSignal().get("call_id").getAsString());
+        assertFalse(record.has("rating"));
+        ((android.widget.EditText) rating.findViewById(R.id.avc_et_comment)).setText("Too short");
         rating.findViewById(R.id.btn_submit).performClick();
         driver.settle(1000);
         assertTrue(rating.isFinishing());
-        Store store = AppDriver.gateway().store();
-        assertEquals(940, Store.num(store.user("100001"), "coupon"));
+        assertEquals(3, Store.num(record.getAsJsonObject("rating"), "star"));
+        assertEquals("Too short", Store.str(record.getAsJsonObject("rating"), "reason"));
+        assertEquals(940, Store.num(AppDriver.gateway().store().user("100001"), "coupon"));
     }
 
     @Test
     public void aSecondInvitationDuringACallIsRefused() throws Exception {
-        CallPeer mira = new CallPeer("200001");
+        Activity call = callMiraFromHome();
         CallPeer nok = new CallPeer("200002");
-        Activity call = callMiraFromHome(mira);
         mira.accept();
         driver.settle(2000);
         nok.invite("100001", 1);
@@ -161,9 +174,187 @@ public class CallJobsTest {
         assertFalse(call.isFinishing());
     }
 
-    /** Logs in, taps Mira's call button on the home list and chooses a video call: the calling screen. */
-    private Activity callMiraFromHome(CallPeer mira) {
+    @Test
+    public void inTheCallSendAGiftAndBlurFromTheMenu() throws Exception {
+        Activity call = callMiraFromHome();
+        mira.accept();
+        driver.settle(2000);
+        call.findViewById(R.id.iv_menu).performClick();
+        driver.settle(300);
+        Dialog menu = AppDriver.shownDialog();
+        assertTrue(AppDriver.visibleTexts(menu.getWindow().getDecorView()).contains("Blur"));
+        firstItem(menu.findViewById(R.id.rv_operate)).performClick();
+        driver.settle(1000);
+        menu.dismiss();
+        // the other side is told that the picture is blurred
+        assertEquals(1, mira.lastByType.get(3).get("toggle").getAsInt());
+        call.findViewById(R.id.iv_gift).performClick();
+        driver.settle(1000);
+        Dialog gifts = AppDriver.shownDialog();
+        assertTrue(AppDriver.visibleTexts(gifts.getWindow().getDecorView()).contains("Mira"));
+        firstItem(gifts.findViewById(R.id.gift_viewpager)).performClick();
+        gifts.findViewById(R.id.tv_send).performClick();
+        driver.settle(1000);
+        JsonObject sent = AppDriver.gateway().store().giftLog.get(AppDriver.gateway().store().giftLog.size() - 1);
+        assertEquals("100001>200001 in call " + Store.str(mira.lastSignal(), "call_id"),
+                Store.str(sent, "from") + ">" + Store.str(sent, "to") + " in call " + Store.str(sent, "scene_id"));
+    }
+
+    @Test
+    public void liveTranslationStartsInTheChosenLanguage() throws Exception {
+        Activity call = callMiraFromHome();
+        mira.accept();
+        driver.settle(2000);
+        View translate = call.findViewById(R.id.iv_translate);
+        assertTrue(translate.isShown());
+        translate.performClick();
+        Dialog confirm = AppDriver.shownDialog();
+        List<String> texts = AppDriver.visibleTexts(confirm.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("20"));
+        confirm.findViewById(R.id.dct_ll_select_language).performClick();
+        Dialog languages = AppDriver.shownDialog();
+        assertTrue(AppDriver.visibleTexts(languages.getWindow().getDecorView()).contains("Choose translation language"));
+        languages.findViewById(R.id.commit).performClick();
+        confirm.findViewById(R.id.dct_tv_confirm).performClick();
+        driver.settle(1000);
+        assertEquals(2, mira.lastByType.get(35).get("action").getAsInt());
+        assertTrue(UserDataCenter.getInstance().getCallDataProcessor().isTranslating());
+    }
+
+    @Test
+    public void aPayerShortOfCoinsIsAskedToTopUp() throws Exception {
+        // the demo user holds enough for one minute of Mira's video call (60), not two
+        AppDriver.gateway().store().user("100001").addProperty("coupon", 100);
+        Activity call = callMiraFromHome();
+        mira.accept();
+        driver.settle(3000);
+        assertTrue(AppDriver.visibleTexts(call).contains("Balance low: tap to top up"));
+        assertEquals(60, mira.lastByType.get(4).get("time").getAsInt());
+    }
+
+    @Test
+    public void anAnchorRecordsTheCallAndIsOfferedToSaveIt() throws Exception {
+        driver.logIn("mira", "mira123", null);
+        CallPeer demo = new CallPeer("100001");
+        driver.settle(1000);
+        String callId = demo.invite("200001", 1);
+        Activity call = driver.runUntil(CallVideoActivity.class);
+        driver.settle(500);
+        call.findViewById(R.id.iv_answer).performClick();
+        driver.settle(2000);
+        View record = call.findViewById(R.id.iv_recording);
+        assertTrue(record.isShown());
+        record.performClick();
+        driver.settle(3000);
+        assertTrue(AppDriver.visibleTexts(call).contains("REC"));
+        record.performClick();
+        driver.settle(1000);
+        Dialog save = AppDriver.shownDialog();
+        assertTrue(AppDriver.visibleTexts(save.getWindow().getDecorView()).contains("Save"));
+    }
+
+    @Test
+    public void aRecommendedCallShowsTheAnchorsVideo() throws Exception {
         Activity home = driver.logIn(null);
+        driver.settle(1000);
+        // the backend recommends a host to the user, as it does from time to time
+        int record = backend.CallProcs.recommendCall(AppDriver.gateway().store(), "100001", AppDriver.gateway().baseUrl());
+        Activity recommend = driver.runUntil(RecommendCallActivity.class);
+        driver.settle(1000);
+        List<String> ringing = AppDriver.visibleTexts(recommend);
+        assertTrue(ringing.toString(), ringing.contains("Lin") && ringing.contains("Invites you to a video call"));
+        assertEquals(1, recommendState(record));
+        recommend.findViewById(R.id.frcp_iv_answer).performClick();
+        driver.settle(1000);
+        assertEquals(2, recommendState(record));
+        assertNotNull(recommend.findViewById(R.id.pv_player));
+        recommend.findViewById(R.id.frcp_iv_hangup).performClick();
+        AppDriver.shownDialog().findViewById(R.id.tv_confirm).performClick();
+        driver.settle(500);
+        assertEquals(5, recommendState(record));
+        assertTrue(recommend.isFinishing());
+    }
+
+    @Test
+    public void callRecordsListTheCallsAndOpenACallersProfile() throws Exception {
+        driver.logIn(null);
+        // Aom calls and hangs up before the person answers: a missed call
+        CallPeer aom = new CallPeer("200004");
+        aom.hangUp(aom.invite("100001", 1));
+        driver.settle(1000);
+        Activity records = driver.launch(CallRecordMultiActivity.class);
+        driver.settle(1500);
+        List<String> texts = AppDriver.visibleTexts(records);
+        assertEquals("Aom", texts.get(texts.indexOf("AI missed calls") + 1));
+        assertTrue(texts.toString(), texts.contains("Mira") && texts.contains("Nok") && texts.contains("03:05"));
+        View miraRow = rowOf(records.getWindow().getDecorView(), "Mira");
+        miraRow.findViewById(R.id.ll_call_desc).performClick();
+        Dialog detail = AppDriver.shownDialog();
+        assertTrue(AppDriver.visibleTexts(detail.getWindow().getDecorView()).contains("Video call: 03:05"));
+        detail.findViewById(R.id.dcr_tv_close).performClick();
+        miraRow.findViewById(R.id.iv_user_logo).performClick();
+        Activity profile = driver.runUntil(PersonHomePageActivity.class);
+        assertEquals("200001", profile.getIntent().getStringExtra("uid"));
+        // the AI tab lists the AI calls
+        assertTrue(texts.toString(), texts.contains("Lin") && texts.contains("Aom"));
+    }
+
+    private static int recommendState(int record) throws Exception {
+        for (com.google.gson.JsonElement e : Store.array(AppDriver.gateway().store().seed.getAsJsonObject("calls"), "recommend_records")) {
+            if (Store.num(e.getAsJsonObject(), "record_id") == record) {
+                return (int) Store.num(e.getAsJsonObject(), "record_state");
+            }
+        }
+        return -1;
+    }
+
+    /** A finger taps the view at x. */
+    private static void touch(View view, float x) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
+    }
+
+    /** The backend's record of a call. */
+    private static JsonObject callRecord(String callId) throws Exception {
+        for (com.google.gson.JsonElement e : Store.array(AppDriver.gateway().store().seed.getAsJsonObject("calls"), "list")) {
+            if (callId.equals(Store.str(e.getAsJsonObject(), "call_id"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The first row of the first list inside the view. */
+    static View firstItem(View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            return ((ViewGroup) root).getChildCount() > 0 ? ((ViewGroup) root).getChildAt(0) : null;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = firstItem(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row that shows the text. */
+    static View rowOf(View root, String text) {
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            if (group.getParent() instanceof androidx.recyclerview.widget.RecyclerView && AppDriver.visibleTexts(group).contains(text)) {
+                return group;
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = rowOf(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Logs in, taps Mira's call button on the home list and chooses a video call: the calling screen. */
+    private Activity callMiraFromHome() throws Exception {
+        Activity home = driver.logIn(null);
+        mira = new CallPeer("200001");
         driver.settle(2000);
         callButtonOf(home.getWindow().getDecorView(), "Mira").performClick();
         Dialog choose = AppDriver.shownDialog();

@@ -27,8 +27,10 @@ final class CallPeer {
 
     final String userId;
     private final String userKey;
-    /** The CallMsgBean-like signals (CommonThroughMessage type 1) this user got, in order. */
+    /** The call signals (CommonThroughMessage type 1, CallMsgBean) this user got, in order. */
     final List<JsonObject> callSignals = new ArrayList<>();
+    /** The last signal of each other type (3 blur, 4 low balance, 35 translation, ...). */
+    final Map<Integer, JsonObject> lastByType = new HashMap<>();
 
     CallPeer(String userId) throws Exception {
         this.userId = userId;
@@ -40,9 +42,11 @@ final class CallPeer {
         StandInServer.peer(userId).addReceiveListener(new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
             public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
-                if (message.getContent() instanceof CommonThroughMessage
-                        && ((CommonThroughMessage) message.getContent()).getType() == 1) {
-                    callSignals.add(JsonParser.parseString(((CommonThroughMessage) message.getContent()).getContent()).getAsJsonObject());
+                if (message.getContent() instanceof CommonThroughMessage) {
+                    CommonThroughMessage signal = (CommonThroughMessage) message.getContent();
+                    JsonObject content = JsonParser.parseString(signal.getContent()).getAsJsonObject();
+                    lastByType.put(signal.getType(), content);
+                    if (signal.getType() == 1) callSignals.add(content);
                 }
                 return false;
             }
