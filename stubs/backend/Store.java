@@ -241,6 +241,8 @@ public class Store {
         JsonObject base = u.getAsJsonObject("base").deepCopy();
         base.addProperty("user_age", age(num(base, "user_birthday")));
         base.addProperty("user_logo", url(baseUrl, str(base, "user_logo")));
+        // the level badge (1..10, one per ten levels) that UserLevelView draws
+        if (!base.has("level_tag")) base.addProperty("level_tag", Math.min(10, 1 + num(base, "user_level") / 10));
         e.add("base", base);
 
         JsonObject personal = new JsonObject();

@@ -27,7 +27,8 @@ import java.util.Set;
 /**
  * A live room client with no camera, microphone or network: it keeps the room, stream and device
  * state it is given and answers through the registered callbacks on the main thread. It renders
- * and captures nothing, so no first-frame, quality or size events are ever sent.
+ * and captures nothing: a played stream reports its first frame once it plays, and no quality or
+ * size events are ever sent.
  *
  * The rooms are kept per process. A stream published by one client is announced (2001/2002) to
  * the other clients in the same room, and a second user's stream can be added or removed from
@@ -596,6 +597,9 @@ public class ZegoLiveRoom {
                 IZegoLivePlayerCallback2 callback = playerCallback;
                 if (callback != null && playViews.containsKey(streamID)) {
                     callback.onPlayStateUpdate(0, streamID);
+                    // the (blank) first frame of the played stream
+                    callback.onRecvRemoteVideoFirstFrame(streamID);
+                    callback.onRenderRemoteVideoFirstFrame(streamID);
                 }
             }
         });

@@ -18,8 +18,8 @@ import java.util.List;
 /**
  * Barrage view: queued DanMuModel items enter at the right edge in the first free lane and move
  * left each frame until they have left the view. Higher-priority items leave the queue first;
- * add(0, item) puts an item at the head of the queue. prepare starts the frame loop and release
- * stops it and drops every item.
+ * add(0, item) puts an item at the head of the queue. prepare starts the frame loop, which rests
+ * while nothing waits or moves and wakes on the next add; release stops it and drops every item.
  */
 public class DanMuView extends View implements IDanMuParent {
 
@@ -37,17 +37,38 @@ public class DanMuView extends View implements IDanMuParent {
     private boolean mHideAll;
     private OnDanMuParentViewTouchCallBackListener mParentTouchListener;
 
+    /** Whether the frame loop runs; it rests while nothing waits or moves. */
+    private boolean mLooping;
+
     private final Runnable mFrame = new Runnable() {
         @Override
         public void run() {
             if (!mPrepared) {
+                mLooping = false;
                 return;
             }
             if (!mSleeping) {
                 step();
                 invalidate();
             }
+            synchronized (DanMuView.this) {
+                if (mWaiting.isEmpty() && mShowing.isEmpty()) {
+                    mLooping = false;
+                    return;
+                }
+            }
             postOnAnimation(this);
+        }
+    };
+
+    /** Restarts a resting frame loop (on the UI thread) once an item is queued. */
+    private final Runnable mWake = new Runnable() {
+        @Override
+        public void run() {
+            if (mPrepared && !mLooping) {
+                mLooping = true;
+                postOnAnimation(mFrame);
+            }
         }
     };
 
@@ -73,6 +94,7 @@ public class DanMuView extends View implements IDanMuParent {
         mPrepared = true;
         mSleeping = false;
         removeCallbacks(mFrame);
+        mLooping = true;
         postOnAnimation(mFrame);
     }
 
@@ -98,6 +120,7 @@ public class DanMuView extends View implements IDanMuParent {
             index++;
         }
         mWaiting.add(index, danMuModel);
+        post(mWake);
     }
 
     @Override
@@ -106,6 +129,7 @@ public class DanMuView extends View implements IDanMuParent {
             return;
         }
         mWaiting.add(Math.max(0, Math.min(position, mWaiting.size())), danMuModel);
+        post(mWake);
     }
 
     @Override
@@ -128,6 +152,7 @@ public class DanMuView extends View implements IDanMuParent {
         for (int i = paintedList.size() - 1; i >= 0; i--) {
             mWaiting.addFirst(paintedList.get(i));
         }
+        post(mWake);
     }
 
     @Override
@@ -232,6 +257,7 @@ public class DanMuView extends View implements IDanMuParent {
     @Override
     public void release() {
         mPrepared = false;
+        mLooping = false;
         removeCallbacks(mFrame);
         synchronized (this) {
             for (DanMuModel model : mShowing) {

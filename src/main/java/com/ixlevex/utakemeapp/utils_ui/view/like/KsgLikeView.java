@@ -23,7 +23,7 @@ import java.util.Random;
 /**
  * Floating likes of a live room. Every addFavor sends one random image from the set given to
  * addLikeImages up from the bottom centre along a random S-curve; it pops in, fades out near the
- * top and is removed. destroy() stops and removes every heart still flying.
+ * top and is removed; it may be called from any thread. destroy() stops and removes every heart still flying.
  */
 public class KsgLikeView extends RelativeLayout {
     /**
@@ -65,6 +65,11 @@ public class KsgLikeView extends RelativeLayout {
      * Sends one heart up. Nothing happens before addLikeImages or while the view has no size.
      */
     public void addFavor() {
+        // the room's like timer calls from a background thread: the heart starts on the UI thread
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            post(this::addFavor);
+            return;
+        }
         if (mLikeImages.isEmpty() || getWidth() == 0 || getHeight() == 0) {
             return;
         }
