@@ -243,6 +243,7 @@ public class Store {
         base.addProperty("user_logo", url(baseUrl, str(base, "user_logo")));
         // the level badge (1..10, one per ten levels) that UserLevelView draws
         if (!base.has("level_tag")) base.addProperty("level_tag", Math.min(10, 1 + num(base, "user_level") / 10));
+        if (!base.has("about_me")) base.addProperty("about_me", "");
         e.add("base", base);
 
         JsonObject personal = new JsonObject();

@@ -50,6 +50,15 @@ final class LiveRoom {
         }
     }
 
+    /** Lets the app run (up to three seconds) until the view shows a text holding this. */
+    static boolean shows(AppDriver driver, View view, String text) {
+        for (int i = 0; i < 15; i++) {
+            if (AppDriver.visibleTexts(view).toString().contains(text)) return true;
+            driver.settle(200);
+        }
+        return AppDriver.visibleTexts(view).toString().contains(text);
+    }
+
     /** The shown view whose text is this, or null. */
     static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;

@@ -1,0 +1,90 @@
+package com.ixlevex.utakemeapp.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
+import com.ixlevex.utakemeapp.live.rong.message.TextMessageTM;
+
+import io.rong.imlib.StandInServer;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+
+/** Chatting in a live room: a typed line, a quick phrase, another viewer's line, an empty line. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomChatTest {
+
+    private final AppDriver driver;
+
+    public RoomChatTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        LiveRoom.leave(driver);
+        driver.close();
+    }
+
+    static JsonArray chat(String anchorId) throws Exception {
+        return AppDriver.gateway().store().seed.getAsJsonObject("live_rooms").getAsJsonObject("rooms")
+                .getAsJsonObject(anchorId).getAsJsonArray("chat");
+    }
+
+    @Test
+    public void aTypedLineAndAQuickPhraseReachTheRoom() throws Exception {
+        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        // Ben watches the same room through the IM
+        StandInServer.Peer ben = StandInServer.peer("100002");
+        ben.joinChatRoom("1000");
+        room.findViewById(R.id.iv_message).performClick();
+        driver.settle(300);
+        ((EditText) room.findViewById(R.id.input_editor)).setText("hello room");
+        room.findViewById(R.id.iv_send_msg).performClick();
+        assertTrue(LiveRoom.shows(driver, room.findViewById(R.id.lv_chat), "hello room"));
+        assertEquals("hello room", chat("200001").get(0).getAsJsonObject().get("content").getAsString());
+        boolean benGotIt = false;
+        for (Message m : ben.getReceivedMessages()) {
+            benGotIt |= m.getContent() instanceof TextMessageTM && "hello room".equals(((TextMessageTM) m.getContent()).getContent());
+        }
+        assertTrue(benGotIt);
+        // a quick phrase of the panel, after the room's three seconds between lines
+        driver.settle(3000);
+        LiveRoom.tap(room.findViewById(R.id.input_panel), "Lovely song");
+        assertTrue(LiveRoom.shows(driver, room.findViewById(R.id.lv_chat), "Lovely song"));
+        assertEquals(2, chat("200001").size());
+    }
+
+    @Test
+    public void anotherViewersLineAppearsInTheChat() {
+        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        TextMessageTM line = new TextMessageTM();
+        line.setUser_id("100002");
+        line.setUser_name("Ben");
+        line.setContent("hi from Ben");
+        StandInServer.peer("100002").joinChatRoom("1000");
+        StandInServer.peer("100002").sendMessage(Conversation.ConversationType.CHATROOM, "1000", line);
+        assertTrue(LiveRoom.shows(driver, room.findViewById(R.id.lv_chat), "hi from Ben"));
+    }
+
+    @Test
+    public void anEmptyLineIsNotSent() throws Exception {
+        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        room.findViewById(R.id.iv_message).performClick();
+        driver.settle(300);
+        room.findViewById(R.id.iv_send_msg).performClick();
+        driver.settle(500);
+        assertEquals(0, chat("200001").size());
+    }
+}
