@@ -305,6 +305,7 @@ public class CoreProcs {
         }
         JsonObject out = new JsonObject();
         out.add("user", c.entity(u));
+        PersonProcs.withIdleLive(out.getAsJsonObject("user"));
         out.add("center_banner", banners(c, "person", -1, -1));
         JsonObject config = section(c, "user_config").deepCopy();
         config.addProperty("is_proxy", num(u, "is_proxy"));

@@ -5,6 +5,7 @@
  *   POST <base>upload/uploadProcess.php  multipart verify_key, chksum, fileToUpload  (ApiUpload.uploadFile)
  *   GET  <base>files/<name>              an uploaded file
  *   POST <base>login/takeme/login|register, GET <base>login/takeme/forgot  (the account login provider)
+ *   POST <base>login/mlive/login, login/google/login, login/facebook/login  (the other login providers)
  *   GET  <base>img/<name>                a small generated placeholder picture for the seed's images
  * <base> is http://127.0.0.1:<port>/, taken from the request's Host, so every address it hands out
  * points back at this server. */
@@ -44,6 +45,8 @@ public class GatewayServer {
     /** Account login provider: answer code of a good login, and the salt of its SKey. */
     static final int LOGIN_OK = 1101;
     static final String SKEY_SALT = "SKEY_SALT_PLACEHOLDER|";
+    /** The salt of the SKey that the Google and Facebook providers answer. */
+    static final String SERVER_KEY_SALT = "SERVER_KEY_PLACEHOLDER|";
 
     private final Gateway gateway;
     private final Path uploadDir;
@@ -136,6 +139,10 @@ public class GatewayServer {
                 sendBytes(ex, 200, "image/png", placeholder(path));
             } else if (path.equals("/login/takeme/login") && method.equals("POST")) {
                 send(ex, 200, "application/json", accountLogin(form(ex)));
+            } else if (path.equals("/login/mlive/login") && method.equals("POST")) {
+                send(ex, 200, "application/json", mliveLogin(form(ex)));
+            } else if ((path.equals("/login/google/login") || path.equals("/login/facebook/login")) && method.equals("POST")) {
+                send(ex, 200, "application/json", tokenLogin(form(ex), path.contains("google") ? "gg@" : "fb@"));
             } else if (path.equals("/login/takeme/register") && method.equals("POST")) {
                 send(ex, 200, "application/json", accountRegister(form(ex)));
             } else if (path.startsWith("/login/takeme/forgot") || path.startsWith("/web/")) {
@@ -216,6 +223,36 @@ public class GatewayServer {
         }
     }
 
+    /** The M Live provider: its own accounts (seed person.mlive_accounts), checked as the account login does. */
+    private String mliveLogin(Map<String, String> f) {
+        synchronized (store()) {
+            JsonObject acc = null;
+            for (JsonElement e : Store.array(PersonProcs.section(store()), "mlive_accounts")) {
+                if (Store.str(e.getAsJsonObject(), "acc_name").equals(f.getOrDefault("acc_name", ""))) acc = e.getAsJsonObject();
+            }
+            if (acc == null || !md5(Store.str(acc, "password")).equalsIgnoreCase(f.getOrDefault("password", ""))) {
+                return providerAnswer(1102, "Wrong account or password", null, null);
+            }
+            store().count("mlive_login");
+            return providerAnswer(LOGIN_OK, "ok", Store.str(acc, "userid"), Store.str(acc, "name"));
+        }
+    }
+
+    /**
+     * Google and Facebook: the app sends the account the provider's sign-in vouched for (acc_name
+     * with its provider prefix), its token and chksum = MD5(acc_name + ts); the answer's user id is
+     * that account, its SKey salted with the server key.
+     */
+    private String tokenLogin(Map<String, String> f, String prefix) {
+        String acc = f.getOrDefault("acc_name", "");
+        if (!acc.startsWith(prefix) || f.getOrDefault("token", "").isEmpty()
+                || !md5(acc + f.getOrDefault("ts", "")).equalsIgnoreCase(f.getOrDefault("chksum", ""))) {
+            return providerAnswer(1102, "Sign-in not accepted", null, null);
+        }
+        String name = f.getOrDefault("name", "");
+        return providerAnswer(LOGIN_OK, "ok", acc, name.isEmpty() ? acc : name, SERVER_KEY_SALT);
+    }
+
     private String accountRegister(Map<String, String> f) {
         synchronized (store()) {
             String name = f.getOrDefault("acc_name", "").trim();
@@ -241,13 +278,17 @@ public class GatewayServer {
     }
 
     private String providerAnswer(int code, String message, String userid, String name) {
+        return providerAnswer(code, message, userid, name, SKEY_SALT);
+    }
+
+    private String providerAnswer(int code, String message, String userid, String name, String salt) {
         JsonObject r = new JsonObject();
         r.addProperty("code", code);
         r.addProperty("message", message);
         if (userid != null) {
             r.addProperty("userid", userid);
             r.addProperty("name", name);
-            r.addProperty("SKey", md5(md5(SKEY_SALT + userid)));
+            r.addProperty("SKey", md5(md5(salt + userid)));
         }
         JsonObject body = r.deepCopy();
         body.addProperty("ret", Gateway.RET_OK);

@@ -294,6 +294,7 @@ public class Store {
         openfans.addProperty("openfans_switch", 0);
         e.add("openfans", openfans);
         e.add("chat", new JsonObject());
+        PersonProcs.addProfile(this, u, e, baseUrl);
         return e;
     }
 

@@ -14,7 +14,7 @@ import com.ixlevex.utakemeapp.R;
 
 /**
  * Binding for activity_new_land: the views with ids are found through sViewsWithIds; the variables are kept
- * and announced, and the layout binds no expressions to them.
+ * and announced; the login choices' visibility follows the view model's switches.
  */
 public class ActivityNewLandBindingImpl extends ActivityNewLandBinding {
 
@@ -105,8 +105,22 @@ public class ActivityNewLandBindingImpl extends ActivityNewLandBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ixlevex.utakemeapp.land.viewmodel.LandViewModel landViewModel = mLandViewModel;
+        // Each login choice shows only while its provider's switch (LandViewModel.isShow*) is on.
+        if ((dirtyFlags & 0x1L) != 0 && landViewModel != null) {
+            this.ivLoginFb.setVisibility(visibility(landViewModel.isShowFaceBook));
+            this.ivLoginGoogle.setVisibility(visibility(landViewModel.isShowGoogle));
+            this.ivLoginMLive.setVisibility(visibility(landViewModel.isShowMLive));
+            this.ivLoginWinner.setVisibility(visibility(landViewModel.isShowWinner));
+        }
+    }
+
+    private static int visibility(androidx.lifecycle.LiveData<Boolean> show) {
+        return Boolean.TRUE.equals(show.getValue()) ? View.VISIBLE : View.GONE;
     }
 }

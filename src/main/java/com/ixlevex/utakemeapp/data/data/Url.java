@@ -13,7 +13,7 @@ public class Url {
     public static final String checkServer = "https://login.portal.example/ma/checkma";
     public static final String confirm_borrow = "https://topup.portal.example/borrow/confirm_borrow";
     public static final String check_status = "https://topup.portal.example/borrow/check_status";
-    public static final String upload = "https://img.portal.example/upload/uploadProcess.php";
+    public static final String upload = System.getProperty("takeme.base.url", "https://img.portal.example/") + "upload/uploadProcess.php";
     public static final String push = "ispush";
     public static final String vipHelp = "?language=";
     public static final String pre_topup = "https://topup.portal.example/topup_inapp/pre_topup";

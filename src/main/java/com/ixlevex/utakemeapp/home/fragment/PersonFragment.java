@@ -430,6 +430,7 @@ public class PersonFragment extends BaseFragment<FragmentPersonNewBinding> imple
                 RechargeHelper.gotoRecharge(getContext());
                 break;
             case R.id.rl_vip:
+            case R.id.cip_vip_previlege:
                 VipPrivilegeActivity.start(getContext());
                 break;
             case R.id.ll_level:

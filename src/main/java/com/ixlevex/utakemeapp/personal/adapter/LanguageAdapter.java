@@ -16,7 +16,7 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseViewHold
     public LanguageAdapter(List<LanguageBean> data) {
         super(R.layout.item_select_language, data);
         // The app language is read once, so rows keep this tick until a new adapter is created.
-        currentLocal = LanguagesManager.getAppLanguage(mContext);
+        currentLocal = LanguagesManager.getAppLanguage(com.ixlevex.util.AppUtil.getApp());
     }
 
     @Override
