@@ -302,6 +302,7 @@ public class CoreProcs {
         if (!Store.id(u).equals(c.myId())) {
             if (c.store.isBlack(Store.id(u), c.myId())) throw new ApiError(Gateway.RET_FAIL, "LANG_IN_BLACK");
             u.addProperty("visits", num(u, "visits") + 1);
+            WalletProcs.recordProfileView(c.store, c.myId(), Store.id(u));
         }
         JsonObject out = new JsonObject();
         out.add("user", c.entity(u));

@@ -273,6 +273,7 @@ public class Store {
         extra.add("cover", new JsonArray());
         extra.add("label_list", new JsonArray());
         if (u.has("position")) extra.add("position", u.get("position").deepCopy());
+        if (u.has("extra")) for (Map.Entry<String, JsonElement> f : u.getAsJsonObject("extra").entrySet()) extra.add(f.getKey(), f.getValue().deepCopy());
         e.add("extra", extra);
 
         JsonObject relation = new JsonObject();

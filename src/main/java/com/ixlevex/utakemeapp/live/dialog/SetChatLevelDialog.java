@@ -15,6 +15,7 @@ import com.ixlevex.utakemeapp.databinding.DialogSetChatLevelBinding;
 import com.ixlevex.utakemeapp.net.http.AppHttpCallBack;
 import com.ixlevex.utakemeapp.net.http.TakeMeHttp;
 import com.ixlevex.utakemeapp.net.message.http.SetChatLevelRqst;
+import com.ixlevex.utakemeapp.net.message.http.StreamResp;
 import com.ixlevex.utakemeapp.utils_ui.dialog.BaseDialog;
 import com.ixlevex.util.ToastUtil;
 
@@ -104,8 +105,9 @@ public class SetChatLevelDialog extends BaseDialog {
 
         // The current level is clamped into [min, max] before it is shown. With min 1 and max 100,
         // a stored 150 shows as 100 and 0 shows as 1.
-        int chatLevel = UserDataCenter.getInstance()
-                .getLiveDataProcessor().getLiveData().getStreamResp().forbidden_level;
+        // Outside a live room there is no stream: the anchor's own saved level is shown.
+        StreamResp streamResp = UserDataCenter.getInstance().getLiveDataProcessor().getLiveData().getStreamResp();
+        int chatLevel = streamResp != null ? streamResp.forbidden_level : UserDataCenter.getInstance().getChatForbiddenLevel();
         if (chatLevel > NewAppConfig.getInstance().getLiveChatMaxLevel()) {
             chatLevel = NewAppConfig.getInstance().getLiveChatMaxLevel();
         } else if (chatLevel < NewAppConfig.getInstance().getLiveChatMinLevel()) {

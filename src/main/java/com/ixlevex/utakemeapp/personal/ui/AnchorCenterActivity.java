@@ -99,6 +99,8 @@ public class AnchorCenterActivity extends BaseActivity<ActivityAnchorCenterBindi
     }
 
     private void refreshUserPrice() {
+        int price = UserDataCenter.getInstance().getUserVideoPrice();
+        mContentBinding.cipPrice.setDescribe(price <= 0 ? getString(R.string.text_anchor_price_free) : getString(R.string.text_anchor_price, "" + price));
     }
 
     private void refreshUserLianmaiPrice() {

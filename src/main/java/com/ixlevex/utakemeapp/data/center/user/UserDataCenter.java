@@ -488,7 +488,7 @@ public class UserDataCenter {
      * 获取用户标签等级
      */
     public int getUserTag() {
-        return userData.getUserLevelTag();
+        return userData.getUserTag();
     }
 
     public void setUserTag(int tag) {
