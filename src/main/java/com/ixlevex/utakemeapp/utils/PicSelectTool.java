@@ -84,6 +84,8 @@ public class PicSelectTool {
 
     @Deprecated
     public static void takePhoto(Activity activity) {
+        // The camera's picture comes back under 188, as the picker's does.
+        PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).forResultActivity(188);
     }
 
     /**

@@ -1,0 +1,76 @@
+package com.ixlevex.utakemeapp.personal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.IOException;
+
+/** The steps of this area's tests: the Me tab after login, taps that open a screen, answers handed back. */
+final class PersonSteps {
+
+    private PersonSteps() {
+    }
+
+    /** Logs the demo user in and opens the Me tab; answers the home screen. */
+    static Activity meTab(AppDriver driver) {
+        Activity home = driver.logIn(null);
+        home.findViewById(R.id.hti_person).performClick();
+        driver.settle(1500);
+        return home;
+    }
+
+    /** Taps a view and lets the app run until it shows the screen. */
+    static <T extends Activity> T tap(AppDriver driver, View view, Class<T> screen) {
+        view.performClick();
+        return screen.cast(driver.runUntil(screen));
+    }
+
+    /** The screen a tap starts, without showing it: the entry opens it. */
+    static String startedBy(View view) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Hands the activity the answer of the screen it started for a result (a picker, a camera, a provider). */
+    static void answer(Activity activity, int resultCode, Intent data) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, resultCode, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first list on a screen (a screen whose list has no id of its own). */
+    static androidx.recyclerview.widget.RecyclerView firstList(View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = firstList(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The backend's person section of the seed, as the app has changed it. */
+    static JsonObject person() throws IOException {
+        return AppDriver.gateway().store().seed.getAsJsonObject("person");
+    }
+
+    static JsonObject user(String id) throws IOException {
+        return AppDriver.gateway().store().user(id).getAsJsonObject("base");
+    }
+}
