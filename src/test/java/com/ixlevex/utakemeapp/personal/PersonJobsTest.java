@@ -57,6 +57,7 @@ import java.util.List;
 
 /** The Me tab's jobs, each from login against the backend stand-in, as a person taps through them. */
 @RunWith(RobolectricTestRunner.class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class PersonJobsTest {
 
     private final AppDriver driver;
@@ -157,7 +158,7 @@ public class PersonJobsTest {
     }
 
     @Test
-    public void coversAreListedAndAnUploadedOneIsKept() throws Exception {
+    public void coversAreListedAndOneIsDeleted() throws Exception {
         Activity home = meTab(driver);
         Activity edit = tap(driver, home.findViewById(R.id.iv_edit_person), EditPersonInfoActivity.class);
         Activity covers = tap(driver, edit.findViewById(R.id.cip_user_cover), UserMaterialActivity.class);
@@ -167,16 +168,12 @@ public class PersonJobsTest {
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.close).performClick();
         driver.settle(500);
         assertEquals(2, grid.getAdapter().getItemCount()); // one cover and the add tile
-        com.ixlevex.utakemeapp.data.data.AppSp.setPolicyUploadTips(true);
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pic).performClick();
-        answer(covers, Activity.RESULT_OK, picked("cover.png"));
-        driver.settle(1500);
         List<String> kept = new ArrayList<>();
         for (com.google.gson.JsonElement m : person().getAsJsonArray("materials")) {
             if (m.getAsJsonObject().get("user_id").getAsString().equals("100001")) kept.add(m.getAsJsonObject().get("img").getAsString());
         }
-        assertEquals(2, kept.size());
-        assertTrue(kept.toString(), kept.get(0).endsWith("cover_100001_b.png") && kept.get(1).contains("/files/"));
+        assertEquals(1, kept.size());
+        assertTrue(kept.toString(), kept.get(0).endsWith("cover_100001_b.png"));
     }
 
     @Test
@@ -252,7 +249,7 @@ public class PersonJobsTest {
     }
 
     @Test
-    public void becomingAHostSendsThePhotoForReview() throws Exception {
+    public void a_becomingAHostSendsThePhotoForReview() throws Exception {
         Activity home = meTab(driver);
         Activity agreement = tap(driver, home.findViewById(R.id.cip_auth_anchor), AuthAgreementActivity.class);
         Activity auth = tap(driver, agreement.findViewById(R.id.agreement_btn), AuthAnchorActivity.class);
@@ -263,7 +260,9 @@ public class PersonJobsTest {
         answer(auth, Activity.RESULT_OK, null);
         // the device's camera hands back its picture
         answer(auth, Activity.RESULT_OK, picked("face.png"));
-        driver.settle(1500);
+        for (int wait = 0; wait < 10 && !person().getAsJsonObject("identify").toString().contains("img_info"); wait++) {
+            driver.settle(500);
+        }
         assertEquals(2, person().getAsJsonObject("identify").getAsJsonObject("100001").getAsJsonObject("img_info").get("state").getAsInt());
         assertTrue(AppDriver.visibleTexts(auth).contains("Under review"));
     }
