@@ -54,7 +54,7 @@ public class RoomPeopleTest {
         assertTrue(LiveRoom.shows(driver, cardView, "Mira"));
         LiveRoom.picture(cardView, "/tmp/live-user-card.png");
         List<String> texts = AppDriver.visibleTexts(cardView);
-        assertTrue(texts.toString(), texts.contains("Pop and folk songs, requests welcome."));
+        assertTrue(texts.toString(), texts.contains("Singer from Bangkok. I stream every evening at eight."));
         assertTrue(texts.toString(), texts.contains("ID:200001"));
         // the demo user follows Mira in the seed
         assertTrue(follows().contains("100001>200001"));
