@@ -28,6 +28,8 @@ public class LiveProcs {
         g.register(183, LiveProcs::phrases);                // SHORTCUT_PHRASE
         g.register(179, LiveProcs::firstRecharge);          // ACT_RECHARGE
         g.register(2107, LiveProcs::topMsg);                // LIVE_TOP_MSG
+        g.register(104, LiveProcs::payToWatch);             // LIVE_PULL_URL_LOCK
+        g.register(125, LiveProcs::joinLocked);             // LIVE_WATCH_ONCE_LOCKED_LIVE
     }
 
     // ================================================================== rooms
@@ -92,7 +94,9 @@ public class LiveProcs {
         stream(c, anchor, info);
         info.addProperty("url", str(c.store.liveEntity(anchor, c.baseUrl).getAsJsonObject("live_stream"), "url"));
         JsonObject pay = room.has("live_pay") ? room.getAsJsonObject("live_pay").deepCopy() : new JsonObject();
+        pay.remove("pwd");
         pay.addProperty("current_time", Store.now());
+        if (!pay.has("lock_time")) pay.addProperty("lock_time", Store.now());
         pay.addProperty("gift_icon", Store.url(c.baseUrl, str(pay, "gift_icon")));
         info.add("live_pay", pay);
         info.addProperty("free_unlock", num(room, "free_unlock"));
@@ -267,6 +271,60 @@ public class LiveProcs {
             room.add("top_msg", top);
         }
         return null;
+    }
+
+    // ================================================================== locked rooms
+
+    /**
+     * A time-locked room (live_type 1 or 4): the viewer pays the room's price per minute from his
+     * coupons, one minute ahead; answers StreamResp with the stream and the seconds he has paid.
+     */
+    static Object payToWatch(Call c) throws ApiError {
+        JsonObject anchor = liveAnchor(c);
+        JsonObject room = room(c, Store.id(anchor));
+        long price = num(child(room, "live_pay"), "price");
+        if (num(c.me, "coupon") < price) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
+        c.me.addProperty("coupon", num(c.me, "coupon") - price);
+        JsonObject unlocked = child(room, "unlocked");
+        unlocked.addProperty(c.myId(), watched(room, c.myId()) + 60);
+        return unlockedStream(c, anchor, room);
+    }
+
+    /**
+     * A gift- or password-locked room (live_type 2 or 5): the right password (MD5 of it and the
+     * app's suffix) lets the viewer in; without one he pays the room's gifts (gift_num of
+     * gift_gold coupons). Answers StreamResp.
+     */
+    static Object joinLocked(Call c) throws ApiError {
+        JsonObject anchor = liveAnchor(c);
+        JsonObject room = room(c, Store.id(anchor));
+        JsonObject pay = child(room, "live_pay");
+        String pwd = c.str("pwd");
+        if (!pwd.isEmpty()) {
+            if (!pwd.equalsIgnoreCase(GatewayServer.md5(str(pay, "pwd") + "TM.in.th"))) {
+                throw new ApiError(Gateway.RET_FAIL, "ERROR_LIVE_PWD");
+            }
+        } else {
+            long cost = num(pay, "gift_num") * num(pay, "gift_gold");
+            if (num(pay, "gift_num") <= 0) throw new ApiError(Gateway.RET_FAIL, "ERROR_LIVE_PWD");
+            if (num(c.me, "coupon") < cost) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
+            c.me.addProperty("coupon", num(c.me, "coupon") - cost);
+        }
+        child(room, "unlocked").addProperty(c.myId(), watched(room, c.myId()));
+        return unlockedStream(c, anchor, room);
+    }
+
+    private static JsonObject unlockedStream(Call c, JsonObject anchor, JsonObject room) {
+        JsonObject live = anchor.getAsJsonObject("live");
+        JsonObject out = new JsonObject();
+        out.addProperty("live_id", str(live, "live_id"));
+        out.addProperty("room_id", str(live, "live_id"));
+        out.addProperty("is_lock", 1);
+        out.addProperty("live_type", num(live, "live_type"));
+        out.addProperty("price", String.valueOf(num(child(room, "live_pay"), "price")));
+        out.addProperty("watch_time", watched(room, c.myId()));
+        stream(c, anchor, out);
+        return out;
     }
 
     // ================================================================== helpers

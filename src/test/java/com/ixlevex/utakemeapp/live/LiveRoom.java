@@ -33,6 +33,13 @@ final class LiveRoom {
         for (int i = 0; i < 30 && row == null; i++) {
             driver.settle(200);
             row = find(home.getWindow().getDecorView(), title);
+            View first = find(home.getWindow().getDecorView(), "Evening songs");
+            if (row == null && first != null) {
+                // the person scrolls the room list down
+                while (!(first.getParent() instanceof RecyclerView)) first = (View) first.getParent();
+                RecyclerView list = (RecyclerView) first.getParent();
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
         }
         if (row == null) throw new AssertionError("no room " + title + " in " + AppDriver.visibleTexts(home));
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();

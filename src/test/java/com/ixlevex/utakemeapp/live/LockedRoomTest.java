@@ -1,0 +1,86 @@
+package com.ixlevex.utakemeapp.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import backend.Store;
+
+/** Aom's room is locked: the viewer pays per minute, or sends the room's gifts, to watch. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LockedRoomTest {
+
+    private final AppDriver driver;
+
+    public LockedRoomTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        LiveRoom.leave(driver);
+        driver.close();
+    }
+
+    private static JsonObject demo() throws Exception {
+        return AppDriver.gateway().store().user("100001");
+    }
+
+    @Test
+    public void payingPerMinuteUnlocksATimeLockedRoom() throws Exception {
+        PullStreamActivity room = LiveRoom.enter(driver, "Late games");
+        Dialog ask = AppDriver.shownDialog();
+        View askView = ask.getWindow().getDecorView();
+        LiveRoom.picture(askView, "/tmp/live-lock.png");
+        List<String> texts = AppDriver.visibleTexts(askView);
+        assertTrue(texts.toString(), texts.contains("20 Coupon/min"));
+        assertTrue(room.findViewById(R.id.iv_lock).isShown());
+        LiveRoom.tap(askView, "Pay and watch");
+        driver.settle(1500);
+        assertEquals(980, Store.num(demo(), "coupon"));
+        assertFalse(room.findViewById(R.id.iv_lock).isShown());
+        assertFalse(room.findViewById(R.id.iv_cover).isShown());
+        assertTrue(room.findViewById(R.id.ll_duration).isShown());
+    }
+
+    @Test
+    public void sendingTheRoomsGiftsUnlocksAGiftLockedRoom() throws Exception {
+        AppDriver.gateway().store().user("200004").getAsJsonObject("live").addProperty("live_type", 2);
+        PullStreamActivity room = LiveRoom.enter(driver, "Late games");
+        View askView = AppDriver.shownDialog().getWindow().getDecorView();
+        List<String> texts = AppDriver.visibleTexts(askView);
+        assertTrue(texts.toString(), texts.contains("x3"));
+        assertTrue(texts.toString(), texts.contains("30"));
+        askView.findViewById(R.id.cl_confirm).performClick();
+        driver.settle(1500);
+        assertEquals(970, Store.num(demo(), "coupon"));
+        assertFalse(room.findViewById(R.id.iv_lock).isShown());
+    }
+
+    @Test
+    public void withoutEnoughCouponsTheRoomStaysLocked() throws Exception {
+        demo().addProperty("coupon", 10);
+        PullStreamActivity room = LiveRoom.enter(driver, "Late games");
+        LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Pay and watch");
+        driver.settle(1500);
+        assertEquals(10, Store.num(demo(), "coupon"));
+        assertTrue(room.findViewById(R.id.iv_cover).isShown());
+    }
+}
