@@ -1,0 +1,72 @@
+package com.ixlevex.utakemeapp.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
+import com.ixlevex.utakemeapp.live.dialog.FirstRechargeDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import backend.Store;
+
+/** Gifts in a live room: the first-recharge offer on entering, and sending the anchor a gift. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RoomGiftTest {
+
+    private final AppDriver driver;
+
+    public RoomGiftTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        LiveRoom.leave(driver);
+        driver.close();
+    }
+
+    @Test
+    public void theFirstRechargeOfferShowsOnEnteringAndTheGiftGoesToTheAnchor() throws Exception {
+        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        Dialog offer = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof FirstRechargeDialog) offer = d;
+        assertNotNull(offer);
+        List<String> texts = AppDriver.visibleTexts(offer.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("And three days of VIP"));
+        assertTrue(texts.toString(), texts.contains("Recharge"));
+        offer.dismiss();
+        // the offer stays in the room's bar
+        assertTrue(room.findViewById(R.id.iv_first_recharge).isShown());
+
+        room.findViewById(R.id.rl_svg_gift).performClick();
+        driver.settle(1000);
+        View gifts = AppDriver.shownDialog().getWindow().getDecorView();
+        LiveRoom.picture(gifts, "/tmp/live-gifts.png");
+        LiveRoom.tap(gifts, "Popular");
+        driver.settle(1000);
+        LiveRoom.tap(gifts, "Heart");
+        gifts.findViewById(R.id.tv_send).performClick();
+        driver.settle(1000);
+        JsonObject demo = AppDriver.gateway().store().user("100001");
+        assertEquals(950, Store.num(demo, "coupon"));
+        JsonObject last = AppDriver.gateway().store().giftLog.get(AppDriver.gateway().store().giftLog.size() - 1);
+        assertEquals("200001", Store.str(last, "to"));
+        assertEquals("1002", Store.str(last, "gift_id"));
+    }
+}
