@@ -255,6 +255,7 @@ public class CoreProcs {
         JsonObject ban = new JsonObject();
         ban.add("ban_word", versions);
         out.add("ban", ban);
+        WalletProcs.vipAddresses(c, out);
         return out;
     }
 

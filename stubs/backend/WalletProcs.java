@@ -519,6 +519,27 @@ public class WalletProcs {
         return null;
     }
 
+    // ================================================================== VIP
+
+    /** The VIP config of a CONFIG_V2 answer with the seed's picture addresses made whole. */
+    static void vipAddresses(Call c, JsonObject config) {
+        if (!config.has("vip")) return;
+        JsonObject vip = config.getAsJsonObject("vip");
+        for (JsonElement e : array(vip, "privileges_list")) {
+            JsonObject p = e.getAsJsonObject();
+            for (String key : new String[]{"icon_enable", "icon_disable", "icon_extra"}) {
+                if (p.has(key)) p.addProperty(key, Store.url(c.baseUrl, str(p, key)));
+            }
+        }
+        for (JsonElement e : array(vip, "list")) {
+            JsonObject level = e.getAsJsonObject();
+            for (String key : new String[]{"vip_label_url", "vip_box_url"}) {
+                if (level.has(key)) level.addProperty(key, Store.url(c.baseUrl, str(level, key)));
+            }
+        }
+        if (!str(vip, "help").isEmpty()) vip.addProperty("help", Store.url(c.baseUrl, str(vip, "help")));
+    }
+
     // ================================================================== helpers
 
     /** This area's seed section ("wallet"), created when the seed has none. */
