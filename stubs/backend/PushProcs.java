@@ -3,8 +3,167 @@
  * keeping what the app writes. Registered beside CoreProcs. */
 package backend;
 
+import backend.Gateway.ApiError;
+import backend.Gateway.Call;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static backend.Store.num;
+import static backend.Store.str;
+
 public class PushProcs {
 
     public static void register(Gateway g) {
+        g.register(2103, PushProcs::preview);               // LIVE_PREVIEW_V2
+        g.register(2104, PushProcs::startLive);             // LIVE_START_LIVE_V2
+        g.register(2106, PushProcs::endLive);               // LIVE_END_LIVE_V2
+        g.register(2204, PushProcs::gameGift);              // GAME_PLAY_STATUS
+        g.register(2702, PushProcs::coinGift);              // GET_COIN_GIFT
+    }
+
+    // ================================================================== preview, start, end
+
+    /** NewLivePreview: the anchor, the chat room of his broadcasts and the seed's live config. */
+    static Object preview(Call c) throws ApiError {
+        JsonObject anchor = anchor(c);
+        JsonObject out = new JsonObject();
+        JsonObject user = c.entity(c.me);
+        user.getAsJsonObject("personal").addProperty("pc_switch", num(anchor, "pc_switch"));
+        out.add("user", user);
+        out.addProperty("room_id", roomId(c.myId()));
+        JsonObject config = CoreProcs.section(c, "push").getAsJsonObject("config").deepCopy();
+        config.addProperty("pc_live_doc_url", Store.url(c.baseUrl, str(config, "pc_live_doc_url")));
+        out.add("config", config);
+        return out;
+    }
+
+    /**
+     * StartLiveRqst: the caller's room goes live (title, PC mode, lock) under a new live id, shown
+     * on the home lists; answers NewLiveStartResp with the publish and pull addresses.
+     */
+    static Object startLive(Call c) throws ApiError {
+        anchor(c);
+        JsonObject push = CoreProcs.section(c, "push");
+        int liveId = (int) num(push, "next_live_id");
+        push.addProperty("next_live_id", liveId + 1);
+        int lock = (int) c.num("live_type");
+        int type = c.num("is_pc") == 1 ? (lock == 0 ? 3 : lock == 1 ? 4 : 5) : lock;
+        JsonObject live = new JsonObject();
+        live.addProperty("live_id", liveId);
+        live.addProperty("title", c.str("title").isEmpty() ? str(c.me.getAsJsonObject("base"), "user_name") : c.str("title"));
+        live.addProperty("people", 0);
+        live.addProperty("max_people", 0);
+        live.addProperty("live_type", type);
+        live.addProperty("room_id", roomId(c.myId()));
+        live.addProperty("price", c.num("price"));
+        live.addProperty("pwd", c.str("pwd"));
+        live.addProperty("gift_id", c.str("gift_id"));
+        live.addProperty("gift_num", c.num("gift_num"));
+        live.addProperty("started", Store.now());
+        live.addProperty("fans_at_start", c.store.countFans(c.myId()));
+        c.me.add("live", live);
+        JsonObject out = new JsonObject();
+        out.addProperty("live_id", liveId);
+        out.addProperty("show_live_id", 1);
+        out.addProperty("live_type", type);
+        out.addProperty("url", c.baseUrl.replaceFirst("^http", "rtmp") + "live/publish/stream_" + liveId);
+        out.addProperty("pull_url", c.baseUrl.replaceFirst("^http", "rtmp") + "live/stream_" + liveId);
+        out.add("live_pay", livePay(c, live));
+        return out;
+    }
+
+    /**
+     * EndLiveRqst: the caller's broadcast ends and leaves the home lists; answers NewEndLiveResp
+     * with its time, top audience, new fans and gift income, and a replay to save.
+     */
+    static Object endLive(Call c) throws ApiError {
+        JsonObject live = ownLive(c, c.str("live_id"));
+        long started = num(live, "started");
+        c.me.remove("live");
+        JsonObject out = new JsonObject();
+        out.addProperty("live_id", num(live, "live_id"));
+        out.addProperty("live_time", Store.now() - started);
+        out.addProperty("max_people", num(live, "max_people"));
+        out.addProperty("live_fans", Math.max(0, c.store.countFans(c.myId()) - num(live, "fans_at_start")));
+        out.addProperty("total_income", c.store.giftSum(c.myId(), true, started));
+        JsonObject record = new JsonObject();
+        record.addProperty("record", 1);
+        record.addProperty("record_cover", Store.url(c.baseUrl, str(c.me.getAsJsonObject("base"), "user_logo")));
+        out.add("record_info", record);
+        JsonObject apply = new JsonObject();
+        apply.addProperty("show", 0);
+        apply.addProperty("url", "");
+        out.add("apply_for_host", apply);
+        JsonArray ended = Store.array(CoreProcs.section(c, "push"), "ended");
+        live.addProperty("user_id", c.myId());
+        live.addProperty("ended", Store.now());
+        ended.add(live);
+        CoreProcs.section(c, "push").add("ended", ended);
+        return out;
+    }
+
+    // ================================================================== polls while live
+
+    /** GameGiftResp: the anchor's game reward, shown where the live config has games on. */
+    static Object gameGift(Call c) {
+        JsonObject out = new JsonObject();
+        out.addProperty("user_id", c.myId());
+        out.addProperty("show_switch", num(CoreProcs.section(c, "push").getAsJsonObject("config"), "live_game_switch"));
+        out.addProperty("game_coupon", 0);
+        out.addProperty("coupon", "0");
+        out.addProperty("coupon_text", "");
+        return out;
+    }
+
+    /** GetCoinGiftResp: the coins the anchor's gifts earned in this broadcast, shown once there are some. */
+    static Object coinGift(Call c) {
+        long income = Store.isLive(c.me) ? c.store.giftSum(c.myId(), true, num(c.me.getAsJsonObject("live"), "started")) : 0;
+        JsonObject out = new JsonObject();
+        out.addProperty("name", "Coins");
+        out.addProperty("coupon", String.valueOf(income));
+        out.addProperty("coupon_text", "");
+        out.addProperty("show", income > 0 ? 1 : 0);
+        return out;
+    }
+
+    // ================================================================== helpers
+
+    /** The caller's anchor settings of the push section; only anchors broadcast. */
+    static JsonObject anchor(Call c) throws ApiError {
+        if (!Store.isAnchor(c.me)) throw new ApiError(Gateway.RET_FAIL, "LANG_ERROR_NOT_ANCHOR");
+        JsonObject anchors = CoreProcs.section(c, "push").getAsJsonObject("anchors");
+        JsonElement a = anchors == null ? null : anchors.get(c.myId());
+        return a != null && a.isJsonObject() ? a.getAsJsonObject() : new JsonObject();
+    }
+
+    /** The chat room of an anchor's broadcasts. */
+    static String roomId(String anchorId) {
+        return "live_room_" + anchorId;
+    }
+
+    /** The caller's broadcast with this live id (any of his when none is named). */
+    static JsonObject ownLive(Call c, String liveId) throws ApiError {
+        if (!Store.isLive(c.me)) throw new ApiError(Gateway.RET_FAIL, "LANG_ERROR_LIVE_NOT_EXIST");
+        JsonObject live = c.me.getAsJsonObject("live");
+        if (!liveId.isEmpty() && !liveId.equals(str(live, "live_id"))) {
+            throw new ApiError(Gateway.RET_FAIL, "LANG_ERROR_LIVE_NOT_EXIST");
+        }
+        return live;
+    }
+
+    /** LivePayEntity of a broadcast: its lock price, gift and time. */
+    static JsonObject livePay(Call c, JsonObject live) {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("price", num(live, "price"));
+        pay.addProperty("gift_num", num(live, "gift_num"));
+        pay.addProperty("have_pwd", str(live, "pwd").isEmpty() ? 0 : 1);
+        pay.addProperty("lock_time", num(live, "lock_time"));
+        pay.addProperty("current_time", Store.now());
+        JsonObject gift = c.store.gifts.get(str(live, "gift_id"));
+        pay.addProperty("gift_gold", gift == null ? 0 : num(gift, "gold"));
+        pay.addProperty("gift_icon", gift == null ? "" : Store.url(c.baseUrl, str(gift, "icon")));
+        return pay;
     }
 }

@@ -3,12 +3,17 @@ package com.ixlevex.utakemeapp.home.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixlevex.base.core.common.Refreshable;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.data.bean.event.BaseEvent;
+import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
+import com.ixlevex.utakemeapp.data.center.user.state.UserStateManager;
+import com.ixlevex.utakemeapp.data.data.AppSp;
 import com.ixlevex.utakemeapp.data.manager.AppManager;
 import com.ixlevex.utakemeapp.data.newdata.index.IndexCell;
 import com.ixlevex.utakemeapp.databinding.ActivityHomeBinding;
@@ -16,11 +21,14 @@ import com.ixlevex.utakemeapp.home.fragment.HomeNewFragment;
 import com.ixlevex.utakemeapp.home.fragment.PersonFragment;
 import com.ixlevex.utakemeapp.home.fragment.RankFragment;
 import com.ixlevex.utakemeapp.home.ui.fragment.HomeSocialFragment;
+import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
 import com.ixlevex.utakemeapp.utils.HomeUtil;
 import com.ixlevex.utakemeapp.utils_ui.activity.WebActivity;
 import com.ixlevex.utakemeapp.utils_ui.base.BaseActivity;
+import com.ixlevex.utakemeapp.utils_ui.dialog.PolicyDialog;
 import com.ixlevex.utakemeapp.utils_ui.view.HomeTabItemView;
 import com.ixlevex.utakemeapp.works.fragment.WorksParentFragment;
+import com.ixlevex.util.event.LiveDataBus;
 import com.ixlevex.util.statusbar.Eyes;
 
 import java.util.Collections;
@@ -72,6 +80,22 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             tabs[i].setOnClickListener(v -> selectTab(index));
         }
         selectTab(0);
+        // an anchor goes live: the live policy until it was agreed, then the push preview config
+        View goLive = findViewById(R.id.tv_go_live);
+        goLive.setOnClickListener(v -> {
+            if (AppSp.isPolicyLiveTips()) {
+                UserStateManager.getInstance().startPushPrepare();
+            } else {
+                new PolicyDialog(this, 1).show();
+            }
+        });
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).observe(this, event -> {
+            if (event != null && event.type == BaseEvent.TYPE_NOTIFY_DATA_PERSON_CENTER) {
+                goLive.setVisibility(UserDataCenter.getInstance().isUserAnchor() ? View.VISIBLE : View.GONE);
+            } else if (event != null && event.type == BaseEvent.TYPE_PUSH_CONFIG_SUCCESS) {
+                PushStreamActivity.start(this);
+            }
+        });
         AppManager.instance.init(this);
         openFromIntent(getIntent());
     }

@@ -1,0 +1,77 @@
+package com.ixlevex.utakemeapp.live.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.data.data.AppSp;
+import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
+import com.zego.zegoliveroom.ZegoLiveRoom;
+import com.zego.zegoliveroom.entity.ZegoStreamInfo;
+
+import io.rong.imlib.StandInServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Job 1: an anchor goes live from the home screen, and a viewer can watch the broadcast. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GoLiveTest {
+
+    private final AppDriver driver;
+
+    public GoLiveTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        driver.close();
+    }
+
+    @Test
+    public void anchorAgreesToThePolicyStartsAndViewersSeeTheStream() throws Exception {
+        Activity home = driver.logIn("mira", "mira123", null);
+        driver.settle(300);
+        assertTrue(AppDriver.visibleTexts(home).contains("Go live"));
+        home.findViewById(R.id.tv_go_live).performClick();
+        driver.settle(200);
+        // the live policy comes first; the person agrees to it
+        assertTrue(AppDriver.shownDialog().findViewById(R.id.tv_agree).isShown());
+        Activity push = driver.runUntil(PushStreamActivity.class);
+        assertTrue(AppSp.isPolicyLiveTips());
+        List<String> preview = AppDriver.visibleTexts(push);
+        assertTrue(preview.toString(), preview.containsAll(List.of("Live title", "Beauty", "Phone live", "PC live", "Start live")));
+        Pictures.save(push.getWindow().getDecorView(), "preview");
+
+        ((android.widget.EditText) push.findViewById(R.id.et_live_title)).setText("Songs tonight");
+        push.findViewById(R.id.tv_start_live).performClick();
+        driver.settle(400);
+        // the preview gives way to the room
+        assertEquals(View.GONE, push.findViewById(R.id.tv_start_live).getRootView().findViewById(R.id.preview_set).getVisibility());
+        JsonObject live = AppDriver.gateway().store().user(PushRoom.ANCHOR).getAsJsonObject("live");
+        assertEquals("Songs tonight", live.get("title").getAsString());
+        // the anchor is in his chat room, and a viewer entering the Zego room finds his stream
+        assertTrue(StandInServer.chatRoomMembers(PushRoom.ROOM).contains(PushRoom.ANCHOR));
+        AtomicReference<ZegoStreamInfo[]> streams = new AtomicReference<>();
+        ZegoLiveRoom viewer = new ZegoLiveRoom();
+        viewer.initSDK(1, new byte[]{1}, null);
+        viewer.loginRoom(live.get("live_id").getAsString(), 2, (code, list) -> streams.set(list));
+        driver.settle(100);
+        viewer.unInitSDK();
+        assertEquals(PushRoom.ANCHOR, streams.get()[0].streamID);
+        Pictures.save(push.getWindow().getDecorView(), "live");
+    }
+}
