@@ -19,6 +19,9 @@ public class PushProcs {
         g.register(2103, PushProcs::preview);               // LIVE_PREVIEW_V2
         g.register(2104, PushProcs::startLive);             // LIVE_START_LIVE_V2
         g.register(2106, PushProcs::endLive);               // LIVE_END_LIVE_V2
+        g.register(2110, PushProcs::saveReplay);            // LIVE_SAVE_REPLAY_VIDEO
+        g.register(185, PushProcs::draftList);              // DRAFT_LIST
+        g.register(186, PushProcs::saveDraft);              // SAVE_DRAFT
         g.register(2204, PushProcs::gameGift);              // GAME_PLAY_STATUS
         g.register(2702, PushProcs::coinGift);              // GET_COIN_GIFT
     }
@@ -102,6 +105,59 @@ public class PushProcs {
         ended.add(live);
         CoreProcs.section(c, "push").add("ended", ended);
         return out;
+    }
+
+    /** ReplaySaveRqst: the caller's ended broadcast is kept as a replay under the title typed. */
+    static Object saveReplay(Call c) throws ApiError {
+        JsonObject push = CoreProcs.section(c, "push");
+        for (JsonElement e : Store.array(push, "ended")) {
+            JsonObject live = e.getAsJsonObject();
+            if (!c.myId().equals(str(live, "user_id")) || !c.str("live_id").equals(str(live, "live_id"))) continue;
+            JsonObject replay = new JsonObject();
+            replay.addProperty("live_id", num(live, "live_id"));
+            replay.addProperty("user_id", c.myId());
+            replay.addProperty("title", c.str("title").isEmpty() ? str(live, "title") : c.str("title"));
+            replay.addProperty("cover", str(c.me.getAsJsonObject("base"), "user_logo"));
+            replay.addProperty("duration", num(live, "ended") - num(live, "started"));
+            replay.addProperty("time", Store.now());
+            JsonArray replays = Store.array(push, "replays");
+            replays.add(replay);
+            push.add("replays", replays);
+            return null;
+        }
+        throw new ApiError(Gateway.RET_FAIL, "LANG_ERROR_LIVE_NOT_EXIST");
+    }
+
+    // ================================================================== screen records (drafts)
+
+    /** DraftListResp: the caller's recorded clips of a broadcast. */
+    static Object draftList(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.array(CoreProcs.section(c, "push"), "drafts")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!c.myId().equals(str(d, "user_id")) || !c.str("live_id").equals(str(d, "live_id"))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("cover", Store.url(c.baseUrl, str(d, "cover")));
+            item.addProperty("draft", Store.url(c.baseUrl, str(d, "draft")));
+            item.addProperty("tag", str(d, "tag"));
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
+    }
+
+    /** DraftRqst: a recorded clip (uploaded video and cover) kept for the broadcast. */
+    static Object saveDraft(Call c) throws ApiError {
+        if (c.str("draft").isEmpty()) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        JsonObject push = CoreProcs.section(c, "push");
+        JsonObject d = new JsonObject();
+        d.addProperty("user_id", c.myId());
+        for (String k : new String[]{"live_id", "cover", "tag", "draft", "channel_name"}) d.addProperty(k, c.str(k));
+        JsonArray drafts = Store.array(push, "drafts");
+        drafts.add(d);
+        push.add("drafts", drafts);
+        return null;
     }
 
     // ================================================================== polls while live

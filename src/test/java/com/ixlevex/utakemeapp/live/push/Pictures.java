@@ -14,6 +14,13 @@ final class Pictures {
     }
 
     static void save(View view, String name) {
+        if (view.getWidth() == 0) {
+            // a dialog's window: laid out over the whole screen, as the device shows it
+            android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
+            view.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("/tmp/push_shots/" + name + ".png")) {

@@ -1,0 +1,71 @@
+package com.ixlevex.utakemeapp.live.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 9: the anchor ends the live, sees its end data and saves the replay. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EndLiveTest {
+
+    private final AppDriver driver;
+
+    public EndLiveTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        driver.close();
+    }
+
+    @Test
+    public void endingShowsTheEndDataAndSavesTheReplay() throws Exception {
+        Activity push = PushRoom.goLive(driver, "Songs tonight");
+        push.onBackPressed();
+        driver.settle(100);
+        Dialog confirm = AppDriver.shownDialog();
+        assertTrue(AppDriver.visibleTexts(confirm.getWindow().getDecorView()).contains("Are you sure you want to end the live stream?"));
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        driver.settle(400);
+        // the room has closed: the backend shows Mira no more as live
+        assertFalse(AppDriver.gateway().store().user(PushRoom.ANCHOR).has("live"));
+        // the replay to save comes over the end data
+        Dialog replay = AppDriver.shownDialog();
+        assertTrue(AppDriver.visibleTexts(replay.getWindow().getDecorView()).contains("Save replay"));
+        Pictures.save(replay.getWindow().getDecorView(), "replay");
+        ((EditText) replay.findViewById(R.id.drc_et_content)).setText("Best of tonight");
+        replay.findViewById(R.id.drc_tv_confirm).performClick();
+        driver.settle(300);
+        assertEquals("Replay saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(replay.isShowing());
+        JsonArray replays = AppDriver.gateway().store().seed.getAsJsonObject("push").getAsJsonArray("replays");
+        JsonObject saved = replays.get(replays.size() - 1).getAsJsonObject();
+        assertEquals("Best of tonight", saved.get("title").getAsString());
+        List<String> end = AppDriver.visibleTexts(push);
+        assertTrue(end.toString(), end.containsAll(List.of("The live stream has ended", "Duration", "Viewers", "New fans", "Income", "Back")));
+        Pictures.save(push.getWindow().getDecorView(), "end");
+        push.findViewById(R.id.tv_back).performClick();
+        driver.settle(100);
+        assertTrue(push.isFinishing());
+    }
+}
