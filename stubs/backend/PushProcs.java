@@ -22,6 +22,11 @@ public class PushProcs {
         g.register(2110, PushProcs::saveReplay);            // LIVE_SAVE_REPLAY_VIDEO
         g.register(185, PushProcs::draftList);              // DRAFT_LIST
         g.register(186, PushProcs::saveDraft);              // SAVE_DRAFT
+        g.register(124, PushProcs::lockRoom);               // LOCK_ROOM
+        g.register(8, PushProcs::btDevices);                // GET_BLUETOOTH_DEVICE
+        g.register(115, PushProcs::btInvite);               // BT_INVITE
+        g.register(190, PushProcs::stickerGroups);          // GET_STICKER_GROUP
+        g.register(141, PushProcs::stickers);               // GET_STICKER
         g.register(2204, PushProcs::gameGift);              // GAME_PLAY_STATUS
         g.register(2702, PushProcs::coinGift);              // GET_COIN_GIFT
     }
@@ -107,6 +112,28 @@ public class PushProcs {
         return out;
     }
 
+    /**
+     * StartLiveRqst of a live room: it is locked by ticket price, or by gifts and a password, from
+     * now on; answers LockRoomResp with the address its locked stream is published to.
+     */
+    static Object lockRoom(Call c) throws ApiError {
+        JsonObject live = ownLive(c, "");
+        int lock = (int) c.num("live_type");
+        if (lock == 0 || (c.str("price").isEmpty() && c.str("gift_id").isEmpty())) {
+            throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        }
+        boolean pc = num(live, "live_type") >= 3;
+        live.addProperty("live_type", pc ? (lock == 1 ? 4 : 5) : lock);
+        live.addProperty("price", c.num("price"));
+        live.addProperty("pwd", c.str("pwd"));
+        live.addProperty("gift_id", c.str("gift_id"));
+        live.addProperty("gift_num", c.num("gift_num"));
+        live.addProperty("lock_time", Store.now());
+        JsonObject out = new JsonObject();
+        out.addProperty("url", c.baseUrl.replaceFirst("^http", "rtmp") + "live/publish/stream_" + num(live, "live_id") + "_locked");
+        return out;
+    }
+
     /** ReplaySaveRqst: the caller's ended broadcast is kept as a replay under the title typed. */
     static Object saveReplay(Call c) throws ApiError {
         JsonObject push = CoreProcs.section(c, "push");
@@ -158,6 +185,66 @@ public class PushProcs {
         drafts.add(d);
         push.add("drafts", drafts);
         return null;
+    }
+
+    // ================================================================== the Bluetooth toy
+
+    /** BtDeviceResp: the toys registered to the anchor. */
+    static Object btDevices(Call c) throws ApiError {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.array(anchor(c), "bt_devices")) list.add(e.deepCopy());
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
+    }
+
+    /** LiveBtRqst: a viewer of the caller's broadcast is invited to play with one of his toys. */
+    static Object btInvite(Call c) throws ApiError {
+        JsonObject live = ownLive(c, "");
+        c.target(c.str("target_id"));
+        boolean own = false;
+        for (JsonElement e : Store.array(anchor(c), "bt_devices")) {
+            if (c.str("device_id").equals(str(e.getAsJsonObject(), "device_id"))) own = true;
+        }
+        if (!own) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        live.addProperty("bt_user", c.str("target_id"));
+        return null;
+    }
+
+    // ================================================================== stickers
+
+    /** StickerGroupResp: the sticker groups of the beauty SDK's company (StickerGroupRqst). */
+    static Object stickerGroups(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.array(CoreProcs.section(c, "push"), "sticker_groups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (num(g, "company") != c.num("company")) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", num(g, "id"));
+            item.addProperty("name", str(g, "name"));
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
+    }
+
+    /** StickerListResp: the stickers of one group, with their icon and resource addresses. */
+    static Object stickers(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.array(CoreProcs.section(c, "push"), "stickers")) {
+            JsonObject st = e.getAsJsonObject();
+            if (num(st, "group_id") != c.num("group_id")) continue;
+            JsonObject item = st.deepCopy();
+            item.remove("group_id");
+            item.addProperty("icon", Store.url(c.baseUrl, str(st, "icon")));
+            item.addProperty("resource", Store.url(c.baseUrl, str(st, "resource")));
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("group_id", c.num("group_id"));
+        out.add("list", list);
+        return out;
     }
 
     // ================================================================== polls while live

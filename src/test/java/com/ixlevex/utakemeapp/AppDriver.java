@@ -48,6 +48,14 @@ public final class AppDriver {
         gateway().reset();
         // a new run of the app: no user in memory from an earlier run in this JVM
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
+        // a new run of the app: its helper finds this run's Application (settings, the screen on top)
+        try {
+            java.lang.reflect.Field app = com.ixlevex.util.AppUtil.class.getDeclaredField("sApp");
+            app.setAccessible(true);
+            app.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // the person allows what the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 com.ixlevex.utakemeapp.utils.PermissionUtil.getPermissions());
