@@ -273,6 +273,7 @@ public class Store {
         extra.add("cover", new JsonArray());
         extra.add("label_list", new JsonArray());
         if (u.has("position")) extra.add("position", u.get("position").deepCopy());
+        if (u.has("extra")) for (Map.Entry<String, JsonElement> f : u.getAsJsonObject("extra").entrySet()) extra.add(f.getKey(), f.getValue().deepCopy());
         e.add("extra", extra);
 
         JsonObject relation = new JsonObject();
@@ -294,6 +295,7 @@ public class Store {
         openfans.addProperty("openfans_switch", 0);
         e.add("openfans", openfans);
         e.add("chat", new JsonObject());
+        PersonProcs.addProfile(this, u, e, baseUrl);
         return e;
     }
 
