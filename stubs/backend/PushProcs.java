@@ -23,8 +23,6 @@ public class PushProcs {
         g.register(185, PushProcs::draftList);              // DRAFT_LIST
         g.register(186, PushProcs::saveDraft);              // SAVE_DRAFT
         g.register(124, PushProcs::lockRoom);               // LOCK_ROOM
-        g.register(8, PushProcs::btDevices);                // GET_BLUETOOTH_DEVICE
-        g.register(115, PushProcs::btInvite);               // BT_INVITE
         g.register(190, PushProcs::stickerGroups);          // GET_STICKER_GROUP
         g.register(141, PushProcs::stickers);               // GET_STICKER
         g.register(2204, PushProcs::gameGift);              // GAME_PLAY_STATUS
@@ -184,30 +182,6 @@ public class PushProcs {
         JsonArray drafts = Store.array(push, "drafts");
         drafts.add(d);
         push.add("drafts", drafts);
-        return null;
-    }
-
-    // ================================================================== the Bluetooth toy
-
-    /** BtDeviceResp: the toys registered to the anchor. */
-    static Object btDevices(Call c) throws ApiError {
-        JsonArray list = new JsonArray();
-        for (JsonElement e : Store.array(anchor(c), "bt_devices")) list.add(e.deepCopy());
-        JsonObject out = new JsonObject();
-        out.add("list", list);
-        return out;
-    }
-
-    /** LiveBtRqst: a viewer of the caller's broadcast is invited to play with one of his toys. */
-    static Object btInvite(Call c) throws ApiError {
-        JsonObject live = ownLive(c, "");
-        c.target(c.str("target_id"));
-        boolean own = false;
-        for (JsonElement e : Store.array(anchor(c), "bt_devices")) {
-            if (c.str("device_id").equals(str(e.getAsJsonObject(), "device_id"))) own = true;
-        }
-        if (!own) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
-        live.addProperty("bt_user", c.str("target_id"));
         return null;
     }
 

@@ -48,11 +48,15 @@ public final class AppDriver {
         gateway().reset();
         // a new run of the app: no user in memory from an earlier run in this JVM
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
-        // a new run of the app: its helper finds this run's Application (settings, the screen on top)
+        // a new run of the app: its helper finds this run's Application (settings, the screen on top),
+        // and the user starts idle (in no live, room or call of an earlier run)
         try {
             java.lang.reflect.Field app = com.ixlevex.util.AppUtil.class.getDeclaredField("sApp");
             app.setAccessible(true);
             app.set(null, null);
+            java.lang.reflect.Field state = com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.class.getDeclaredField("instance");
+            state.setAccessible(true);
+            state.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

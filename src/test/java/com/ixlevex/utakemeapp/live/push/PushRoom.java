@@ -1,7 +1,10 @@
 package com.ixlevex.utakemeapp.live.push;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
@@ -31,5 +34,44 @@ final class PushRoom {
         push.findViewById(R.id.tv_start_live).performClick();
         driver.settle(400);
         return push;
+    }
+
+    /** Taps the control that shows this text (a menu item, a button) in a screen or dialog window. */
+    static void tap(View root, String text) {
+        View view = find(layOut(root), text);
+        if (view == null) {
+            throw new AssertionError("no control shows " + text + " in " + com.ixlevex.utakemeapp.AppDriver.visibleTexts(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** A dialog's window laid out over the screen, as the device shows it (lists and pages fill in). */
+    static View layOut(View root) {
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        return root;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

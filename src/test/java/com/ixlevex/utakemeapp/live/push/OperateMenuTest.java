@@ -1,0 +1,73 @@
+package com.ixlevex.utakemeapp.live.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 3: the room's operate menu and the panels it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class OperateMenuTest {
+
+    private final AppDriver driver;
+
+    public OperateMenuTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        driver.close();
+    }
+
+    private View openMenu(Activity push) {
+        push.findViewById(R.id.iv_menu).performClick();
+        driver.settle(100);
+        return AppDriver.shownDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void menuOpensSoundAndScreenTools() {
+        Activity push = PushRoom.goLive(driver, "Menu");
+        View menu = openMenu(push);
+        List<String> items = AppDriver.visibleTexts(menu);
+        assertTrue(items.toString(), items.containsAll(List.of("Stickers", "Beauty", "Mic", "Lock room", "Screen record", "Co-host", "Sound")));
+
+        PushRoom.tap(menu, "Sound");
+        driver.settle(100);
+        View sound = AppDriver.shownDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.visibleTexts(sound).containsAll(List.of("Reverb", "Voice pitch", "Default")));
+        PushRoom.tap(sound, "Default");
+        sound.findViewById(R.id.iv_back).performClick();
+
+        PushRoom.tap(openMenu(push), "Screen record");
+        driver.settle(100);
+        View tools = AppDriver.shownDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.visibleTexts(tools).containsAll(List.of("Clear screen", "Screen record", "Screenshot")));
+        PushRoom.tap(tools, "Clear screen");
+        assertEquals("Restore screen", ((android.widget.TextView) tools.findViewById(R.id.tv_screen_clear)).getText().toString());
+    }
+
+    @Test
+    public void effectsButtonOpensTheSoundEffects() {
+        Activity push = PushRoom.goLive(driver, "Effects");
+        push.findViewById(R.id.stv_live).findViewById(R.id.iv_effect).performClick();
+        driver.settle(100);
+        View panel = AppDriver.shownDialog().getWindow().getDecorView();
+        List<String> effects = AppDriver.visibleTexts(PushRoom.layOut(panel));
+        assertTrue(effects.toString(), effects.containsAll(List.of("Voice effects", "Clap", "Kiss")));
+        // an effect plays its file into the stream
+        PushRoom.tap(panel, "Clap");
+    }
+}
