@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.feature.resend.ResendManager;
-import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.manager.UnReadMessageManager;
 import io.rong.imkit.notification.MessageNotifier;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -60,6 +60,7 @@ public class IMCenter {
                     l.onMessageAdded(message);
                 }
                 MessageNotifier.onReceived(context, message, summary(message.getContent()));
+                UnReadMessageManager.getInstance().refresh();
             }
             return false;
         }
@@ -138,8 +139,7 @@ public class IMCenter {
         if (content == null || context == null) {
             return null;
         }
-        Message probe = Message.obtain("", Conversation.ConversationType.PRIVATE, content);
-        return RongConfigCenter.conversationConfig().findMessageProvider(new UiMessage(probe)).getSummary(context, content);
+        return RongConfigCenter.conversationConfig().getMessageSummary(context, content);
     }
 
     private void added(Message m) {
@@ -320,6 +320,7 @@ public class IMCenter {
                 for (MessageEventListener l : eventListeners) {
                     l.onMessagesCleared(type, targetId);
                 }
+                UnReadMessageManager.getInstance().refresh();
                 if (callback != null) {
                     callback.onSuccess(ok);
                 }
@@ -337,6 +338,17 @@ public class IMCenter {
     public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId,
                                           RongIMClient.ResultCallback<Boolean> callback) {
         RongIMClient.getInstance().clearMessagesUnreadStatus(type, targetId, callback);
+        UnReadMessageManager.getInstance().refresh();
+    }
+
+    /** Takes the conversation off the list, with its messages. */
+    public void removeConversation(final Conversation.ConversationType type, final String targetId,
+                                   final RongIMClient.ResultCallback<Boolean> callback) {
+        RongIMClient.getInstance().removeConversation(type, targetId, callback);
+        for (MessageEventListener l : eventListeners) {
+            l.onMessagesCleared(type, targetId);
+        }
+        UnReadMessageManager.getInstance().refresh();
     }
 
     /** Stores the message's sent status and redraws it. */

@@ -108,6 +108,10 @@ public class RongIM {
         IMCenter.getInstance().clearMessages(type, targetId, callback);
     }
 
+    public void removeConversation(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
+        IMCenter.getInstance().removeConversation(type, targetId, callback);
+    }
+
     public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
         IMCenter.getInstance().clearMessagesUnreadStatus(type, targetId, callback);
     }

@@ -461,6 +461,22 @@ final class IMStore {
         return c == null ? 0 : unread(c);
     }
 
+    /** Unread messages over every conversation of the given types. */
+    synchronized int unread(String userId, Conversation.ConversationType[] types) {
+        int n = 0;
+        Mailbox box = boxes.get(userId);
+        if (box != null && types != null) {
+            for (Conv c : box.convs.values()) {
+                for (Conversation.ConversationType t : types) {
+                    if (c.type == t) {
+                        n += unread(c);
+                    }
+                }
+            }
+        }
+        return n;
+    }
+
     /**
      * Up to count messages older than the given id (any when the id is not positive), newest first.
      */
@@ -541,6 +557,25 @@ final class IMStore {
         Conv c = findConv(userId, type, targetId);
         if (c != null) {
             c.messages.clear();
+        }
+        return true;
+    }
+
+    /** Removes the conversation from the user's list, its messages with it. */
+    synchronized boolean removeConversation(String userId, Conversation.ConversationType type, String targetId) {
+        Mailbox box = boxes.get(userId);
+        return box != null && box.convs.remove(type.getValue() + "/" + targetId) != null;
+    }
+
+    /** Removes the conversation's messages sent at or before the given time (epoch ms). */
+    synchronized boolean cleanHistory(String userId, Conversation.ConversationType type, String targetId, long recordTime) {
+        Conv c = findConv(userId, type, targetId);
+        if (c != null) {
+            for (Iterator<Message> it = c.messages.iterator(); it.hasNext(); ) {
+                if (it.next().getSentTime() <= recordTime) {
+                    it.remove();
+                }
+            }
         }
         return true;
     }

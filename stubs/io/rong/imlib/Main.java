@@ -6,23 +6,36 @@ import android.os.Looper;
 
 /**
  * Callbacks reach the app on the main thread, as the SDK's do: at once when the caller is already
- * on it, otherwise posted to it.
+ * on it, otherwise posted to it; answers to queries always come later, as the SDK's come back
+ * from its service.
  */
 final class Main {
     private Main() {
     }
 
-    static void run(Runnable r) {
-        Looper main;
-        try {
-            main = Looper.getMainLooper();
-        } catch (Throwable t) {
-            main = null;
+    static void later(Runnable r) {
+        Looper main = mainLooper();
+        if (main == null) {
+            r.run();
+        } else {
+            new Handler(main).post(r);
         }
+    }
+
+    static void run(Runnable r) {
+        Looper main = mainLooper();
         if (main == null || main.getThread() == Thread.currentThread()) {
             r.run();
         } else {
             new Handler(main).post(r);
+        }
+    }
+
+    private static Looper mainLooper() {
+        try {
+            return Looper.getMainLooper();
+        } catch (Throwable t) {
+            return null;
         }
     }
 }

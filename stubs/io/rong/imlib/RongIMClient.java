@@ -668,6 +668,27 @@ public class RongIMClient {
         result(callback, currentUserId == null ? 0 : store.unread(currentUserId, type, targetId));
     }
 
+    /** Unread messages over all conversations of these types. */
+    public void getUnreadCount(Conversation.ConversationType[] types, ResultCallback<Integer> callback) {
+        result(callback, currentUserId == null ? 0 : store.unread(currentUserId, types));
+    }
+
+    /** Takes the conversation off the list; its messages go with it. */
+    public void removeConversation(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
+        result(callback, currentUserId != null && store.removeConversation(currentUserId, type, targetId));
+    }
+
+    /** Deletes the conversation's messages sent at or before recordTime (epoch ms); the server keeps no history here. */
+    public void cleanHistoryMessages(Conversation.ConversationType type, String targetId, long recordTime,
+                                     boolean cleanRemote, OperationCallback callback) {
+        if (currentUserId == null) {
+            operationError(callback, ErrorCode.IPC_DISCONNECT);
+            return;
+        }
+        store.cleanHistory(currentUserId, type, targetId, recordTime);
+        operationDone(callback);
+    }
+
     public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
         result(callback, currentUserId != null && store.clearUnread(currentUserId, type, targetId));
     }
@@ -816,13 +837,13 @@ public class RongIMClient {
 
     static <T> void result(final ResultCallback<T> callback, final T value) {
         if (callback != null) {
-            Main.run(() -> callback.onSuccess(value));
+            Main.later(() -> callback.onSuccess(value));
         }
     }
 
     static void resultError(final ResultCallback<?> callback, final ErrorCode code) {
         if (callback != null) {
-            Main.run(() -> callback.onError(code));
+            Main.later(() -> callback.onError(code));
         }
     }
 

@@ -1,6 +1,9 @@
 /* Part of the stand-in for RongCloud IMKit (io.rong.imkit.config): the settings behind RongConfigCenter.conversationConfig(). */
 package io.rong.imkit.config;
 
+import android.content.Context;
+import android.text.Spannable;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -16,6 +19,8 @@ import io.rong.imkit.conversation.messgelist.provider.TextMessageItemProvider;
 import io.rong.imkit.feature.forward.ForwardClickActions;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 
 /**
  * The conversation screen's settings: the row providers (first match shows a message), the
@@ -71,6 +76,12 @@ public class ConversationConfig {
             }
         }
         return fallback;
+    }
+
+    /** The one-line text of a content, from the provider that shows it. */
+    public Spannable getMessageSummary(Context context, MessageContent content) {
+        Message probe = Message.obtain("", Conversation.ConversationType.PRIVATE, content);
+        return findMessageProvider(new UiMessage(probe)).getSummary(context, content);
     }
 
     public void addMoreClickAction(int index, IClickActions action) {

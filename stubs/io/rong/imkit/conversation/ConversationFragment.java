@@ -149,7 +149,7 @@ public class ConversationFragment extends Fragment {
         if (conversationType == null || targetId == null) {
             return;
         }
-        RongIMClient.getInstance().clearMessagesUnreadStatus(conversationType, targetId, null);
+        io.rong.imkit.IMCenter.getInstance().clearMessagesUnreadStatus(conversationType, targetId, null);
         if (RongConfigCenter.conversationConfig().isSupportReadReceipt(conversationType)
                 && conversationType == Conversation.ConversationType.PRIVATE) {
             RongIMClient.getInstance().sendReadReceiptMessage(conversationType, targetId, System.currentTimeMillis(), null);

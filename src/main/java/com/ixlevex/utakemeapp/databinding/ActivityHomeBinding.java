@@ -20,6 +20,9 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final HomeTabItemView htiHome;
 
     @NonNull
+    public final HomeTabItemView htiMessage;
+
+    @NonNull
     public final HomeTabItemView htiPerson;
 
     @NonNull
@@ -32,11 +35,12 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final HomeTabItemView htiWorks;
 
     protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.FrameLayout flHomeContent, HomeTabItemView htiHome, HomeTabItemView htiPerson,
+        android.widget.FrameLayout flHomeContent, HomeTabItemView htiHome, HomeTabItemView htiMessage, HomeTabItemView htiPerson,
         HomeTabItemView htiRank, HomeTabItemView htiSocial, HomeTabItemView htiWorks) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flHomeContent = flHomeContent;
         this.htiHome = htiHome;
+        this.htiMessage = htiMessage;
         this.htiPerson = htiPerson;
         this.htiRank = htiRank;
         this.htiSocial = htiSocial;

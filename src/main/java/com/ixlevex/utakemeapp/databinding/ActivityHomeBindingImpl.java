@@ -29,6 +29,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         sViewsWithIds.put(R.id.hti_rank, 4);
         sViewsWithIds.put(R.id.hti_social, 5);
         sViewsWithIds.put(R.id.hti_works, 6);
+        sViewsWithIds.put(R.id.hti_message, 7);
     }
 
     // views
@@ -38,13 +39,14 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (com.ixlevex.utakemeapp.utils_ui.view.HomeTabItemView) bindings[2]
+            , (com.ixlevex.utakemeapp.utils_ui.view.HomeTabItemView) bindings[7]
             , (com.ixlevex.utakemeapp.utils_ui.view.HomeTabItemView) bindings[3]
             , (com.ixlevex.utakemeapp.utils_ui.view.HomeTabItemView) bindings[4]
             , (com.ixlevex.utakemeapp.utils_ui.view.HomeTabItemView) bindings[5]

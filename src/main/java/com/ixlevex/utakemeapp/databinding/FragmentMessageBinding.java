@@ -1,22 +1,34 @@
 package com.ixlevex.utakemeapp.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.utils_ui.view.SuperRecyclerView;
 
 /**
- * Views of fragment_message: no current code reaches a view through this binding, so it holds none.
+ * Views of fragment_message: the read-all and delete actions and the conversation list.
  */
 public abstract class FragmentMessageBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView ivAllRead;
 
+    @NonNull
+    public final TextView ivDelete;
 
-    protected FragmentMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final SuperRecyclerView superRecyclerView;
+
+    protected FragmentMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView ivAllRead, TextView ivDelete, SuperRecyclerView superRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivAllRead = ivAllRead;
+        this.ivDelete = ivDelete;
+        this.superRecyclerView = superRecyclerView;
     }
 
     @NonNull

@@ -15,33 +15,33 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.activity.CallRecordActivity;
-import com.ixlevex.utakemeapp.activity.HomeActivity;
-import com.ixlevex.utakemeapp.activity.InteractActivity;
-import com.ixlevex.utakemeapp.adapter.MessageAdapter;
-import com.ixlevex.utakemeapp.base.BaseFragment;
-import com.ixlevex.utakemeapp.bean.ConversationBean;
-import com.ixlevex.utakemeapp.bean.event.BaseEvent;
-import com.ixlevex.utakemeapp.data.AppData;
-import com.ixlevex.utakemeapp.data.User;
+import com.ixlevex.base.core.util.ResourceUtil;
+import com.ixlevex.utakemeapp.data.AppConstant;
+import com.ixlevex.utakemeapp.data.bean.ConversationBean;
+import com.ixlevex.utakemeapp.data.bean.event.BaseEvent;
+import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
+import com.ixlevex.utakemeapp.data.helper.CacheHelper;
+import com.ixlevex.utakemeapp.data.rong.MessageStatus;
+import com.ixlevex.utakemeapp.data.rong.RongMessageBean;
 import com.ixlevex.utakemeapp.databinding.FragmentMessageBinding;
-import com.ixlevex.utakemeapp.dialog.ComAlertDialog;
-import com.ixlevex.utakemeapp.helper.CacheHelper;
-import com.ixlevex.utakemeapp.rong.MessageStatus;
-import com.ixlevex.utakemeapp.rong.RongMessageBean;
-import com.ixlevex.utakemeapp.rong.message.CommonUiMessage;
-import com.ixlevex.utakemeapp.rong.message.SvgaUiMessage;
-import com.ixlevex.utakemeapp.rong.message.provider.CommonUiMsgProvider;
+import com.ixlevex.utakemeapp.home.activity.HomeActivity;
+import com.ixlevex.utakemeapp.home.activity.InteractActivity;
+import com.ixlevex.utakemeapp.home.adapter.MessageAdapter;
 import com.ixlevex.utakemeapp.utils.PushPermissionUtil;
 import com.ixlevex.utakemeapp.utils.TimeUtils;
+import com.ixlevex.utakemeapp.utils_ui.base.BaseFragment;
+import com.ixlevex.utakemeapp.utils_ui.dialog.ComAlertDialog;
+import com.ixlevex.utakemeapp.utils_ui.rong.CommonUiMessage;
+import com.ixlevex.utakemeapp.utils_ui.rong.SvgaUiMessage;
+import com.ixlevex.utakemeapp.utils_ui.view.menu.FloatMenu;
 import com.ixlevex.utakemeapp.view.WrapContentLinearLayoutManager;
-import com.ixlevex.utakemeapp.view.menu.FloatMenu;
 import com.ixlevex.util.LogUtil;
-import com.ixlevex.util.ResourceUtil;
 import com.ixlevex.util.ToastUtil;
 import com.ixlevex.util.event.LiveDataBus;
 
-import io.rong.imkit.RongContext;
+import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -158,11 +158,11 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
             CallRecordActivity.start(getContext());
         });
         service.setOnClickListener(v -> {
-            if (RongContext.getInstance() != null) {
+            if (IMCenter.getInstance().isInitialized()) {
                 mServiceNum.setText("0");
                 mServiceNum.setVisibility(android.view.View.INVISIBLE);
                 RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE,
-                        AppData.SERVICE_ID, getString(R.string.text_system_notice));
+                        AppConstant.SERVICE_ID, getString(R.string.text_system_notice));
             } else {
                 ToastUtil.show(getString(R.string.text_connect_hint2));
             }
@@ -195,7 +195,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
                     return;
                 }
 
-                if (RongContext.getInstance() != null) {
+                if (IMCenter.getInstance().isInitialized()) {
                     final UserInfo info = conversationBean.getUserInfo();
                     if (info != null) {
                         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, info.getUserId(), -1, 10, new RongIMClient.ResultCallback<List<Message>>() {
@@ -230,12 +230,12 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
         });
         mAdapter.setOnCheckClickListener(new MessageAdapter.OnCheckClickListener() {
             @Override
-            public void onCheck() {
+            public void onCheckClick() {
                 int count = 0;
                 boolean all = true;
                 for (ConversationBean bean : mAdapter.getData()) {
                     // the service conversation is never selectable
-                    if (!TextUtils.equals(bean.getUid(), AppData.SERVICE_ID)) {
+                    if (!TextUtils.equals(bean.getUid(), AppConstant.SERVICE_ID)) {
                         if (bean.getSelect()) {
                             ++count;
                         } else {
@@ -283,7 +283,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
             public void onClick(View v) {
                 int count = 0;
                 for (ConversationBean bean : mAdapter.getData()) {
-                    if (TextUtils.equals(bean.getUid(), AppData.SERVICE_ID)) {
+                    if (TextUtils.equals(bean.getUid(), AppConstant.SERVICE_ID)) {
                         bean.setSelect(false);
                     } else {
                         bean.setSelect(mAllSelect.isChecked());
@@ -358,7 +358,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
                 RongIM.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, mAdapter.getData().get(i).getUid(), null);
                 RongIM.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, mAdapter.getData().get(i).getUid(), null);
 
-                if (!TextUtils.equals(AppData.SERVICE_ID, mAdapter.getData().get(i).getUid())) {
+                if (!TextUtils.equals(AppConstant.SERVICE_ID, mAdapter.getData().get(i).getUid())) {
                     mAdapter.getData().remove(i);
                     mAdapter.notifyItemRemoved(i);
                 }
@@ -424,12 +424,12 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
                             ConversationBean conversationBean = new ConversationBean();
                             MessageContent textMessage = conversation.getLatestMessage();
                             String targetId;
-                            if (!TextUtils.equals(User.getUser_id(), conversation.getTargetId())) {
+                            if (!TextUtils.equals(UserDataCenter.getInstance().getUserId(), conversation.getTargetId())) {
                                 targetId = conversation.getTargetId();
                             } else {
                                 targetId = conversation.getSenderUserId();
                             }
-                            if (TextUtils.equals(AppData.SERVICE_ID, targetId)) {
+                            if (TextUtils.equals(AppConstant.SERVICE_ID, targetId)) {
                                 if (conversation.getUnreadMessageCount() == 0) {
                                     mServiceNum.setVisibility(android.view.View.GONE);
                                 } else {
@@ -437,14 +437,14 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
                                     mServiceNum.setVisibility(android.view.View.VISIBLE);
                                 }
 
-                            } else if (TextUtils.equals(AppData.CALL_RECORD_ID, targetId)) {
+                            } else if (TextUtils.equals(AppConstant.CALL_RECORD_ID, targetId)) {
                                 if (conversation.getUnreadMessageCount() == 0) {
                                     mCallMissNum.setVisibility(android.view.View.GONE);
                                 } else {
                                     mCallMissNum.setText(conversation.getUnreadMessageCount() + "");
                                     mCallMissNum.setVisibility(android.view.View.VISIBLE);
                                 }
-                            } else if (TextUtils.equals(AppData.INTERACT_ID, targetId)) {
+                            } else if (TextUtils.equals(AppConstant.INTERACT_ID, targetId)) {
                                 if (conversation.getUnreadMessageCount() == 0) {
                                     mContactNewsNum.setVisibility(android.view.View.GONE);
                                 } else {
@@ -455,11 +455,10 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
                                 if (textMessage instanceof TextMessage) {
                                     conversationBean.setLastMessage(((TextMessage) textMessage).getContent());
                                 } else if (textMessage instanceof CommonUiMessage) {
-                                    CommonUiMsgProvider provider = (CommonUiMsgProvider) RongContext.getInstance().getMessageTemplate(CommonUiMessage.class);
-                                    if (provider.getContentSummary((CommonUiMessage) textMessage) == null) {
+                                    if (RongConfigCenter.conversationConfig().getMessageSummary(getContext(), textMessage) == null) {
                                         return;
                                     }
-                                    conversationBean.setLastMessage(provider.getContentSummary((CommonUiMessage) textMessage).toString());
+                                    conversationBean.setLastMessage(RongConfigCenter.conversationConfig().getMessageSummary(getContext(), textMessage).toString());
                                 } else if (textMessage instanceof RichContentMessage) {
                                     conversationBean.setLastMessage(ResourceUtil.getStringFromRes(R.string.text_gift));
                                 } else if (textMessage instanceof SvgaUiMessage) {

@@ -2,6 +2,7 @@ package com.ixlevex.utakemeapp.utils;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -37,7 +38,20 @@ public class PushPermissionUtil {
         start(activity, intent);
     }
 
-    private static boolean start(Activity activity, Intent intent) {
+    /**
+     * Opens the app's notification settings, so the user can turn notifications on; failing those,
+     * the app's details page.
+     */
+    public static void openPermissionSetting(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+        if (start(context, intent)) return;
+        intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        start(context, intent);
+    }
+
+    private static boolean start(Context activity, Intent intent) {
         try {
             activity.startActivity(intent);
             return true;

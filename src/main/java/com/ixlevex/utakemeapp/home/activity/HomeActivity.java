@@ -3,6 +3,7 @@ package com.ixlevex.utakemeapp.home.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -12,6 +13,7 @@ import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.data.manager.AppManager;
 import com.ixlevex.utakemeapp.data.newdata.index.IndexCell;
 import com.ixlevex.utakemeapp.databinding.ActivityHomeBinding;
+import com.ixlevex.utakemeapp.fragment.MessageFragment;
 import com.ixlevex.utakemeapp.home.fragment.HomeNewFragment;
 import com.ixlevex.utakemeapp.home.fragment.PersonFragment;
 import com.ixlevex.utakemeapp.home.fragment.RankFragment;
@@ -23,10 +25,15 @@ import com.ixlevex.utakemeapp.utils_ui.view.HomeTabItemView;
 import com.ixlevex.utakemeapp.works.fragment.WorksParentFragment;
 import com.ixlevex.util.statusbar.Eyes;
 
+import io.rong.imkit.manager.UnReadMessageManager;
+import io.rong.imlib.model.Conversation;
+
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
- * The main screen after login: the home, social, posts, rank and personal pages as bottom tabs.
+ * The main screen after login: the home, social, posts, rank, message and personal pages as bottom tabs.
  * Started plain, with a live room to open (a push), or with the start ad the user tapped.
  */
 public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
@@ -55,7 +62,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private HomeTabItemView[] tabs;
-    private final Fragment[] pages = new Fragment[5];
+    private final Fragment[] pages = new Fragment[6];
     private int current = -1;
 
     @Override
@@ -66,12 +73,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     @Override
     protected void setupView() {
         tabs = new HomeTabItemView[]{mContentBinding.htiHome, mContentBinding.htiSocial,
-                mContentBinding.htiWorks, mContentBinding.htiRank, mContentBinding.htiPerson};
+                mContentBinding.htiWorks, mContentBinding.htiRank, mContentBinding.htiMessage, mContentBinding.htiPerson};
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
             tabs[i].setOnClickListener(v -> selectTab(index));
         }
         selectTab(0);
+        UnReadMessageManager.getInstance().addObserver(new Conversation.ConversationType[]{Conversation.ConversationType.PRIVATE}, unreadObserver);
         AppManager.instance.init(this);
         openFromIntent(getIntent());
     }
@@ -132,6 +140,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 return new WorksParentFragment();
             case 3:
                 return new RankFragment();
+            case 4:
+                return MessageFragment.createInstance();
             default:
                 return new PersonFragment();
         }
@@ -142,5 +152,41 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      */
     public void setThemeDark(boolean dark) {
         Eyes.setStatusBarLightMode(this, !dark);
+    }
+
+    // ---- the message tab: its unread count, and the touches its row menu opens at
+
+    private final UnReadMessageManager.IUnReadMessageObserver unreadObserver = this::onCountChanged;
+    private final List<MyTouchListener> touchListeners = new ArrayList<>();
+
+    public interface MyTouchListener {
+        void onTouchEvent(MotionEvent ev);
+    }
+
+    public void registerMyTouchListener(MyTouchListener listener) {
+        touchListeners.add(listener);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        for (MyTouchListener listener : touchListeners) {
+            listener.onTouchEvent(ev);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /** The unread private messages, shown on the message tab. */
+    public void onCountChanged(int count) {
+        setUnreadCount(count);
+    }
+
+    public void setUnreadCount(int count) {
+        mContentBinding.htiMessage.setNumber(count);
+    }
+
+    @Override
+    protected void onDestroy() {
+        UnReadMessageManager.getInstance().removeObserver(unreadObserver);
+        super.onDestroy();
     }
 }
