@@ -459,7 +459,13 @@ public class CoreProcs {
     static Object navList(Call c) {
         JsonObject nav = section(c, "nav");
         JsonObject out = new JsonObject();
-        out.add("list", array(nav, c.num("from") == 2 ? "social" : "home").deepCopy());
+        JsonArray list = array(nav, c.num("from") == 2 ? "social" : "home").deepCopy();
+        // an event tab's page address is served by the stand-in
+        for (JsonElement e : list) {
+            JsonObject data = e.getAsJsonObject().getAsJsonObject("data");
+            if (data != null) data.addProperty("url", Store.url(c.baseUrl, str(data, "url")));
+        }
+        out.add("list", list);
         return out;
     }
 
@@ -479,14 +485,15 @@ public class CoreProcs {
         JsonArray recFollow = new JsonArray();
         switch (style) {
             case 1:
-            case 3: {
+            case 3:
+            case 4: {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject u : people) {
-                    if (style == 1 && !Store.isAnchor(u)) continue;
+                    if (style != 3 && !Store.isAnchor(u)) continue;
                     if (!matches(u, label, sex, tag)) continue;
                     list.add(u);
                 }
-                if (style == 1) {
+                if (style != 3) {
                     list.sort(Comparator.comparingLong((JsonObject u) -> -c.store.giftSum(Store.id(u), true, 0))
                             .thenComparingLong(u -> -num(u.getAsJsonObject("base"), "user_level")));
                 } else {
@@ -496,6 +503,7 @@ public class CoreProcs {
                 break;
             }
             case 2:
+            case 5:
             case 10:
                 for (JsonObject u : people) {
                     if (!Store.isLive(u) || !matches(u, label, sex, tag)) continue;
@@ -554,6 +562,17 @@ public class CoreProcs {
         out.addProperty("style", style);
         JsonArray list = new JsonArray();
         for (JsonObject cell : cells.subList(from, to)) list.add(cell);
+        // The first page of the anchors' tab holds the index banners as an ad cell (cell_type 3).
+        if (page == 1 && style == 1 && label == 0 && banners(c, "index", -1, -1).size() > 0) {
+            JsonObject ad = new JsonObject();
+            ad.addProperty("cell_type", 3);
+            ad.addProperty("is_banner", 1);
+            ad.add("bannerlist", banners(c, "index", -1, -1));
+            JsonObject cell = new JsonObject();
+            cell.addProperty("cell_type", 3);
+            cell.add("ad", ad);
+            list.add(cell);
+        }
         out.add("list", list);
         out.add("label_list", array(section(c, "labels"), String.valueOf(style)).deepCopy());
         out.addProperty("isNull", to >= cells.size() ? 1 : 0);
@@ -734,14 +753,18 @@ public class CoreProcs {
         return resp;
     }
 
-    /** RankInfoResp: rank 1 anchors by coins received, 2 users by coins spent; type the period. */
+    /**
+     * RankInfoResp: rank 1 anchors by coins received, 2 users by coins spent, 5 game scores, 6
+     * levels, 7 likes of works (HomeProcs.rankScore); type the period.
+     */
     static Object rank(Call c) {
-        boolean anchors = c.num("rank") == 1;
+        int rank = (int) c.num("rank");
+        boolean anchors = rank == 1;
         long since = Store.periodStart((int) c.num("type"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : visibleUsersWithMe(c)) {
             if (anchors && !Store.isAnchor(u)) continue;
-            long score = c.store.giftSum(Store.id(u), anchors, since);
+            long score = HomeProcs.rankScore(c, u, rank, since);
             if (score <= 0) continue;
             JsonObject row = new JsonObject();
             row.add("user", c.entity(u));
@@ -750,7 +773,7 @@ public class CoreProcs {
         }
         rows.sort(Comparator.comparingLong((JsonObject r) -> -num(r, "score")));
         JsonObject out = pageOf(c, rows);
-        out.addProperty("my_score", c.store.giftSum(c.myId(), anchors, since));
+        out.addProperty("my_score", HomeProcs.rankScore(c, c.me, rank, since));
         return out;
     }
 

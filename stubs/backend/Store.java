@@ -88,7 +88,10 @@ public class Store {
             gifts.put(g.get("gift_id").getAsString(), g);
         }
         for (JsonElement e : array(seed, "gift_log")) {
-            giftLog.add(e.getAsJsonObject().deepCopy());
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            // "ago": a gift sent that many seconds before the store starts (for the day's ranks)
+            if (g.has("ago")) g.addProperty("time", now() - num(g, "ago"));
+            giftLog.add(g);
         }
         for (JsonElement e : array(seed, "works")) {
             works.add(e.getAsJsonObject().deepCopy());

@@ -138,6 +138,12 @@ public final class AppDriver {
 
     /** Closes every screen this driver opened, newest first, as leaving the app does. */
     public void close() {
+        // a device takes a screen's dialogs down with the screen (it reports the leaked window)
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = controllers.get(i);
             if (!controller.get().isDestroyed()) {

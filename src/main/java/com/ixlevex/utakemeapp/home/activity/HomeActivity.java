@@ -10,12 +10,18 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixlevex.base.core.common.Refreshable;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.data.manager.AppManager;
+import com.ixlevex.utakemeapp.data.newdata.index.CommonUserListResp;
 import com.ixlevex.utakemeapp.data.newdata.index.IndexCell;
 import com.ixlevex.utakemeapp.databinding.ActivityHomeBinding;
+import com.ixlevex.utakemeapp.home.bean.http.DailyPopResp;
+import com.ixlevex.utakemeapp.home.dialog.DailyPopDialog;
+import com.ixlevex.utakemeapp.home.dialog.PopupRecommendDialog;
 import com.ixlevex.utakemeapp.home.fragment.HomeNewFragment;
 import com.ixlevex.utakemeapp.home.fragment.PersonFragment;
-import com.ixlevex.utakemeapp.home.fragment.RankFragment;
 import com.ixlevex.utakemeapp.home.ui.fragment.HomeSocialFragment;
+import com.ixlevex.utakemeapp.personal.ui.RankFragment;
+import com.ixlevex.utakemeapp.net.http.AppHttpCallBack;
+import com.ixlevex.utakemeapp.net.http.TakeMeHttp;
 import com.ixlevex.utakemeapp.utils.HomeUtil;
 import com.ixlevex.utakemeapp.utils_ui.activity.WebActivity;
 import com.ixlevex.utakemeapp.utils_ui.base.BaseActivity;
@@ -74,6 +80,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         selectTab(0);
         AppManager.instance.init(this);
         openFromIntent(getIntent());
+        showHomePopups();
     }
 
     @Override
@@ -131,10 +138,28 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             case 2:
                 return new WorksParentFragment();
             case 3:
-                return new RankFragment();
+                return RankFragment.getInstance(true);
             default:
                 return new PersonFragment();
         }
+    }
+
+    /**
+     * The notices not read yet (3005) and, on a first login, the anchors to follow (2018).
+     */
+    private void showHomePopups() {
+        TakeMeHttp.request(3005, new AppHttpCallBack<DailyPopResp>() {
+            @Override
+            public void onSuccess(DailyPopResp resp) {
+                if (!resp.list.isEmpty()) new DailyPopDialog(HomeActivity.this).show(resp.list, getResources().getDimensionPixelOffset(R.dimen.dimen_325dp));
+            }
+        });
+        TakeMeHttp.request(2018, new AppHttpCallBack<CommonUserListResp>() {
+            @Override
+            public void onSuccess(CommonUserListResp resp) {
+                if (!resp.list.isEmpty()) new PopupRecommendDialog(HomeActivity.this).show(resp);
+            }
+        });
     }
 
     /**

@@ -1,0 +1,203 @@
+package com.ixlevex.utakemeapp.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonObject;
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.home.activity.HomeActivity;
+import com.ixlevex.utakemeapp.home.dialog.DailyPopDialog;
+import com.ixlevex.utakemeapp.home.dialog.HomeFilterDialog;
+import com.ixlevex.utakemeapp.home.dialog.HomeLotteryDialog;
+import com.ixlevex.utakemeapp.home.dialog.LotteryRecordDialog;
+import com.ixlevex.utakemeapp.home.dialog.PopupRecommendDialog;
+import com.ixlevex.utakemeapp.utils_ui.activity.GameWebActivity;
+import com.ixlevex.utakemeapp.utils_ui.activity.WebActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.Store;
+
+/** The home tab's lists, filter, lucky wheel and pop-ups, from the demo account's login. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeListJobsTest {
+
+    private final AppDriver driver;
+
+    public HomeListJobsTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        driver.close();
+    }
+
+    /** The texts of the home tab's page that is on the screen (the pager keeps its other pages). */
+    private static List<String> shownPage(Activity home) {
+        ViewPager2 pager = home.findViewById(R.id.vp_fragment);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        View page = pages.getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        List<String> texts = AppDriver.visibleTexts(page);
+        ViewPager2 inner = page.findViewById(R.id.vp_fragment);
+        if (inner != null) {
+            RecyclerView innerPages = (RecyclerView) inner.getChildAt(0);
+            texts = AppDriver.visibleTexts(innerPages.getLayoutManager().findViewByPosition(inner.getCurrentItem()));
+        }
+        return texts;
+    }
+
+    private Activity logIn() {
+        Activity home = driver.logIn(null);
+        driver.settle(1500);
+        return home;
+    }
+
+    @Test
+    public void homeTabsListTheSeedsAnchorsAndATapOnTheShownTabReadsThemAgain() throws Exception {
+        Activity home = logIn();
+        List<String> texts = shownPage(home);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Mira", "Nok", "Lin", "Aom", "Call")));
+        assertTrue(AppDriver.visibleTexts(home).containsAll(List.of("Hot", "Live", "New", "Games", "Events")));
+
+        // the backend changes a name; tapping the Home tab again reads the list again
+        JsonObject lin = AppDriver.gateway().store().user("200003").getAsJsonObject("base");
+        lin.addProperty("user_name", "Lin Dance");
+        home.findViewById(R.id.hti_home).performClick();
+        driver.settle(1500);
+        assertTrue(shownPage(home).toString(), shownPage(home).contains("Lin Dance"));
+
+        // the Live tab lists the rooms on air only
+        HomeScreens.tapText(home.findViewById(R.id.rv_nav), "Live");
+        driver.settle(1500);
+        texts = shownPage(home);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Mira", "Nok", "Aom")));
+        assertFalse(texts.toString(), texts.contains("Lin Dance"));
+    }
+
+    @Test
+    public void theListsBannerOpensItsPage() throws Exception {
+        Activity home = logIn();
+        RecyclerView list = home.findViewById(R.id.rv_home);
+        int cell = 0;
+        while (list.getAdapter().getItemViewType(cell) != 2) cell++;
+        list.scrollToPosition(cell);
+        driver.settle(500);
+        View banner = list.findViewHolderForAdapterPosition(cell).itemView.findViewById(R.id.item_banner);
+        RecyclerView slides = (RecyclerView) ((ViewPager2) ((android.view.ViewGroup) banner).getChildAt(0)).getChildAt(0);
+        slides.getChildAt(0).performClick();
+        Activity web = driver.runUntil(WebActivity.class);
+        driver.settle(500);
+        String url = HomeScreens.loadedUrl(web.getWindow().getDecorView());
+        assertTrue(url, url.contains("web/event1.html"));
+    }
+
+    @Test
+    public void theGamesTabOpensAGameAndTheEventsTabItsPage() throws Exception {
+        Activity home = logIn();
+        HomeScreens.tapText(home.findViewById(R.id.rv_nav), "Games");
+        driver.settle(1500);
+        List<String> texts = shownPage(home);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Lucky Dice", "Fruit Slots")));
+        HomeScreens.tapText(home.findViewById(R.id.vp_fragment), "Lucky Dice");
+        Activity game = driver.runUntil(GameWebActivity.class);
+        driver.settle(500);
+        String url = HomeScreens.loadedUrl(game.getWindow().getDecorView());
+        assertTrue(url, url.contains("web/game1.html"));
+
+        game.finish();
+        HomeScreens.tapText(home.findViewById(R.id.rv_nav), "Events");
+        driver.settle(1000);
+        ViewPager2 pager = home.findViewById(R.id.vp_fragment);
+        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        url = HomeScreens.loadedUrl(page);
+        assertTrue(url, url.contains("web/event1.html"));
+    }
+
+    @Test
+    public void theFilterNarrowsTheList() throws Exception {
+        Activity home = logIn();
+        home.findViewById(R.id.iv_filter).performClick();
+        HomeFilterDialog filter = HomeScreens.dialog(HomeFilterDialog.class);
+        assertTrue(AppDriver.visibleTexts(filter.getWindow().getDecorView()).containsAll(List.of("Cute", "Hot", "Male", "Female")));
+        HomeScreens.tapText(filter.getWindow().getDecorView(), "Hot");
+        HomeScreens.tapText(filter.getWindow().getDecorView(), "OK");
+        driver.settle(1500);
+        List<String> texts = shownPage(home);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Nok", "Aom")));
+        assertFalse(texts.toString(), texts.contains("Mira") || texts.contains("Lin"));
+    }
+
+    @Test
+    public void theLuckyWheelSpinsAndItsPrizeShowsInTheRecord() throws Exception {
+        Activity home = logIn();
+        long coupons = Store.num(AppDriver.gateway().store().user("100001"), "coupon");
+        HomeScreens.touch(home.findViewById(R.id.fhn_rl_lottery_container));
+        driver.settle(1000);
+        HomeLotteryDialog wheel = HomeScreens.dialog(HomeLotteryDialog.class);
+        View panel = wheel.getWindow().getDecorView();
+        assertTrue(AppDriver.visibleTexts(panel).containsAll(List.of("Spin", "5", "100", "Ben won 50 coins")));
+        HomeScreens.tapText(panel, "Spin");
+        driver.settle(4000);
+        long won = Store.num(AppDriver.gateway().store().user("100001"), "coupon") - coupons;
+        assertTrue(won > 0);
+        // a second free spin waits for the next day
+        assertTrue(AppDriver.visibleTexts(panel).contains("Next free draw in"));
+
+        panel.findViewById(R.id.iv_record).performClick();
+        driver.settle(1000);
+        LotteryRecordDialog record = HomeScreens.dialog(LotteryRecordDialog.class);
+        assertTrue(AppDriver.visibleTexts(record.getWindow().getDecorView()).contains(String.valueOf(won)));
+    }
+
+    @Test
+    public void theDailyNoticesShowUntilClosed() throws Exception {
+        logIn();
+        DailyPopDialog notices = HomeScreens.dialog(DailyPopDialog.class);
+        assertNotNull(notices);
+        List<String> texts = AppDriver.visibleTexts(notices.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Welcome to the weekend") || texts.contains("New game: Lucky Dice"));
+        HomeScreens.tapText(notices.getWindow().getDecorView(), "Close");
+        driver.settle(500);
+        assertFalse(notices.isShowing());
+        // read once closed: the home screen opened again shows none
+        driver.launch(HomeActivity.class);
+        driver.settle(1000);
+        assertNull(HomeScreens.dialog(DailyPopDialog.class));
+        // the demo account's first login is long past: no recommendation
+        assertNull(HomeScreens.dialog(PopupRecommendDialog.class));
+    }
+
+    @Test
+    public void aFirstLoginRecommendsAnchorsToFollow() throws Exception {
+        driver.logIn("newbie", "newbie123", null);
+        driver.settle(1500);
+        PopupRecommendDialog recommend = HomeScreens.dialog(PopupRecommendDialog.class);
+        assertNotNull(recommend);
+        RecyclerView grid = recommend.findViewById(R.id.dpr_rv_recommend);
+        assertEquals(4, grid.getAdapter().getItemCount());
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ihfe_iv_add).performClick();
+        driver.settle(500);
+        assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ihfe_iv_add).getVisibility());
+        recommend.findViewById(R.id.dpr_tv_follow_all).performClick();
+        driver.settle(500);
+        assertFalse(recommend.isShowing());
+        String me = com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().getUserId();
+        assertTrue(AppDriver.gateway().store().isFollowing(me, "200004"));
+    }
+}
