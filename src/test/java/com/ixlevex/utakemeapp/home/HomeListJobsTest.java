@@ -48,18 +48,8 @@ public class HomeListJobsTest {
         driver.close();
     }
 
-    /** The texts of the home tab's page that is on the screen (the pager keeps its other pages). */
     private static List<String> shownPage(Activity home) {
-        ViewPager2 pager = home.findViewById(R.id.vp_fragment);
-        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
-        View page = pages.getLayoutManager().findViewByPosition(pager.getCurrentItem());
-        List<String> texts = AppDriver.visibleTexts(page);
-        ViewPager2 inner = page.findViewById(R.id.vp_fragment);
-        if (inner != null) {
-            RecyclerView innerPages = (RecyclerView) inner.getChildAt(0);
-            texts = AppDriver.visibleTexts(innerPages.getLayoutManager().findViewByPosition(inner.getCurrentItem()));
-        }
-        return texts;
+        return HomeScreens.shownTexts(home.findViewById(R.id.vp_fragment));
     }
 
     private Activity logIn() {

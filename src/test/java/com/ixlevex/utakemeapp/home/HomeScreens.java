@@ -63,6 +63,54 @@ final class HomeScreens {
         return null;
     }
 
+    /**
+     * The texts a person sees: like AppDriver.visibleTexts, but of a pager only the page on the
+     * screen (pagers keep their other pages laid out beside it).
+     */
+    static java.util.List<String> shownTexts(View root) {
+        endPagerScrolls(root);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collectShown(root, texts);
+        return texts;
+    }
+
+    /**
+     * A device draws frames, and a ViewPager moves its page while drawing (computeScroll); the host
+     * draws none, so the pagers' scrolls are driven to their end here.
+     */
+    static void endPagerScrolls(View view) {
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            view.computeScroll();
+            view.computeScroll();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                endPagerScrolls(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static void collectShown(View view, java.util.List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            boolean pager = view instanceof androidx.viewpager.widget.ViewPager
+                    || view.getParent() instanceof androidx.viewpager2.widget.ViewPager2;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (pager && child.getLeft() - view.getScrollX() != 0) {
+                    continue;
+                }
+                collectShown(child, texts);
+            }
+        }
+    }
+
     /** A touch that lifts where it went down: a tap for views that read touches, not clicks. */
     static void touch(View view) {
         long t = SystemClock.uptimeMillis();
