@@ -93,6 +93,7 @@ public class HomeListJobsTest {
         slides.getChildAt(0).performClick();
         Activity web = driver.runUntil(WebActivity.class);
         driver.settle(500);
+        assertTrue(AppDriver.visibleTexts(web).contains("Welcome"));
         String url = HomeScreens.loadedUrl(web.getWindow().getDecorView());
         assertTrue(url, url.contains("web/event1.html"));
     }
