@@ -48,12 +48,28 @@ public final class AppDriver {
         gateway().reset();
         // a new run of the app: no user in memory from an earlier run in this JVM
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
+        // a new run of the app: its helper finds this run's Application (settings, the screen on top),
+        // and the user starts idle (in no live, room or call of an earlier run)
+        try {
+            java.lang.reflect.Field app = com.ixlevex.util.AppUtil.class.getDeclaredField("sApp");
+            app.setAccessible(true);
+            app.set(null, null);
+            java.lang.reflect.Field state = com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.class.getDeclaredField("instance");
+            state.setAccessible(true);
+            state.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // the person allows what the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 com.ixlevex.utakemeapp.utils.PermissionUtil.getPermissions());
         // the device has its sounds (ringtone, notification sound), as a phone has: each one plays
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        // the display draws a frame every 16 ms of the device's clock, as a phone's does (an endless
+        // animation, such as a room's barrage, then waits for the clock instead of running at once)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     }
 
     public Activity launch(Class<? extends Activity> activity) {
@@ -139,6 +155,12 @@ public final class AppDriver {
 
     /** Closes every screen this driver opened, newest first, as leaving the app does. */
     public void close() {
+        // a device takes a screen's dialogs down with the screen (it reports the leaked window)
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = controllers.get(i);
             if (!controller.get().isDestroyed()) {
