@@ -1,0 +1,72 @@
+package com.ixlevex.utakemeapp.live.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 4: the anchor sets the chat level, then locks the live room with a ticket price. */
+@RunWith(RobolectricTestRunner.class)
+public class LockRoomTest {
+
+    private final AppDriver driver;
+
+    public LockRoomTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        driver.close();
+    }
+
+    @Test
+    public void chatLevelIsSavedAndTheRoomIsLockedByTheMinute() throws Exception {
+        Activity push = PushRoom.openPreview(driver);
+        push.findViewById(R.id.tv_chat_level).performClick();
+        driver.settle(100);
+        View level = AppDriver.shownDialog().getWindow().getDecorView();
+        ((EditText) level.findViewById(R.id.et_chat_level)).setText("5");
+        level.findViewById(R.id.tv_confirm).performClick();
+        driver.settle(300);
+        assertEquals(5, UserDataCenter.getInstance().getChatForbiddenLevel());
+
+        push.findViewById(R.id.tv_start_live).performClick();
+        driver.settle(300);
+        push.findViewById(R.id.iv_menu).performClick();
+        driver.settle(100);
+        PushRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Lock room");
+        driver.settle(100);
+        View mode = AppDriver.shownDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.visibleTexts(mode).containsAll(List.of("Lock the room", "Ticket by the minute", "Entry by gifts")));
+        PushRoom.tap(mode, "Ticket by the minute");
+        driver.settle(100);
+        View price = AppDriver.shownDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.visibleTexts(price).contains("Set an entry price between 100 and 1000 coins"));
+        // a price that is no whole hundred is refused, and the dialog stays
+        ((EditText) price.findViewById(R.id.et_price)).setText("150");
+        price.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppDriver.shownDialog().isShowing());
+        ((EditText) price.findViewById(R.id.et_price)).setText("200");
+        price.findViewById(R.id.tv_confirm).performClick();
+        driver.settle(300);
+        JsonObject live = AppDriver.gateway().store().user(PushRoom.ANCHOR).getAsJsonObject("live");
+        assertEquals(1, live.get("live_type").getAsInt());
+        assertEquals(200, live.get("price").getAsInt());
+    }
+}
