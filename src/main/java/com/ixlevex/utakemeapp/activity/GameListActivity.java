@@ -8,15 +8,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.adapter.FragmentAdapter;
-import com.ixlevex.utakemeapp.adapter.IndicatorAdapter;
-import com.ixlevex.utakemeapp.base.BaseActivity;
-import com.ixlevex.utakemeapp.bean.http.HomeDataResp;
-import com.ixlevex.utakemeapp.bean.http.HomeDataRqst;
+import com.ixlevex.utakemeapp.utils_ui.adapter.FragmentAdapter;
+import com.ixlevex.utakemeapp.utils_ui.adapter.IndicatorAdapter;
+import com.ixlevex.utakemeapp.utils_ui.base.BaseActivity;
+import com.ixlevex.utakemeapp.data.newdata.index.IndexLabelEntity;
+import com.ixlevex.utakemeapp.data.newdata.index.NewIndexResp;
+import com.ixlevex.utakemeapp.data.newdata.index.NewIndexRqst;
 import com.ixlevex.utakemeapp.databinding.ActivityGameListBinding;
-import com.ixlevex.utakemeapp.fragment.GameItemFragment;
-import com.ixlevex.utakemeapp.http.AppHttpCallBack;
-import com.ixlevex.utakemeapp.http.TakeMeHttp;
+import com.ixlevex.utakemeapp.home.fragment.GameItemFragment;
+import com.ixlevex.utakemeapp.net.http.AppHttpCallBack;
+import com.ixlevex.utakemeapp.net.http.TakeMeHttp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ public class GameListActivity extends BaseActivity<ActivityGameListBinding> {
     /**
      * The 8 passed here is also handed to every GameItemFragment.
      */
-    private final HomeDataRqst dataRqst = new HomeDataRqst(8);
+    private final NewIndexRqst dataRqst = new NewIndexRqst(8);
 
     public static void start(Context context) {
         Intent starter = new Intent(context, GameListActivity.class);
@@ -75,21 +76,21 @@ public class GameListActivity extends BaseActivity<ActivityGameListBinding> {
     }
 
     private void getGameLabel() {
-        TakeMeHttp.request(165, dataRqst, new AppHttpCallBack<HomeDataResp>() {
+        TakeMeHttp.request(2005, dataRqst, new AppHttpCallBack<NewIndexResp>() {
             @Override
-            public void onSuccess(HomeDataResp homeDataResp) {
+            public void onSuccess(NewIndexResp homeDataResp) {
                 initFragments(homeDataResp);
             }
         });
     }
 
-    private void initFragments(HomeDataResp resp) {
+    private void initFragments(NewIndexResp resp) {
         // Cleared so a repeated response does not stack extra pages.
         fragments.clear();
-        List<HomeDataResp.Label> labels = resp.label_list;
+        List<IndexLabelEntity> labels = resp.label_list;
         // The recent-games tab is appended after the server labels, so it is always the last page.
         // It also guarantees index 0 exists when the server sends no labels.
-        labels.add(new HomeDataResp.Label(getString(R.string.text_recently_game)));
+        labels.add(new IndexLabelEntity(getString(R.string.text_recently_game)));
         labels.get(0).isSelect = true;
 
         indicatorAdapter.setNewData(labels);
@@ -97,7 +98,7 @@ public class GameListActivity extends BaseActivity<ActivityGameListBinding> {
         // One fragment per label in the same order, so pager index and indicator index always
         // match.
         for (int i = 0; i < labels.size(); i++) {
-            HomeDataResp.Label label = labels.get(i);
+            IndexLabelEntity label = labels.get(i);
             fragments.add(GameItemFragment.getInstance(8,
                      label.id));
         }

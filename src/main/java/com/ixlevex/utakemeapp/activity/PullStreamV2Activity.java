@@ -8,60 +8,61 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.ixlevex.base.core.constant.AppGlobalData;
+import com.ixlevex.base.core.entity.person.UserEntity;
 import com.ixlevex.base.core.view_pager.OnPageChangeListener;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.adapter.PullStreamAdapterV2;
-import com.ixlevex.utakemeapp.base.BaseActivity;
-import com.ixlevex.utakemeapp.bean.AnimateItem;
-import com.ixlevex.utakemeapp.bean.LiveMsgBean;
-import com.ixlevex.utakemeapp.bean.MentionUser;
-import com.ixlevex.utakemeapp.bean.UserInfoChange;
-import com.ixlevex.utakemeapp.bean.event.BaseEvent;
-import com.ixlevex.utakemeapp.bean.http.ActRechargeResp;
-import com.ixlevex.utakemeapp.bean.http.BadgeResp;
-import com.ixlevex.utakemeapp.bean.http.HomeDataResp;
-import com.ixlevex.utakemeapp.bean.http.HomeDataRqst;
-import com.ixlevex.utakemeapp.bean.http.UserListResp;
-import com.ixlevex.utakemeapp.bean.message.BarrageMsg;
-import com.ixlevex.utakemeapp.bean.message.BlackMsgBean;
-import com.ixlevex.utakemeapp.core.model.RedPacketModel;
+import com.ixlevex.utakemeapp.utils_ui.base.BaseActivity;
+import com.ixlevex.utakemeapp.data.bean.AnimateItem;
+import com.ixlevex.utakemeapp.data.bean.LiveMsgBean;
+import com.ixlevex.utakemeapp.data.bean.MentionUser;
+import com.ixlevex.utakemeapp.data.bean.UserInfoChange;
+import com.ixlevex.utakemeapp.data.bean.event.BaseEvent;
+import com.ixlevex.utakemeapp.net.message.http.ActRechargeResp;
+import com.ixlevex.utakemeapp.net.message.http.BadgeResp;
+import com.ixlevex.utakemeapp.net.message.http.HomeDataRqst;
+import com.ixlevex.utakemeapp.net.message.rong.BarrageMsg;
+import com.ixlevex.utakemeapp.net.message.rong.BlackMsgBean;
+import com.ixlevex.utakemeapp.live.model.RedPacketModel;
 import com.ixlevex.utakemeapp.data.AppConfig;
-import com.ixlevex.utakemeapp.data.AppData;
-import com.ixlevex.utakemeapp.data.AppSp;
-import com.ixlevex.utakemeapp.data.DataHolder;
-import com.ixlevex.utakemeapp.data.User;
+import com.ixlevex.utakemeapp.data.data.AppSp;
+import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
+import com.ixlevex.utakemeapp.data.newdata.index.IndexCell;
+import com.ixlevex.utakemeapp.data.newdata.index.NewIndexResp;
+import com.ixlevex.utakemeapp.data.newdata.index.NewIndexRqst;
 import com.ixlevex.utakemeapp.databinding.ActivityPullStreamV2Binding;
-import com.ixlevex.utakemeapp.dialog.CallDialog;
-import com.ixlevex.utakemeapp.dialog.FirstRechargeDialog;
-import com.ixlevex.utakemeapp.helper.GiftAnimateHelper;
-import com.ixlevex.utakemeapp.helper.PersonHelper;
-import com.ixlevex.utakemeapp.http.AppHttpCallBack;
-import com.ixlevex.utakemeapp.http.TakeMeHttp;
-import com.ixlevex.utakemeapp.manager.RongManager;
-import com.ixlevex.utakemeapp.manager.TakeMeDataManager;
-import com.ixlevex.utakemeapp.rong.MessageStatus;
-import com.ixlevex.utakemeapp.rong.RongMessageBean;
-import com.ixlevex.utakemeapp.rong.filter.WordFilter;
-import com.ixlevex.utakemeapp.rong.live.ChatRoomKit;
-import com.ixlevex.utakemeapp.rong.live.message.TextMessageTM;
-import com.ixlevex.utakemeapp.rong.live.ui.panel.InputPanel;
+import com.ixlevex.utakemeapp.call.ui.CallVideoActivity;
+import com.ixlevex.utakemeapp.live.activity.UserListLiveActivity;
+import com.ixlevex.utakemeapp.live.dialog.CallDialog;
+import com.ixlevex.utakemeapp.live.dialog.FirstRechargeDialog;
+import com.ixlevex.utakemeapp.data.helper.GiftAnimateHelper;
+import com.ixlevex.utakemeapp.data.helper.PersonHelper;
+import com.ixlevex.utakemeapp.net.http.AppHttpCallBack;
+import com.ixlevex.utakemeapp.net.http.TakeMeHttp;
+import com.ixlevex.utakemeapp.net.RongManager;
+import com.ixlevex.utakemeapp.net.TakeMeDataManager;
+import com.ixlevex.utakemeapp.data.rong.MessageStatus;
+import com.ixlevex.utakemeapp.data.rong.RongMessageBean;
+import com.ixlevex.utakemeapp.utils.filter.WordFilter;
+import com.ixlevex.utakemeapp.live.rong.ChatRoomKit;
+import com.ixlevex.utakemeapp.live.rong.message.TextMessageTM;
+import com.ixlevex.utakemeapp.live.rong.ui.panel.InputPanel;
 import com.ixlevex.utakemeapp.utils.HeightProvider;
 import com.ixlevex.utakemeapp.utils.InputMethodUtil;
-import com.ixlevex.utakemeapp.view.ProgressWebView;
-import com.ixlevex.utakemeapp.view.PullStreamView;
-import com.ixlevex.utakemeapp.view.gift.SendGiftBean;
-import com.ixlevex.utakemeapp.view.red.RedPacketViewHelper;
+import com.ixlevex.utakemeapp.utils_ui.view.ProgressWebView;
+import com.ixlevex.utakemeapp.live.view.PullStreamView;
+import com.ixlevex.utakemeapp.utils_ui.view.gift.SendGiftBean;
+import com.ixlevex.utakemeapp.utils_ui.view.red.RedPacketViewHelper;
 import com.ixlevex.util.DensityUtil;
 import com.ixlevex.util.JsonUtil;
 import com.ixlevex.util.LogUtil;
 import com.ixlevex.util.ToastUtil;
-import com.ixlevex.util.WriteLogUtil;
+import com.ixlevex.util.log.WriteLogUtil;
 import com.ixlevex.util.event.LiveDataBus;
 import com.ixlevex.util.statusbar.Eyes;
-
-import io.rong.imlib.model.MentionedInfo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -85,19 +86,19 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
     private boolean canToggle = true;
     private boolean canSendMsg = true;
 
-    private List<HomeDataResp.HomeDtaItem> liveList;
+    private List<IndexCell.CellTypeCommon> liveList;
     private int currentPosition;
     private PullStreamAdapterV2 streamAdapter;
     private PullStreamView currentLiveView, lastLiveView;
     private HeightProvider heightProvider;
-    private HomeDataResp.HomeDtaItem currentItem;
+    private IndexCell.CellTypeCommon currentItem;
     public GiftAnimateHelper animateHelper;
     public RedPacketViewHelper rainHelper;
     public RedPacketModel redPacketModel;
     private final List<MentionUser> mentionUserIds = new ArrayList<>();
     private final List<String> muteAnchorIds = new ArrayList<>();
 
-    private HomeDataRqst dataRqst;
+    private NewIndexRqst dataRqst;
     private boolean loadMoreEnd;
     public boolean needShowRecharge, isInputShow;
     public BadgeResp.BadgeItem user_badge;
@@ -119,7 +120,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                 // The previous view is released before the new one starts. lastLiveView is updated
                 // only after startVideo, so it always points at the view that is playing.
                 if (lastLiveView != null) {
-                    lastLiveView.release();
+                    lastLiveView.releasePull();
                 }
                 currentPosition = realPosition;
                 mContentBinding.inputPanel.init();
@@ -128,7 +129,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                 currentItem = streamAdapter.getData(realPosition);
                 lastLiveView = currentLiveView;
                 if (currentItem != null) {
-                    rainHelper.setLiveId(currentItem.live_id);
+                    rainHelper.setLiveId(liveId());
                 }
             }
             // Loads the next page once fewer than 3 items remain after the current one. For
@@ -163,11 +164,11 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
     /**
      * Opens without paging; -1 for page and label means initData never builds a request.
      */
-    public static void start(Context context, int position, List<HomeDataResp.HomeDtaItem> liveList) {
+    public static void start(Context context, int position, List<IndexCell.CellTypeCommon> liveList) {
         start(context, position, liveList, -1, -1);
     }
 
-    public static void start(Context context, int position, List<HomeDataResp.HomeDtaItem> liveList, int current_page, int labelId) {
+    public static void start(Context context, int position, List<IndexCell.CellTypeCommon> liveList, int current_page, int labelId) {
         Intent intent = new Intent(context, PullStreamV2Activity.class);
         intent.putExtra(KEY_POSITION, position);
         intent.putExtra(KEY_LIVE_LIST, (Serializable) liveList);
@@ -195,11 +196,11 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
         // Only a page of 0 or more builds a request. Its constructor arguments are 2 and the label
         // id.
         if (page > -1) {
-            dataRqst = new HomeDataRqst(2, labelId);
+            dataRqst = new NewIndexRqst(2, labelId);
             dataRqst.page = page;
         }
         currentPosition = intent.getIntExtra(KEY_POSITION, 0);
-        liveList = (List<HomeDataResp.HomeDtaItem>) intent.getSerializableExtra(KEY_LIVE_LIST);
+        liveList = (List<IndexCell.CellTypeCommon>) intent.getSerializableExtra(KEY_LIVE_LIST);
         if (liveList == null) {
             finish();
         }
@@ -210,7 +211,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
         super.onNewIntent(intent);
         // Empties the current list before swapping in the one from the new intent.
         liveList.clear();
-        liveList = (List<HomeDataResp.HomeDtaItem>) intent.getSerializableExtra(KEY_LIVE_LIST);
+        liveList = (List<IndexCell.CellTypeCommon>) intent.getSerializableExtra(KEY_LIVE_LIST);
 
         currentPosition = intent.getIntExtra(KEY_POSITION, 0);
         mContentBinding.pullStream.setDatas(liveList);
@@ -226,9 +227,8 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
     @Override
     protected void setupView() {
         super.setupView();
-        // These globals stay set while the activity lives. onDestroy resets LIVE_STATUE to 0.
-        AppData.LIVE_STATUE = 1;
-        AppData.STREAM_START_TIME = System.currentTimeMillis();
+        // The live state itself is kept by UserStateManager, which PullStreamView's startVideo enters.
+        AppGlobalData.STREAM_START_TIME = System.currentTimeMillis();
         Eyes.translucentStatusBar(this, true);
         RongManager.instance.closeNotification();
         mContentBinding.inputPanel.setPanelListener(this);
@@ -238,7 +238,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
         animateHelper = new GiftAnimateHelper(this);
         rainHelper = new RedPacketViewHelper(this);
 
-        redPacketModel = ViewModelProviders.of(this).get(RedPacketModel.class);
+        redPacketModel = new ViewModelProvider(this).get(RedPacketModel.class);
         streamAdapter = new PullStreamAdapterV2(liveList);
         // The start position uses the same +1 offset as setCurrentItem.
         mContentBinding.pullStream.setStartPosition(currentPosition + 1)
@@ -264,7 +264,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                             // INPUT_DIALOG_SHOW is cleared 500 ms late so that keyboard height
                             // changes during the dialog's closing are still ignored by
                             // onHeightChanged.
-                            mContentBinding.inputPanel.postDelayed(() -> AppData.INPUT_DIALOG_SHOW = false, 500);
+                            mContentBinding.inputPanel.postDelayed(() -> AppGlobalData.INPUT_DIALOG_SHOW = false, 500);
                             break;
                         case 82:
                             hideGame();
@@ -288,7 +288,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                             }
                             break;
                         case 63:
-                            List<HomeDataResp.HomeDtaItem> data = (List<HomeDataResp.HomeDtaItem>) baseEvent.data;
+                            List<IndexCell.CellTypeCommon> data = (List<IndexCell.CellTypeCommon>) baseEvent.data;
                             if (data == null || data.size() == 0) return;
                             // Appended items go to the end, and the pager jumps to the last one.
                             // With 5 items, pager item 5 shows list index 4.
@@ -301,24 +301,23 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                             break;
                         case 77:
                             if (currentItem == null) return;
-                            String url = AppConfig.liveConfig.live_share_url + currentItem.user_id;
+                            String url = AppConfig.liveConfig.live_share_url + currentItem.getUserId();
                             PersonHelper.shareLive(mBaseActivity, url);
                             break;
                         case 28:
                             BarrageMsg barrageMsg = (BarrageMsg) baseEvent.data;
                             if (barrageMsg == null) return;
-                            HomeDataResp.HomeDtaItem anchorBean = new HomeDataResp.HomeDtaItem();
-                            anchorBean.user_id = barrageMsg.to_id;
-                            anchorBean.user_name = barrageMsg.to_name;
-                            anchorBean.user_logo = barrageMsg.to_icon;
-                            anchorBean.user_vip = barrageMsg.to_user_vip;
-                            anchorBean.user_type = barrageMsg.to_user_type;
-                            anchorBean.user_gold = barrageMsg.to_user_gold;
+                            IndexCell.CellTypeCommon anchorBean = new IndexCell.CellTypeCommon();
+                            anchorBean.user.base.user_id = barrageMsg.to_id;
+                            anchorBean.user.base.user_name = barrageMsg.to_name;
+                            anchorBean.user.base.user_logo = barrageMsg.to_icon;
+                            anchorBean.user.base.user_vip = barrageMsg.to_user_vip;
+                            anchorBean.user.base.user_type = barrageMsg.to_user_type;
+                            anchorBean.user.base.user_gold = barrageMsg.to_user_gold;
                             anchorBean.room_id = barrageMsg.scene_id;
-                            anchorBean.live_id = barrageMsg.to_live_id;
-                            anchorBean.vip_box_switch = barrageMsg.to_vip_box_switch;
+                            anchorBean.user.base.vip_box_switch = barrageMsg.to_vip_box_switch;
                             LogUtil.e("TYPE_CLICK_WRAP index ===>" + liveList.indexOf(anchorBean));
-                            // indexOf matches through HomeDtaItem.equals, so whether an existing
+                            // indexOf matches through CellTypeCommon.equals, so whether an existing
                             // room is found depends on how that type compares.
                             int index = liveList.indexOf(anchorBean);
                             if (index > -1) {
@@ -387,7 +386,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                             if (currentItem != null) {
                                 // Request code 276 is matched in onActivityResult to insert the
                                 // chosen user as a mention.
-                                UserListLiveActivity.startForResult(mBaseActivity, currentItem.user_id, currentItem.live_id, 276);
+                                UserListLiveActivity.startForResult(mBaseActivity, currentItem.getUserId(), liveId(), 276);
                             }
                             break;
                         case 31:
@@ -420,7 +419,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
 
     /**
      * isClick true shows the dialog whenever the server offers it. isClick false shows it only
-     * once, guarded by User.isShowFirstRecharge, but still records whether the offer exists.
+     * once, guarded by AppSp.isShowFirstRecharge, but still records whether the offer exists.
      */
     private void showRechargeDialog(boolean isClick) {
         TakeMeHttp.request(179, new HomeDataRqst(), new AppHttpCallBack<ActRechargeResp>() {
@@ -428,13 +427,13 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
             public void onSuccess(ActRechargeResp actRechargeResp) {
                 if (isClick) {
                     if (actRechargeResp.list.size() > 0 && actRechargeResp.isToPup == 1) {
-                        User.setShowFirstRecharge(false);//检查当前是不是首充
+                        AppSp.setShowFirstRecharge(false);//检查当前是不是首充
                         new FirstRechargeDialog(mBaseActivity, actRechargeResp.list).show();
                     }
                 } else {
                     if (actRechargeResp.list.size() > 0 && actRechargeResp.isToPup == 1) {//检查当前是不是首充
-                        if (User.isShowFirstRecharge()) {
-                            User.setShowFirstRecharge(false);
+                        if (AppSp.isShowFirstRecharge()) {
+                            AppSp.setShowFirstRecharge(false);
                             new FirstRechargeDialog(mBaseActivity, actRechargeResp.list).show();
                         }
                         // Set even when the dialog is not shown again, so the live view can keep
@@ -473,9 +472,9 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
      * 加载直播数据
      */
     private void loadLiveData() {
-        TakeMeHttp.request(165, dataRqst, TAG, new AppHttpCallBack<HomeDataResp>() {
+        TakeMeHttp.request(2005, dataRqst, TAG, new AppHttpCallBack<NewIndexResp>() {
             @Override
-            public void onSuccess(HomeDataResp homeDataResp) {
+            public void onSuccess(NewIndexResp homeDataResp) {
                 super.onSuccess(homeDataResp);
                 // Pages hold 20 items. A shorter page marks the end of the list and its items are
                 // appended. A full page only advances the page number.
@@ -484,7 +483,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                     if (homeDataResp.list.size() > 0) {
                         // Items that filterData drops are not appended. If nothing is left, the
                         // adapter is not notified.
-                        List<HomeDataResp.HomeData> homeDataList = PersonHelper.filterData(homeDataResp.list);
+                        List<IndexCell> homeDataList = PersonHelper.filterData(homeDataResp.list);
                         if (homeDataList.size() > 0) {
                             streamAdapter.getDatas().addAll(PersonHelper.getLiveList(homeDataList));
                             streamAdapter.notifyDataSetChanged();
@@ -507,12 +506,12 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
         // Old views are always cleared. A new WebView is created only when the panel was hidden.
         mContentBinding.flGame.removeAllViews();
         if (mContentBinding.flGame.getVisibility() == View.GONE) {
-            AppData.GAME_DIALOG_SHOW = true;
+            AppGlobalData.GAME_DIALOG_SHOW = true;
             mContentBinding.flGame.setVisibility(View.VISIBLE);
             ProgressWebView webView = new ProgressWebView(this);
             webView.setTag("progressWebView");
             mContentBinding.flGame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            PersonHelper.webViewConfig(this, webView);
+            PersonHelper.webViewConfig(webView);
             webView.loadUrl(url + AppSp.getGameParam());
             // Event 81 carries the game panel height in pixels: 209 dp when shown, 0 when hidden.
             LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(81, DensityUtil.dip2px(209)));
@@ -520,7 +519,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
     }
 
     private void hideGame() {
-        AppData.GAME_DIALOG_SHOW = false;
+        AppGlobalData.GAME_DIALOG_SHOW = false;
         // The WebView is destroyed before it is detached, so its resources are freed rather than
         // just dropped from the layout.
         ProgressWebView webView = mContentBinding.flGame.findViewWithTag("progressWebView");
@@ -537,10 +536,10 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 276) {
-                UserListResp.UserItem userItem = (UserListResp.UserItem) data.getSerializableExtra("user_item");
+                UserEntity userItem = (UserEntity) data.getSerializableExtra("user_item");
                 if (userItem != null) {
-                    mContentBinding.inputPanel.insertAtPerson(userItem.getUser_name());
-                    mentionUserIds.add(new MentionUser(userItem.getUser_id(), userItem.getUser_name()));
+                    mContentBinding.inputPanel.insertAtPerson(userItem.getUserName());
+                    mentionUserIds.add(new MentionUser(userItem.getUserId(), userItem.getUserName()));
                     mContentBinding.inputPanel.setVisibility(View.VISIBLE);
 
                 }
@@ -553,9 +552,9 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
         LogUtil.e("onHeightChanged pull height=" + height);
         WriteLogUtil.write("onHeightChanged height==" + height);
         // Heights are ignored while the input dialog is open or when they exceed 1200 px.
-        if (AppData.INPUT_DIALOG_SHOW || height > 1200) return;
+        if (AppGlobalData.INPUT_DIALOG_SHOW || height > 1200) return;
         // A height no larger than the navigation bar counts as the keyboard being closed.
-        if (height <= AppData.NAVI_HEIGHT) {
+        if (height <= AppGlobalData.NAVI_HEIGHT) {
             forceHideInput();
             height = 0;
         }
@@ -629,7 +628,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
             return;
         // Checks run in order: no room, muted by this anchor, then VIP level. Each stops the send
         // before any message is built.
-        if (muteAnchorIds.contains(currentItem.user_id)) {
+        if (muteAnchorIds.contains(currentItem.getUserId())) {
             ToastUtil.show(getString(R.string.text_can_not_speak));
             return;
         }
@@ -644,25 +643,20 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
             for (MentionUser mentionUser : mentionUserIds) {
                 userIds.add(mentionUser.user_id);
             }
-            // Every pending mention is sent both as JSON names and as MentionedInfo ids for the
-            // chat SDK.
-            roomTxtMsg.setMentionedInfo(new MentionedInfo(MentionedInfo.MentionedType.PART, userIds, ""));
         }
         if (user_badge != null) {
             roomTxtMsg.setUser_badge(JsonUtil.toJson(user_badge));
         }
         // Only the filtered text is sent or logged, never the raw input.
         String content = WordFilter.doFilter(inputMsg);//敏感词过滤
-        roomTxtMsg.setUser_name(User.getNickname());
-        roomTxtMsg.setUser_id(User.getUser_id());
+        roomTxtMsg.setUser_name(UserDataCenter.getInstance().getNickName());
+        roomTxtMsg.setUser_id(UserDataCenter.getInstance().getUserId());
         roomTxtMsg.setContent(content);
-        // Without VIP info the level is sent as 1.
-        roomTxtMsg.setVip_level(User.getVipInfo() == null ? 1 : User.getVipInfo().user_vip);
-        roomTxtMsg.setUser_type(User.getUserType());
-        // 1 is sent when User.isBoxHide() is false.
-        roomTxtMsg.setVip_hide(!User.isBoxHide() ? 1 : 0);
-        roomTxtMsg.setLevel_tag(User.level_tag);
-        roomTxtMsg.setUser_level(User.user_level);
+        roomTxtMsg.setVip_level(UserDataCenter.getInstance().getVip());
+        roomTxtMsg.setUser_type(UserDataCenter.getInstance().getUserType());
+        roomTxtMsg.setVip_hide(UserDataCenter.getInstance().getVipHide());
+        roomTxtMsg.setLevel_tag(UserDataCenter.getInstance().getLevelTag());
+        roomTxtMsg.setUser_level(UserDataCenter.getInstance().getUserLevel());
         // With the panel closed, a plain chat message goes out, limited to one every 3 s. With it
         // open, the panel's current type selects a barrage.
         if (!mContentBinding.inputPanel.isOpen()) {
@@ -671,7 +665,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                 WriteLogUtil.write("RongMsg send room txt msg  roomId=" + currentItem.room_id);
                 ChatRoomKit.sendMessage(currentItem.room_id, roomTxtMsg);
                 // The same text is also reported through TakeMeDataManager along with the live id.
-                TakeMeDataManager.sendRoomMsg(currentItem.live_id, content);
+                TakeMeDataManager.sendRoomMsg(currentItem.getUserId(), liveId(), content);
                 mContentBinding.inputPanel.postDelayed(delayMsgRunnable, 3000);
             } else {
                 ToastUtil.show(getString(R.string.text_bullet_tips));
@@ -681,7 +675,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                 case 0: //普通弹幕
                     if (canSendBullet) {
                         canSendBullet = false;
-                        TakeMeDataManager.sendBarrage(currentItem.user_id, currentItem.room_id, roomTxtMsg.getContent());
+                        TakeMeDataManager.sendBarrage(currentItem.getUserId(), currentItem.room_id, roomTxtMsg.getContent());
                         // Normal barrages are limited to one per second. The two full-screen types
                         // have no local limit.
                         mContentBinding.inputPanel.postDelayed(delayRunnable, 1000);
@@ -690,11 +684,11 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                     }
                     break;
                 case 1://世界霸屏
-                    TakeMeDataManager.sendBarrageRoomAll(currentItem.user_id, currentItem.room_id, roomTxtMsg.getContent(), 5);
+                    TakeMeDataManager.sendBarrageRoomAll(currentItem.getUserId(), currentItem.room_id, roomTxtMsg.getContent(), 5);
                     break;
 
                 case 2://直播间霸屏
-                    TakeMeDataManager.sendBarrageRoomAll(currentItem.user_id, currentItem.room_id, roomTxtMsg.getContent(), 4);
+                    TakeMeDataManager.sendBarrageRoomAll(currentItem.getUserId(), currentItem.room_id, roomTxtMsg.getContent(), 4);
                     break;
             }
         }
@@ -702,11 +696,15 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
         mentionUserIds.clear();
     }
 
-    /**
-     * Without VIP info this is always false, whatever forbidden_vip_level is.
-     */
     private boolean isVipLevelOk() {
-        return User.getVipInfo() != null && User.getVipInfo().user_vip >= forbidden_vip_level;
+        return UserDataCenter.getInstance().getVip() >= forbidden_vip_level;
+    }
+
+    /**
+     * The current room's live id, from its cell's live entity; null when the cell has none.
+     */
+    private String liveId() {
+        return currentItem.user.live == null ? null : String.valueOf(currentItem.user.live.live_id);
     }
 
     /*******************************切换输入布局**********************************************/
@@ -719,7 +717,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
     public void callVideo(String videoId) {
         if (currentItem == null)
             return;
-        new CallDialog(this, currentItem.user_id, videoId, false, currentItem.user_gold).show();
+        new CallDialog(this, currentItem.getUserId(), videoId, false, currentItem.user.base.user_gold, 1).show();
     }
 
     /*****************************禁言禁播管理*******************************************/
@@ -790,19 +788,17 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
         }
         LogUtil.e(TAG + "onDestroy end_type_extra==" + end_type_extra);
         if (currentLiveView != null) {
-            currentLiveView.release();
+            currentLiveView.releasePull(end_type_extra);
             currentLiveView = null;
         }
         PersonHelper.clearLiveMsg();
-        DataHolder.roomId = "";
         animateHelper.release();
         rainHelper.endGiftRain();
-        AppData.LIVE_STATUE = 0;
         RongManager.instance.openNotification();
         heightProvider.dismiss();
         // End type 3 continues into a video call after this screen closes.
         if (end_type_extra == 3) {
-            VideoCallActivity.jump(this, DataHolder.videoParamBean, 2);
+            CallVideoActivity.jump(this, UserDataCenter.getInstance().getCallDataProcessor().getCallData().getJumpBean(), 2);
         }
     }
 }

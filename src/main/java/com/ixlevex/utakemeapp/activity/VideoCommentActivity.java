@@ -7,17 +7,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.base.BaseActivity;
-import com.ixlevex.utakemeapp.bean.http.CallEndResp;
-import com.ixlevex.utakemeapp.bean.http.CallOperateCommonRqst;
-import com.ixlevex.utakemeapp.bean.http.ScoreVjRqst;
+import com.ixlevex.utakemeapp.utils_ui.base.BaseActivity;
+import com.ixlevex.utakemeapp.net.message.http.CallEndInfoResp;
+import com.ixlevex.utakemeapp.net.message.http.CallOperateCommonRqst;
+import com.ixlevex.utakemeapp.net.message.http.ScoreVjRqst;
 import com.ixlevex.utakemeapp.databinding.ActivityVideoCommentBinding;
-import com.ixlevex.utakemeapp.http.AppHttpCallBack;
-import com.ixlevex.utakemeapp.http.TakeMeHttp;
+import com.ixlevex.utakemeapp.net.http.AppHttpCallBack;
+import com.ixlevex.utakemeapp.net.http.TakeMeHttp;
 import com.ixlevex.utakemeapp.utils.ImageUtils;
 import com.ixlevex.utakemeapp.utils.TimeUtils;
-import com.ixlevex.utakemeapp.view.TagGroup;
-import com.ixlevex.utakemeapp.view.tag.CommentTag;
+import com.ixlevex.utakemeapp.utils_ui.view.TagGroup;
+import com.ixlevex.utakemeapp.utils_ui.view.tag.CommentTag;
 import com.ixlevex.util.JsonUtil;
 import com.ixlevex.util.ToastUtil;
 import com.ixlevex.util.statusbar.Eyes;
@@ -106,9 +106,9 @@ public class VideoCommentActivity extends BaseActivity<ActivityVideoCommentBindi
             }
         });
 
-        TakeMeHttp.request(1014, new CallOperateCommonRqst(callId), TAG, new AppHttpCallBack<CallEndResp>() {
+        TakeMeHttp.request(1014, new CallOperateCommonRqst(callId), TAG, new AppHttpCallBack<CallEndInfoResp>() {
             @Override
-            public void onSuccess(CallEndResp resp) {
+            public void onSuccess(CallEndInfoResp resp) {
                 mContentBinding.tvTime.setText(getString(R.string.text_call_duration,
                         TimeUtils.format(resp.call_time * 1000L)));
                 TextView tvCoupon = mContentBinding.tvCoupon;

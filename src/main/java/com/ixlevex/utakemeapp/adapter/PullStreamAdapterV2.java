@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.base.core.view_pager.BaseAdapter;
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.bean.http.HomeDataResp;
-import com.ixlevex.utakemeapp.view.PullStreamView;
+import com.ixlevex.utakemeapp.data.newdata.index.IndexCell;
+import com.ixlevex.utakemeapp.live.view.PullStreamView;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ import java.util.List;
  * Variant of PullStreamAdapter built on the base pager adapter; each page is one PullStreamView
  * fed the full data list.
  */
-public class PullStreamAdapterV2 extends BaseAdapter<HomeDataResp.HomeDtaItem, PullStreamAdapterV2.PullViewHolder> {
+public class PullStreamAdapterV2 extends BaseAdapter<IndexCell.CellTypeCommon, PullStreamAdapterV2.PullViewHolder> {
 
-    public PullStreamAdapterV2(List<HomeDataResp.HomeDtaItem> mDatas) {
+    public PullStreamAdapterV2(List<IndexCell.CellTypeCommon> mDatas) {
         super(mDatas);
     }
 
@@ -33,7 +33,7 @@ public class PullStreamAdapterV2 extends BaseAdapter<HomeDataResp.HomeDtaItem, P
     }
 
     @Override
-    public void onBindView(PullViewHolder holder, HomeDataResp.HomeDtaItem data, int realPosition, int position) {
+    public void onBindView(PullViewHolder holder, IndexCell.CellTypeCommon data, int realPosition, int position) {
         // The tag receives the position argument, not realPosition.
         holder.pullStreamView.setData(data);
         holder.pullStreamView.setTag(position);

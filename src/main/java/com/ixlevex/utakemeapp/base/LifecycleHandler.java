@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.ixlevex.utakemeapp.data.AppData;
+import com.ixlevex.base.core.base.BaseApplication;
+import com.ixlevex.base.core.constant.AppGlobalData;
 import com.ixlevex.util.LogUtil;
-import com.ixlevex.util.WriteLogUtil;
+import com.ixlevex.util.log.WriteLogUtil;
 
 /**
  * ================================================
@@ -22,8 +23,8 @@ public class LifecycleHandler implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        // runningActivities holds every activity that has been created and not yet destroyed.
-        AppData.runningActivities.add(activity);
+        // The application's stack holds every activity that has been created and not yet destroyed.
+        BaseApplication.getInstance().addActivity(activity);
     }
 
     @Override
@@ -36,7 +37,7 @@ public class LifecycleHandler implements Application.ActivityLifecycleCallbacks 
         if (topForegroundActivity == null) {
             LogUtil.e("LifecycleHandler-->in Foreground");
             WriteLogUtil.write("App in Foreground");
-            AppData.FORE_GROUND = true;
+            AppGlobalData.FORE_GROUND = true;
         }
         topForegroundActivity = activity;
     }
@@ -52,7 +53,7 @@ public class LifecycleHandler implements Application.ActivityLifecycleCallbacks 
         if (topForegroundActivity == activity) {
             LogUtil.e("LifecycleHandler-->in Background");
             WriteLogUtil.write("App in Background");
-            AppData.FORE_GROUND = false;
+            AppGlobalData.FORE_GROUND = false;
             topForegroundActivity = null;
         }
     }
@@ -64,6 +65,6 @@ public class LifecycleHandler implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        AppData.runningActivities.remove(activity);
+        BaseApplication.getInstance().removeActivity(activity);
     }
 }

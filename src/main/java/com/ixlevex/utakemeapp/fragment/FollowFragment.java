@@ -8,23 +8,25 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.activity.PersonHomePageActivity;
+import com.ixlevex.utakemeapp.personal.ui.PersonHomePageActivity;
 import com.ixlevex.utakemeapp.activity.PullStreamV2Activity;
-import com.ixlevex.utakemeapp.activity.WebActivity;
-import com.ixlevex.utakemeapp.adapter.HomeItemAdapter;
-import com.ixlevex.utakemeapp.adapter.MultipleTypesAdapter;
-import com.ixlevex.utakemeapp.base.BaseFragment;
-import com.ixlevex.utakemeapp.bean.event.BaseEvent;
-import com.ixlevex.utakemeapp.bean.http.BannerResp;
-import com.ixlevex.utakemeapp.bean.http.HomeDataResp;
-import com.ixlevex.utakemeapp.bean.http.HomeDataRqst;
-import com.ixlevex.utakemeapp.data.User;
+import com.ixlevex.utakemeapp.utils_ui.activity.WebActivity;
+import com.ixlevex.utakemeapp.home.adapter.HomeItemAdapter;
+import com.ixlevex.utakemeapp.home.adapter.MultipleTypesAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ixlevex.utakemeapp.utils_ui.base.BaseFragment;
+import com.ixlevex.utakemeapp.data.bean.event.BaseEvent;
+import com.ixlevex.utakemeapp.net.message.http.BannerResp;
+import com.ixlevex.utakemeapp.data.newdata.index.IndexCell;
+import com.ixlevex.utakemeapp.data.newdata.index.NewIndexResp;
+import com.ixlevex.utakemeapp.data.newdata.index.NewIndexRqst;
+import com.ixlevex.utakemeapp.home.fragment.HomeParentFragment;
 import com.ixlevex.utakemeapp.databinding.FragmentFollowBinding;
-import com.ixlevex.utakemeapp.helper.PersonHelper;
-import com.ixlevex.utakemeapp.http.AppHttpCallBack;
-import com.ixlevex.utakemeapp.http.TakeMeHttp;
-import com.ixlevex.utakemeapp.view.DefaultLoadMoreView;
-import com.ixlevex.utakemeapp.view.WrapContentGridLayoutManager;
+import com.ixlevex.utakemeapp.data.helper.PersonHelper;
+import com.ixlevex.utakemeapp.net.http.AppHttpCallBack;
+import com.ixlevex.utakemeapp.net.http.TakeMeHttp;
+import com.ixlevex.utakemeapp.utils_ui.view.DefaultLoadMoreView;
+import com.ixlevex.utakemeapp.utils_ui.view.WrapContentGridLayoutManager;
 import com.ixlevex.util.DensityUtil;
 import com.ixlevex.util.decoration.ColorRectListener;
 import com.ixlevex.util.decoration.DividerItemDecoration;
@@ -40,7 +42,7 @@ import java.util.List;
 public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
     private boolean isRefresh;
 
-    private HomeDataRqst dataRqst;
+    private NewIndexRqst dataRqst;
 
     public static FollowFragment createInstance() {
         return new FollowFragment();
@@ -48,7 +50,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 
     @Override
     protected void setupData(Bundle savedInstanceState) {
-        dataRqst = new HomeDataRqst(3);
+        dataRqst = new NewIndexRqst(3);
     }
 
     private HomeItemAdapter itemAdapter;
@@ -95,17 +97,17 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         itemAdapter = new HomeItemAdapter(3);
         itemAdapter.setLoadMoreView(new DefaultLoadMoreView());
         itemAdapter.setOnItemClickListener((adapter, view, position) -> {
-            HomeDataResp.HomeData data = (HomeDataResp.HomeData) adapter.getItem(position);
-            if (data == null) return;
+            if (!(adapter.getItem(position) instanceof IndexCell)) return;
+            IndexCell data = (IndexCell) adapter.getItem(position);
             switch (data.cell_type) {
                 case 1:
                     //跳转 详情
-                    PersonHomePageActivity.start(getContext(), data.call.user_id);
+                    PersonHomePageActivity.start(getContext(), data.call.getUserId(), 8);
                     break;
                 case 2:
                     // The position is looked up in the filtered list, not the adapter, because
                     // filtering can shift indexes. Any exception from start retries at position 0.
-                    List<HomeDataResp.HomeData> list = PersonHelper.filterData(itemAdapter.getData());
+                    List<MultiItemEntity> list = PersonHelper.filterData(itemAdapter.getData());
                     try {
                         PullStreamV2Activity.start(getContext(), list.indexOf(data), PersonHelper.getLiveList(list));
                     } catch (Exception e) {
@@ -114,7 +116,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
                     break;
                 case 6:
                     //进入个人页
-                    PersonHomePageActivity.start(getContext(), data.follow.user_id);
+                    PersonHomePageActivity.start(getContext(), data.follow.getUserId(), 8);
                     break;
             }
         });
@@ -192,13 +194,10 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
             dataRqst.user_tag = parent.tag;
         }
 
-        TakeMeHttp.request(165, dataRqst, TAG, new AppHttpCallBack<HomeDataResp>() {
+        TakeMeHttp.request(2005, dataRqst, TAG, new AppHttpCallBack<NewIndexResp>() {
             @Override
-            public void onSuccess(HomeDataResp homeDataResp) {
+            public void onSuccess(NewIndexResp homeDataResp) {
                 super.onSuccess(homeDataResp);
-
-                User.level_tag = homeDataResp.level_tag;
-                User.user_level = homeDataResp.user_level;
 
                 // page still equals 1 only for a refresh response, because setData advances page
                 // only after a full page. This reads the current field, not the value at request
@@ -207,11 +206,6 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
                     //取消刷新
                     mContentBinding.srlRefresh.setRefreshing(false);
 
-                    //设置 title
-                    HomeParentFragment parent = ((HomeParentFragment) getParentFragment());
-                    if (parent != null) {
-                        parent.checkTitleIfChange(homeDataResp.label_list);
-                    }
                     //刷新banner
                     if (homeDataResp.banner_list.size() > 0) {
                         mContentBinding.homeIndexBanner.setVisibility(View.VISIBLE);
@@ -220,10 +214,8 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
                         mContentBinding.homeIndexBanner.setVisibility(View.GONE);
                     }
                 }
-                User.setUserType(homeDataResp.user_type);//更新 用户type
                 //刷新列表
-                setData(homeDataResp.list, homeDataResp.page);
-                User.setVipInfo(homeDataResp.user_vip_info);
+                setData(homeDataResp.list, dataRqst.page);
                 isRefresh = false;
             }
 
@@ -232,20 +224,12 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
                 super.onFinish();
                 // Cleared here as well, so a failed request does not leave refresh blocked.
                 isRefresh = false;
-                if (dataRqst.page == 1) {
-                    HomeParentFragment parent = ((HomeParentFragment) getParentFragment());
-                    if (parent != null) {
-                        // The parent's scrolling is re-enabled only after a first-page request
-                        // ends.
-                        parent.enableScroll(true);
-                    }
-                }
             }
         });
     }
 
     @SuppressWarnings("ConstantConditions")
-    protected void setData(List<HomeDataResp.HomeData> homeDataList, int page) {
+    protected void setData(List<IndexCell> homeDataList, int page) {
         // A null list counts as empty.
         int size = homeDataList == null ? 0 : homeDataList.size();
 
@@ -255,7 +239,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
                 // end load-more.
                 itemAdapter.setEmptyView(mEmptyBinding.getRoot());
             }
-            itemAdapter.setNewData(homeDataList);
+            itemAdapter.setNewData((List) homeDataList);
         } else if (size > 0) {
             // Later pages drop items already in the adapter before appending.
             itemAdapter.addData(PersonHelper.removeRepeat(itemAdapter.getData(), homeDataList));
