@@ -34,8 +34,11 @@ public class OldScreensTest {
     public void theGameListShowsTheServersGameLabelsAndItsGames() {
         GameListActivity.start(driver.logIn(null));
         Activity games = driver.runUntil(GameListActivity.class);
-        driver.settle(1000);
         List<String> texts = AppDriver.visibleTexts(games);
+        for (int i = 0; i < 20 && !texts.contains("Lucky Dice"); i++) {
+            driver.settle(200);
+            texts = AppDriver.visibleTexts(games);
+        }
         System.out.println("== GameListActivity: " + texts);
         assertTrue(texts.toString(), texts.contains("Dice") && texts.contains("Recently played"));
         assertTrue(texts.toString(), texts.contains("Lucky Dice"));
@@ -45,7 +48,6 @@ public class OldScreensTest {
     public void theOldCallRatingScreenAsksForARating() throws Exception {
         VideoCommentActivity.start(driver.logIn(null), "1", "200001", AppDriver.gateway().baseUrl() + "img/200001.png", true);
         Activity rating = driver.runUntil(VideoCommentActivity.class);
-        driver.settle(500);
         List<String> texts = AppDriver.visibleTexts(rating);
         System.out.println("== VideoCommentActivity: " + texts);
         assertTrue(texts.toString(), texts.contains("Rate this call") && texts.contains("Submit"));
