@@ -104,6 +104,7 @@ public final class AppDriver {
     public Activity runUntil(Class<? extends Activity> target, ScreenListener listener) {
         for (int step = 0; step < 300; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            closeFinished();
             agreeToNotices();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -154,6 +155,12 @@ public final class AppDriver {
 
     /** Closes every screen this driver opened, newest first, as leaving the app does. */
     public void close() {
+        // a device takes a screen's dialogs down with the screen (it reports the leaked window)
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = controllers.get(i);
             if (!controller.get().isDestroyed()) {
@@ -168,10 +175,23 @@ public final class AppDriver {
     public void settle(int millis) {
         for (int t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            closeFinished();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** A screen that finished goes away as on a device: it is paused, stopped and destroyed. */
+    private void closeFinished() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+                controllers.remove(i);
+                screens.remove(controller.get());
             }
         }
     }

@@ -43,6 +43,7 @@ public class GoLiveTest {
 
     @Test
     public void anchorAgreesToThePolicyStartsAndViewersSeeTheStream() throws Exception {
+        PushRoom.freshRun();
         Activity home = driver.logIn("mira", "mira123", null);
         driver.settle(300);
         assertTrue(AppDriver.visibleTexts(home).contains("Go live"));

@@ -19,8 +19,29 @@ final class PushRoom {
     private PushRoom() {
     }
 
+    /**
+     * A new run of the app on a device whose display draws a frame every 16 ms of its clock (the
+     * room's endless barrage animation then waits for the clock), with the app's helper finding
+     * this run's Application and the user idle (in no live of an earlier run).
+     */
+    static void freshRun() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        try {
+            java.lang.reflect.Field app = com.ixlevex.util.AppUtil.class.getDeclaredField("sApp");
+            app.setAccessible(true);
+            app.set(null, null);
+            java.lang.reflect.Field state = com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.class.getDeclaredField("instance");
+            state.setAccessible(true);
+            state.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Mira logs in, taps the home screen's go-live control (agreeing to the live policy): the preview. */
     static Activity openPreview(AppDriver driver) {
+        freshRun();
         Activity home = driver.logIn("mira", "mira123", null);
         driver.settle(300);
         home.findViewById(R.id.tv_go_live).performClick();
