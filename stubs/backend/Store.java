@@ -88,7 +88,10 @@ public class Store {
             gifts.put(g.get("gift_id").getAsString(), g);
         }
         for (JsonElement e : array(seed, "gift_log")) {
-            giftLog.add(e.getAsJsonObject().deepCopy());
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            // "ago": a gift sent that many seconds before the store starts (for the day's ranks)
+            if (g.has("ago")) g.addProperty("time", now() - num(g, "ago"));
+            giftLog.add(g);
         }
         for (JsonElement e : array(seed, "works")) {
             works.add(e.getAsJsonObject().deepCopy());
@@ -241,6 +244,9 @@ public class Store {
         JsonObject base = u.getAsJsonObject("base").deepCopy();
         base.addProperty("user_age", age(num(base, "user_birthday")));
         base.addProperty("user_logo", url(baseUrl, str(base, "user_logo")));
+        // the level badge (1..10, one per ten levels) that UserLevelView draws
+        if (!base.has("level_tag")) base.addProperty("level_tag", Math.min(10, 1 + num(base, "user_level") / 10));
+        if (!base.has("about_me")) base.addProperty("about_me", "");
         e.add("base", base);
 
         JsonObject personal = new JsonObject();
