@@ -42,8 +42,11 @@ public class OperateMenuTest {
         Activity push = PushRoom.goLive(driver, "Menu");
         View menu = openMenu(push);
         List<String> items = AppDriver.visibleTexts(menu);
-        assertTrue(items.toString(), items.containsAll(List.of("Stickers", "Beauty", "Mic", "Lock room", "Screen record", "Co-host", "Sound")));
+        assertTrue(items.toString(), items.containsAll(List.of("Stickers", "Beauty", "Mic", "Lock room", "Screen record", "Co-host")));
 
+        // the menu's last page
+        androidx.recyclerview.widget.RecyclerView grid = menu.findViewById(R.id.rv_operate);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
         PushRoom.tap(menu, "Sound");
         driver.settle(100);
         View sound = AppDriver.shownDialog().getWindow().getDecorView();
