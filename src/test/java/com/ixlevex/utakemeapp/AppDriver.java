@@ -66,10 +66,6 @@ public final class AppDriver {
         // the device has its sounds (ringtone, notification sound), as a phone has: each one plays
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
-        // the display draws a frame every 16 ms of the device's clock, as a phone's does (an endless
-        // animation, such as a room's barrage, then waits for the clock instead of running at once)
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     }
 
     public Activity launch(Class<? extends Activity> activity) {
