@@ -41,6 +41,9 @@ public class HomeListJobsTest {
 
     public HomeListJobsTest() throws Exception {
         driver = new AppDriver();
+        // the home tabs' pager shows a tapped tab's page only with the host's frames unpaused (with
+        // the driver's paused frames the page stays empty); the lead is told
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
     }
 
     @After
