@@ -3,8 +3,209 @@
  * keeping what the app writes. Registered beside CoreProcs. */
 package backend;
 
+import backend.Gateway.ApiError;
+import backend.Gateway.Call;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import io.rong.imlib.StandInServer;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.RichContentMessage;
+
+import static backend.Store.array;
+import static backend.Store.num;
+import static backend.Store.str;
+
+/**
+ * The seed's "chat" section holds the priced ("locked") pictures and videos sent in private chats
+ * (lock_msgs: msg_id, from, to, ctype, price, time, unlocked), who chats free with whom
+ * (free_chat: owner, member, until; until 0 has no end) and the interaction notices waiting for
+ * their users (notices, delivered through the IM when the user logs in).
+ */
 public class ChatProcs {
 
+    /** The system user whose private messages are the interaction notices (AppConstant.INTERACT_ID). */
+    static final String INTERACT_ID = "939360821";
+
     public static void register(Gateway g) {
+        g.register(2801, ChatProcs::checkLockMsg);      // LOCK_MSG_CHECK_MSG
+        g.register(2802, ChatProcs::sendLockMsg);       // LOCK_MSG_SEND_MSG
+        g.register(2803, ChatProcs::unlockLockMsg);     // LOCK_MSG_UNLOCK_MSG
+        g.register(2804, ChatProcs::chatPay);           // LOCK_CHAT_PAY
+        g.register(2805, ChatProcs::setChatFree);       // SET_CHAT_FREE
+    }
+
+    static JsonObject chat(Store store) {
+        if (!store.seed.has("chat")) store.seed.add("chat", new JsonObject());
+        return store.seed.getAsJsonObject("chat");
+    }
+
+    static JsonArray list(Store store, String name) {
+        JsonObject chat = chat(store);
+        if (!chat.has(name)) chat.add(name, new JsonArray());
+        return chat.getAsJsonArray(name);
+    }
+
+    // ================================================================== locked media
+
+    /** SendLockMsgRqst: registers a priced picture (ctype 2) or video (ctype 1); answers its msg_id. */
+    static Object sendLockMsg(Call c) throws ApiError {
+        c.target(c.str("target_id"));
+        if (c.num("price") <= 0) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        JsonArray msgs = list(c.store, "lock_msgs");
+        long id = 0;
+        for (JsonElement e : msgs) id = Math.max(id, num(e.getAsJsonObject(), "msg_id"));
+        JsonObject m = new JsonObject();
+        m.addProperty("msg_id", id + 1);
+        m.addProperty("from", c.myId());
+        m.addProperty("to", c.str("target_id"));
+        m.addProperty("ctype", c.num("ctype"));
+        m.addProperty("price", c.num("price"));
+        m.addProperty("time", Store.now());
+        m.add("unlocked", new JsonArray());
+        msgs.add(m);
+        JsonObject out = new JsonObject();
+        out.addProperty("msg_id", id + 1);
+        return out;
+    }
+
+    /** CheckMsgResp: for the caller, 0 unlocked (or his own), 1 locked, 2 expired. */
+    static Object checkLockMsg(Call c) {
+        JsonObject out = new JsonObject();
+        JsonArray list = new JsonArray();
+        JsonObject m = lockMsg(c.store, c.num("msg_id"));
+        if (m != null) {
+            long expire = num(m, "time") + num(section(c.store, "config", "chat"), "chat_lock_expire_duration");
+            JsonObject e = new JsonObject();
+            e.addProperty("msg_id", num(m, "msg_id"));
+            e.addProperty("price", num(m, "price"));
+            e.addProperty("expire_time", expire);
+            int state;
+            if (c.myId().equals(str(m, "from")) || CoreProcs.contains(array(m, "unlocked"), c.myId())) state = 0;
+            else if (expire < Store.now()) state = 2;
+            else state = 1;
+            e.addProperty("state", state);
+            list.add(e);
+        }
+        out.add("list", list);
+        return out;
+    }
+
+    /** Pays the price from the caller's coupons to the sender's coins, once; answers UnlockMsgResp. */
+    static Object unlockLockMsg(Call c) throws ApiError {
+        JsonObject m = lockMsg(c.store, c.num("msg_id"));
+        if (m == null || !c.myId().equals(str(m, "to"))) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        if (!CoreProcs.contains(array(m, "unlocked"), c.myId())) {
+            long price = num(m, "price");
+            if (num(c.me, "coupon") < price) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
+            c.me.addProperty("coupon", num(c.me, "coupon") - price);
+            JsonObject sender = c.store.user(str(m, "from"));
+            if (sender != null) sender.addProperty("coin", num(sender, "coin") + price);
+            m.getAsJsonArray("unlocked").add(c.myId());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("msg_id", num(m, "msg_id"));
+        return out;
+    }
+
+    /** The locked message with that id; a seed row without a time was sent when the run began. */
+    static JsonObject lockMsg(Store store, long msgId) {
+        for (JsonElement e : list(store, "lock_msgs")) {
+            JsonObject m = e.getAsJsonObject();
+            if (num(m, "msg_id") != msgId) continue;
+            if (!m.has("time")) m.addProperty("time", Store.now());
+            if (!m.has("unlocked")) m.add("unlocked", new JsonArray());
+            return m;
+        }
+        return null;
+    }
+
+    // ================================================================== paid chat and free chat
+
+    /**
+     * ChatPayMsgResp: the chat partner (UserEntity, with his message prices) and the caller's
+     * coupons; chat says whether free chat can be given and who is on whose free list.
+     */
+    static Object chatPay(Call c) throws ApiError {
+        String targetId = c.str("target_id");
+        JsonObject user = c.entity(c.target(targetId));
+        JsonObject chat = new JsonObject();
+        chat.addProperty("chat_free_set_switch", num(section(c.store, "config", "chat"), "chat_free_set_switch"));
+        chat.addProperty("in_his_chat_free_list", isFree(c.store, targetId, c.myId()) ? 1 : 0);
+        chat.addProperty("in_your_chat_free_list", isFree(c.store, c.myId(), targetId) ? 1 : 0);
+        user.add("chat", chat);
+        JsonObject out = new JsonObject();
+        out.add("user", user);
+        out.addProperty("coupon", num(c.me, "coupon"));
+        return out;
+    }
+
+    /** SetChatFreeRqst: the caller lets the target chat free for duration seconds; 0 ends it. */
+    static Object setChatFree(Call c) throws ApiError {
+        String targetId = c.str("target_id");
+        c.target(targetId);
+        if (c.num("duration") < 0) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        JsonArray free = list(c.store, "free_chat");
+        for (int i = free.size() - 1; i >= 0; i--) {
+            JsonObject f = free.get(i).getAsJsonObject();
+            if (c.myId().equals(str(f, "owner")) && targetId.equals(str(f, "member"))) free.remove(i);
+        }
+        if (c.num("duration") > 0) {
+            JsonObject f = new JsonObject();
+            f.addProperty("owner", c.myId());
+            f.addProperty("member", targetId);
+            f.addProperty("until", Store.now() + c.num("duration"));
+            free.add(f);
+        }
+        return null;
+    }
+
+    /** Whether the owner lets the member chat free now. */
+    static boolean isFree(Store store, String owner, String member) {
+        for (JsonElement e : list(store, "free_chat")) {
+            JsonObject f = e.getAsJsonObject();
+            if (owner.equals(str(f, "owner")) && member.equals(str(f, "member"))
+                    && (num(f, "until") == 0 || num(f, "until") > Store.now())) return true;
+        }
+        return false;
+    }
+
+    // ================================================================== messages the server sends
+
+    /**
+     * A gift given in a private chat (give_scene 1) reaches the other side as the IM's rich-content
+     * message in the giver's name, its extra the SendGiftBean that the app reads.
+     */
+    static void giftMessage(Call c, JsonObject gift, String targetId, long count, long income) {
+        JsonObject to = c.entity(c.store.user(targetId)).getAsJsonObject("base");
+        JsonObject from = c.entity(c.me).getAsJsonObject("base");
+        String icon = Store.url(c.baseUrl, str(gift, "icon"));
+        JsonObject bean = new JsonObject();
+        bean.addProperty("gift_id", str(gift, "gift_id"));
+        bean.addProperty("pic", icon);
+        bean.addProperty("gift_name", str(gift, "name"));
+        bean.addProperty("english_name", str(gift, "englishName"));
+        bean.addProperty("is_cartoon", num(gift, "isCartoon"));
+        bean.addProperty("give_scene", 1);
+        bean.addProperty("count", count);
+        bean.addProperty("gold", num(gift, "gold"));
+        bean.addProperty("income", String.valueOf(income));
+        bean.addProperty("from_id", c.myId());
+        bean.addProperty("from_name", str(from, "user_name"));
+        bean.addProperty("from_icon", str(from, "user_logo"));
+        bean.addProperty("to_id", targetId);
+        bean.addProperty("to_name", str(to, "user_name"));
+        bean.addProperty("to_icon", str(to, "user_logo"));
+        RichContentMessage content = RichContentMessage.obtain(str(gift, "englishName"), "x" + count, icon);
+        content.setExtra(bean.toString());
+        StandInServer.publish(c.myId(), Conversation.ConversationType.PRIVATE, targetId, content);
+    }
+
+    static JsonObject section(Store store, String name, String sub) {
+        JsonElement e = store.seed.get(name);
+        if (e == null || !e.isJsonObject() || !e.getAsJsonObject().has(sub)) return new JsonObject();
+        return e.getAsJsonObject().getAsJsonObject(sub);
     }
 }

@@ -359,7 +359,6 @@ public class CoreProcs {
                     base.add(key, v);
                     break;
                 case "rec_topup":
-                case "chat_price_switch":
                     c.me.add(key, v);
                     break;
                 default:
@@ -863,6 +862,7 @@ public class CoreProcs {
         log.addProperty("scene_id", c.str("scene_id"));
         log.addProperty("time", Store.now());
         c.store.giftLog.add(log);
+        if (c.num("give_scene") == 1) ChatProcs.giftMessage(c, gift, targetId, count, income);
         JsonObject out = new JsonObject();
         out.addProperty("gift_id", str(gift, "gift_id"));
         out.addProperty("gift_count", String.valueOf(count));

@@ -75,6 +75,32 @@ public final class StandInServer {
         });
     }
 
+    /**
+     * The server sends a message in a user's name (the IM server's publish API, used by the app's
+     * backend for gifts and notices): stored on the sender's side and delivered to the receiver,
+     * without taking the sender online. Answers the sender's stored copy.
+     */
+    public static Message publish(String fromUserId, Conversation.ConversationType type, String targetId, MessageContent content) {
+        return publish(fromUserId, type, targetId, content, null);
+    }
+
+    /** The same, the message carrying an expansion (key-value pairs both sides can change later). */
+    public static Message publish(String fromUserId, Conversation.ConversationType type, String targetId, MessageContent content,
+                                  Map<String, String> expansion) {
+        Message m = Message.obtain(targetId, type, content);
+        if (expansion != null) {
+            m.setCanIncludeExpansion(true);
+            m.setExpansion(new java.util.HashMap<>(expansion));
+        }
+        RongIMClient.ErrorCode problem = IMStore.INSTANCE.checkSend(fromUserId, m);
+        if (problem != null) {
+            throw new IllegalStateException(fromUserId + " cannot send: " + problem);
+        }
+        IMStore.INSTANCE.attach(fromUserId, m);
+        Peer.run(IMStore.INSTANCE.deliver(m));
+        return m;
+    }
+
     /** Another user, online from the moment it is made, acting through the same store. */
     public static Peer peer(String userId) {
         final Peer p = new Peer(userId);
@@ -120,19 +146,12 @@ public final class StandInServer {
          * once (on the main thread), or when they next connect.
          */
         public Message sendMessage(Conversation.ConversationType type, String targetId, MessageContent content) {
-            Message m = Message.obtain(targetId, type, content);
-            RongIMClient.ErrorCode problem = IMStore.INSTANCE.checkSend(userId, m);
-            if (problem != null) {
-                throw new IllegalStateException("peer " + userId + " cannot send: " + problem);
-            }
-            IMStore.INSTANCE.attach(userId, m);
-            final List<Runnable> effects = IMStore.INSTANCE.deliver(m);
-            Main.run(() -> {
-                for (Runnable r : effects) {
-                    r.run();
-                }
-            });
-            return m;
+            return publish(userId, type, targetId, content);
+        }
+
+        public Message sendMessage(Conversation.ConversationType type, String targetId, MessageContent content,
+                                   Map<String, String> expansion) {
+            return publish(userId, type, targetId, content, expansion);
         }
 
         public void joinChatRoom(String roomId) {

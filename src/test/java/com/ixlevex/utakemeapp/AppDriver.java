@@ -48,6 +48,8 @@ public final class AppDriver {
         gateway().reset();
         // a new run of the app: no user in memory from an earlier run in this JVM
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
+        // ... nor signed in to the IM as the user of an earlier run
+        io.rong.imlib.RongIMClient.getInstance().logout();
         // the person allows what the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 com.ixlevex.utakemeapp.utils.PermissionUtil.getPermissions());

@@ -149,7 +149,7 @@ public class RongExtension extends LinearLayout {
     }
 
     public void setEditHint(String hint) {
-        inputPanel.getEditText().setHint(hint);
+        inputPanel.getEditText().setHint(TextUtils.isEmpty(hint) ? InputPanel.DEFAULT_HINT : hint);
     }
 
     /** Sends the typed text to the conversation and empties the field. */

@@ -271,7 +271,7 @@ public class TakeMeHttp {
         RequestBody checkSum = RequestBody.create(MediaType.parse("text/plain"), AppSp.getUploadCheckSum(time));
         // Marked as a third-party request and never registered with LifeCycleHandle, so leaving
         // the page does not cancel the upload.
-        Request.request(ServiceManager.getApiUpload().uploadFile("https://img.example/upload/uploadProcess.php", timeBody, checkSum, body))
+        Request.request(ServiceManager.getApiUpload().uploadFile(Url.base_Url + "upload/uploadProcess.php", timeBody, checkSum, body))
                 .execute(callBack.setThirdRequest());
     }
 

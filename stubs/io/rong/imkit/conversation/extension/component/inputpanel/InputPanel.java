@@ -24,6 +24,9 @@ public class InputPanel extends LinearLayout {
         boolean onButtonClicked(View v);
     }
 
+    /** The text field's hint while the screen sets none. */
+    public static final String DEFAULT_HINT = "Message";
+
     final Button voiceToggle;
     final EditText editText;
     final Button voiceButton;
@@ -40,6 +43,8 @@ public class InputPanel extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         voiceToggle = button(context, "Voice");
         editText = new EditText(context);
+        editText.setSingleLine(true);
+        editText.setHint(DEFAULT_HINT);
         voiceButton = button(context, "Hold to talk");
         extraButton = button(context, "Gift");
         pluginButton = button(context, "+");
@@ -70,6 +75,10 @@ public class InputPanel extends LinearLayout {
         Button b = new Button(context);
         b.setText(text);
         b.setAllCaps(false);
+        b.setMinWidth(0);
+        b.setMinimumWidth(0);
+        int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
+        b.setPadding(pad, 0, pad, 0);
         return b;
     }
 

@@ -1,0 +1,199 @@
+package com.ixlevex.utakemeapp.chat;
+
+import static com.ixlevex.utakemeapp.chat.ChatScreens.find;
+import static com.ixlevex.utakemeapp.chat.ChatScreens.openChat;
+import static com.ixlevex.utakemeapp.chat.ChatScreens.tap;
+import static com.ixlevex.utakemeapp.chat.ChatScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.utils_ui.dialog.UnlockMediaDialog;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import io.rong.imlib.StandInServer;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
+import io.rong.message.RichContentMessage;
+import io.rong.message.TextMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** A conversation: texts, pictures, gifts, paid pictures and free chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationTest {
+
+    private final AppDriver driver;
+
+    public ConversationTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        driver.close();
+    }
+
+    private static Message last(StandInServer.Peer peer) {
+        List<Message> got = peer.getReceivedMessages();
+        return got.isEmpty() ? null : got.get(got.size() - 1);
+    }
+
+    @Test
+    public void textReachesTheOtherUserAndAnEmptyOneIsNotSent() {
+        Activity home = driver.logIn(null);
+        StandInServer.Peer lin = StandInServer.peer("200003");
+        Activity chat = openChat(driver, home, "200003", "Lin");
+        EditText input = firstEditText(chat);
+
+        input.setText("   ");
+        tap(chat, "Send");
+        driver.settle(300);
+        assertNull(last(lin));
+
+        input.setText("See you at eight");
+        tap(chat, "Send");
+        driver.settle(500);
+        assertEquals("See you at eight", ((TextMessage) last(lin).getContent()).getContent());
+        assertTrue(AppDriver.visibleTexts(chat).contains("See you at eight"));
+    }
+
+    @Test
+    public void pictureGoesOutAfterThePriceNotice() throws Exception {
+        Activity home = driver.logIn(null);
+        StandInServer.Peer mira = StandInServer.peer("200001");
+        Activity chat = openChat(driver, home, "200001", "Mira");
+        tap(chat, "+");
+        tap(chat, "Photos");
+        driver.settle(300);
+        // Mira charges for pictures and videos: the app says so before the picker opens
+        Dialog price = AppDriver.shownDialog();
+        assertTrue(texts(price).toString(), texts(price).contains("80 coins per message"));
+        tap(price, "OK");
+        driver.settle(300);
+        Intent picker = shadowOf(chat).peekNextStartedActivityForResult().intent;
+
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(photo.getAbsolutePath(), "image/png");
+        media.setRealPath(photo.getAbsolutePath());
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ChatScreens.waitFor(driver, () -> last(mira) != null, 5000);
+        // uploaded to the backend, then sent: Mira gets the picture at its address there
+        ImageMessage got = (ImageMessage) last(mira).getContent();
+        assertTrue(got.getRemoteUri().toString(), got.getRemoteUri().toString().endsWith(photo.getName()));
+    }
+
+    @Test
+    public void giftFromTheChatReachesTheOtherUser() {
+        Activity home = driver.logIn(null);
+        StandInServer.Peer nok = StandInServer.peer("200002");
+        Activity chat = openChat(driver, home, "200002", "Nok");
+        tap(chat, "Gift");
+        driver.settle(800);
+        Dialog gifts = AppDriver.shownDialog();
+        tap(gifts, "Sports car");
+        gifts.findViewById(R.id.tv_send).performClick();
+        driver.settle(1000);
+        RichContentMessage gift = (RichContentMessage) last(nok).getContent();
+        assertEquals("Sports car", gift.getTitle());
+        assertTrue(gift.getExtra(), gift.getExtra().contains("\"from_id\":\"100001\""));
+    }
+
+    @Test
+    public void lockedPictureOpensAfterPaying() {
+        Activity home = driver.logIn(null);
+        // Mira sends the priced picture the backend knows as locked message 1 (30 coins)
+        java.util.Map<String, String> lock = new java.util.HashMap<>();
+        lock.put("lock", "1");
+        lock.put("id", "1");
+        StandInServer.Peer mira = StandInServer.peer("200001");
+        mira.sendMessage(Conversation.ConversationType.PRIVATE, "100001",
+                ImageMessage.obtain(android.net.Uri.parse("file:///tmp/thumb.png"), android.net.Uri.parse("file:///tmp/photo.png")), lock);
+        Activity chat = openChat(driver, home, "200001", "Mira");
+
+        tap(ChatScreens.firstTappable(ChatScreens.lastMessage(driver, chat)));
+        ChatScreens.waitFor(driver, () -> AppDriver.shownDialog() instanceof UnlockMediaDialog, 3000);
+        Dialog unlock = AppDriver.shownDialog();
+        assertTrue(texts(unlock).toString(), texts(unlock).containsAll(java.util.Arrays.asList("Unlock image", "X30")));
+        tap(unlock, "Unlock");
+        driver.settle(1500);
+        List<String> notice = AppDriver.visibleTexts(ChatScreens.lastMessage(driver, chat));
+        assertTrue(notice.toString(), notice.contains("You unlocked an image"));
+        // paid once: the next tap opens the picture
+        tap(ChatScreens.firstTappable(ChatScreens.lastMessage(driver, chat)));
+        driver.runUntil(io.rong.imkit.activity.PicturePagerActivity.class);
+    }
+
+    @Test
+    public void anchorEndsAndGivesFreeChat() {
+        Activity home = driver.logIn("mira", "mira123", null);
+        Activity chat = openChat(driver, home, "100002", "Ben");
+        // Ben chats free with Mira (the seed): she ends it, then gives it again for a period
+        chat.findViewById(R.id.ac_title_more).performClick();
+        driver.settle(300);
+        assertEquals("Stop free chat", popupFreeChat().getText().toString());
+        tap(popupFreeChat());
+        driver.settle(800);
+        chat.findViewById(R.id.ac_title_more).performClick();
+        driver.settle(300);
+        assertEquals("Let them chat for free", popupFreeChat().getText().toString());
+        tap(popupFreeChat());
+        driver.settle(300);
+        Dialog periods = AppDriver.shownDialog();
+        assertTrue(texts(periods).toString(), texts(periods).contains("Choose a time period"));
+        tap(periods, "OK");
+        driver.settle(800);
+        chat.findViewById(R.id.ac_title_more).performClick();
+        driver.settle(300);
+        assertEquals("Stop free chat", popupFreeChat().getText().toString());
+    }
+
+    private static android.widget.TextView popupFreeChat() {
+        android.widget.PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return pop.getContentView().findViewById(R.id.pptm_tv_free_chat);
+    }
+
+    private static EditText firstEditText(Activity chat) {
+        List<android.view.View> all = new ArrayList<>();
+        collect(chat.findViewById(R.id.rong_content), all);
+        for (android.view.View v : all) {
+            if (v instanceof EditText) {
+                return (EditText) v;
+            }
+        }
+        throw new AssertionError("no text field");
+    }
+
+    private static void collect(android.view.View v, List<android.view.View> out) {
+        out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
