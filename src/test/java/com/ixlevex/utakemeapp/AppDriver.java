@@ -50,12 +50,28 @@ public final class AppDriver {
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
         // ... nor signed in to the IM as the user of an earlier run
         io.rong.imlib.RongIMClient.getInstance().logout();
+        // a new run of the app: its helper finds this run's Application (settings, the screen on top),
+        // and the user starts idle (in no live, room or call of an earlier run)
+        try {
+            java.lang.reflect.Field app = com.ixlevex.util.AppUtil.class.getDeclaredField("sApp");
+            app.setAccessible(true);
+            app.set(null, null);
+            java.lang.reflect.Field state = com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.class.getDeclaredField("instance");
+            state.setAccessible(true);
+            state.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // the person allows what the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 com.ixlevex.utakemeapp.utils.PermissionUtil.getPermissions());
         // the device has its sounds (ringtone, notification sound), as a phone has: each one plays
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        // the display draws a frame every 16 ms of the device's clock, as a phone's does (an endless
+        // animation, such as a room's barrage, then waits for the clock instead of running at once)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     }
 
     public Activity launch(Class<? extends Activity> activity) {
@@ -90,6 +106,7 @@ public final class AppDriver {
     public Activity runUntil(Class<? extends Activity> target, ScreenListener listener) {
         for (int step = 0; step < 300; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            closeFinished();
             agreeToNotices();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -140,6 +157,12 @@ public final class AppDriver {
 
     /** Closes every screen this driver opened, newest first, as leaving the app does. */
     public void close() {
+        // a device takes a screen's dialogs down with the screen (it reports the leaked window)
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = controllers.get(i);
             if (!controller.get().isDestroyed()) {
@@ -154,10 +177,23 @@ public final class AppDriver {
     public void settle(int millis) {
         for (int t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            closeFinished();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** A screen that finished goes away as on a device: it is paused, stopped and destroyed. */
+    private void closeFinished() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+                controllers.remove(i);
+                screens.remove(controller.get());
             }
         }
     }

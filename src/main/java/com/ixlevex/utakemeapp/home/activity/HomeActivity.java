@@ -3,6 +3,7 @@ package com.ixlevex.utakemeapp.home.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
@@ -10,19 +11,32 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ixlevex.base.core.common.Refreshable;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.data.bean.event.BaseEvent;
+import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
+import com.ixlevex.utakemeapp.data.center.user.state.UserStateManager;
+import com.ixlevex.utakemeapp.data.data.AppSp;
 import com.ixlevex.utakemeapp.data.manager.AppManager;
+import com.ixlevex.utakemeapp.data.newdata.index.CommonUserListResp;
 import com.ixlevex.utakemeapp.data.newdata.index.IndexCell;
 import com.ixlevex.utakemeapp.databinding.ActivityHomeBinding;
 import com.ixlevex.utakemeapp.fragment.MessageFragment;
+import com.ixlevex.utakemeapp.home.bean.http.DailyPopResp;
+import com.ixlevex.utakemeapp.home.dialog.DailyPopDialog;
+import com.ixlevex.utakemeapp.home.dialog.PopupRecommendDialog;
 import com.ixlevex.utakemeapp.home.fragment.HomeNewFragment;
 import com.ixlevex.utakemeapp.home.fragment.PersonFragment;
-import com.ixlevex.utakemeapp.home.fragment.RankFragment;
 import com.ixlevex.utakemeapp.home.ui.fragment.HomeSocialFragment;
+import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
+import com.ixlevex.utakemeapp.personal.ui.RankFragment;
+import com.ixlevex.utakemeapp.net.http.AppHttpCallBack;
+import com.ixlevex.utakemeapp.net.http.TakeMeHttp;
 import com.ixlevex.utakemeapp.utils.HomeUtil;
 import com.ixlevex.utakemeapp.utils_ui.activity.WebActivity;
 import com.ixlevex.utakemeapp.utils_ui.base.BaseActivity;
+import com.ixlevex.utakemeapp.utils_ui.dialog.PolicyDialog;
 import com.ixlevex.utakemeapp.utils_ui.view.HomeTabItemView;
 import com.ixlevex.utakemeapp.works.fragment.WorksParentFragment;
+import com.ixlevex.util.event.LiveDataBus;
 import com.ixlevex.util.statusbar.Eyes;
 
 import io.rong.imkit.manager.UnReadMessageManager;
@@ -79,9 +93,26 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             tabs[i].setOnClickListener(v -> selectTab(index));
         }
         selectTab(0);
+        // an anchor goes live: the live policy until it was agreed, then the push preview config
+        View goLive = findViewById(R.id.tv_go_live);
+        goLive.setOnClickListener(v -> {
+            if (AppSp.isPolicyLiveTips()) {
+                UserStateManager.getInstance().startPushPrepare();
+            } else {
+                new PolicyDialog(this, 1).show();
+            }
+        });
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).observe(this, event -> {
+            if (event != null && event.type == BaseEvent.TYPE_NOTIFY_DATA_PERSON_CENTER) {
+                goLive.setVisibility(UserDataCenter.getInstance().isUserAnchor() ? View.VISIBLE : View.GONE);
+            } else if (event != null && event.type == BaseEvent.TYPE_PUSH_CONFIG_SUCCESS) {
+                PushStreamActivity.start(this);
+            }
+        });
         UnReadMessageManager.getInstance().addObserver(new Conversation.ConversationType[]{Conversation.ConversationType.PRIVATE}, unreadObserver);
         AppManager.instance.init(this);
         openFromIntent(getIntent());
+        showHomePopups();
     }
 
     @Override
@@ -139,12 +170,30 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             case 2:
                 return new WorksParentFragment();
             case 3:
-                return new RankFragment();
+                return RankFragment.getInstance(true);
             case 4:
                 return MessageFragment.createInstance();
             default:
                 return new PersonFragment();
         }
+    }
+
+    /**
+     * The notices not read yet (3005) and, on a first login, the anchors to follow (2018).
+     */
+    private void showHomePopups() {
+        TakeMeHttp.request(3005, new AppHttpCallBack<DailyPopResp>() {
+            @Override
+            public void onSuccess(DailyPopResp resp) {
+                if (!resp.list.isEmpty()) new DailyPopDialog(HomeActivity.this).show(resp.list, getResources().getDimensionPixelOffset(R.dimen.dimen_325dp));
+            }
+        });
+        TakeMeHttp.request(2018, new AppHttpCallBack<CommonUserListResp>() {
+            @Override
+            public void onSuccess(CommonUserListResp resp) {
+                if (!resp.list.isEmpty()) new PopupRecommendDialog(HomeActivity.this).show(resp);
+            }
+        });
     }
 
     /**
