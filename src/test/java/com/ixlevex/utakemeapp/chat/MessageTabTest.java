@@ -2,6 +2,8 @@ package com.ixlevex.utakemeapp.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -91,5 +94,39 @@ public class MessageTabTest {
         driver.settle(500);
         assertEquals(unread + 2 - lin, tab.getNumber());
         assertFalse(AppDriver.visibleTexts(row(home, "Lin")).contains("1"));
+    }
+
+    @Test
+    public void conversationsAreDeletedFromTheRowMenuAndFromASelection() {
+        Activity home = driver.logIn(null);
+        driver.settle(500);
+        StandInServer.peer("200004").sendMessage(Conversation.ConversationType.PRIVATE, "100001", TextMessage.obtain("gg"));
+        StandInServer.peer("100002").sendMessage(Conversation.ConversationType.PRIVATE, "100001", TextMessage.obtain("hello there"));
+        home.findViewById(R.id.hti_message).performClick();
+        driver.settle(1500);
+
+        // the row's menu
+        row(home, "Aom").performLongClick();
+        driver.settle(200);
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ChatScreens.tap(ChatScreens.find(menu.getContentView(), "Delete"));
+        driver.settle(500);
+        assertNull(row(home, "Aom"));
+
+        // a selection: the checkbox of Ben's row, then delete
+        ChatScreens.tap(home, "Delete");
+        driver.settle(300);
+        ChatScreens.tap(row(home, "Ben").findViewById(R.id.checkbox));
+        assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).contains("1 selected"));
+        ChatScreens.tap(home, "Delete");
+        driver.settle(500);
+        assertNull(row(home, "Ben"));
+
+        // the IM keeps them deleted: the next message refreshes the list without them
+        StandInServer.peer("200002").sendMessage(Conversation.ConversationType.PRIVATE, "100001", TextMessage.obtain("ping"));
+        driver.settle(1500);
+        assertTrue(row(home, "Nok") != null);
+        assertNull(row(home, "Aom"));
+        assertNull(row(home, "Ben"));
     }
 }
