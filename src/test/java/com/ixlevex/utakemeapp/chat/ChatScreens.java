@@ -89,6 +89,26 @@ final class ChatScreens {
         return chat;
     }
 
+    /** The text field of a conversation screen. */
+    static android.widget.EditText editText(Activity chat) {
+        return findEditText(chat.findViewById(R.id.rong_content));
+    }
+
+    private static android.widget.EditText findEditText(View v) {
+        if (v instanceof android.widget.EditText) {
+            return (android.widget.EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText e = findEditText(((ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Lets the app run until the condition holds (at most the given time). */
     static boolean waitFor(AppDriver driver, java.util.function.BooleanSupplier condition, int millis) {
         for (int t = 0; t < millis && !condition.getAsBoolean(); t += 100) {

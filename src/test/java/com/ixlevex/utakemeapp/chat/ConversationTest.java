@@ -64,7 +64,7 @@ public class ConversationTest {
         Activity home = driver.logIn(null);
         StandInServer.Peer lin = StandInServer.peer("200003");
         Activity chat = openChat(driver, home, "200003", "Lin");
-        EditText input = firstEditText(chat);
+        EditText input = ChatScreens.editText(chat);
 
         input.setText("   ");
         tap(chat, "Send");
@@ -175,25 +175,5 @@ public class ConversationTest {
     private static android.widget.TextView popupFreeChat() {
         android.widget.PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return pop.getContentView().findViewById(R.id.pptm_tv_free_chat);
-    }
-
-    private static EditText firstEditText(Activity chat) {
-        List<android.view.View> all = new ArrayList<>();
-        collect(chat.findViewById(R.id.rong_content), all);
-        for (android.view.View v : all) {
-            if (v instanceof EditText) {
-                return (EditText) v;
-            }
-        }
-        throw new AssertionError("no text field");
-    }
-
-    private static void collect(android.view.View v, List<android.view.View> out) {
-        out.add(v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -1,0 +1,88 @@
+package com.ixlevex.utakemeapp.chat;
+
+import static com.ixlevex.utakemeapp.chat.ChatScreens.tap;
+import static com.ixlevex.utakemeapp.chat.ChatScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.data.manager.AppManager;
+import com.ixlevex.utakemeapp.personal.ui.AnchorCenterActivity;
+import com.ixlevex.utakemeapp.personal.ui.activity.SetMessagePriceActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** An anchor's message prices: set in the anchor centre, applied to the chats others open with her. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagePriceTest {
+
+    private final AppDriver driver;
+
+    public MessagePriceTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        driver.close();
+    }
+
+    private Activity openPrices(Activity home) {
+        AnchorCenterActivity.start(home);
+        Activity centre = driver.runUntil(AnchorCenterActivity.class);
+        centre.findViewById(R.id.cip_message_price).performClick();
+        Activity prices = driver.runUntil(SetMessagePriceActivity.class);
+        driver.settle(300);
+        return prices;
+    }
+
+    @Test
+    public void newTextPriceIsWhatTheChatAsks() {
+        Activity prices = openPrices(driver.logIn("mira", "mira123", null));
+        List<String> shown = AppDriver.visibleTexts(prices);
+        assertTrue(shown.toString(), shown.contains("Text messages") && shown.contains("50 coins"));
+
+        tap(prices, "Text messages");
+        driver.settle(300);
+        Dialog edit = AppDriver.shownDialog();
+        EditText price = edit.findViewById(R.id.dcep_et_price);
+        assertEquals("5", price.getText().toString());
+        price.setText("3");
+        tap(edit, "OK");
+        driver.settle(800);
+        assertTrue(AppDriver.visibleTexts(prices).toString(), AppDriver.visibleTexts(prices).contains("30 coins"));
+
+        // Mira signs out, the demo user signs in and writes to her
+        AppManager.instance.toLandPage();
+        Activity home = driver.logIn(null);
+        Activity chat = ChatScreens.openChat(driver, home, "200001", "Mira");
+        EditText input = ChatScreens.editText(chat);
+        assertEquals("30 coins per message", input.getHint().toString());
+    }
+
+    @Test
+    public void priceThatIsNoNumberIsNotSent() {
+        Activity prices = openPrices(driver.logIn("mira", "mira123", null));
+        tap(prices, "Voice messages");
+        driver.settle(300);
+        Dialog edit = AppDriver.shownDialog();
+        ((EditText) edit.findViewById(R.id.dcep_et_price)).setText("");
+        tap(edit, "OK");
+        driver.settle(500);
+        // the dialog stays for a number; the price stays as it was
+        assertTrue(edit.isShowing());
+        assertTrue(texts(edit).toString(), texts(edit).contains("Set price"));
+        edit.dismiss();
+        assertTrue(AppDriver.visibleTexts(prices).contains("30 coins"));
+    }
+}
