@@ -10,6 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.ixlevex.utakemeapp.utils_ui.rong.CommonUiMessage;
+
 import io.rong.imlib.StandInServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.RichContentMessage;
@@ -35,6 +37,7 @@ public class ChatProcs {
         g.register(2803, ChatProcs::unlockLockMsg);     // LOCK_MSG_UNLOCK_MSG
         g.register(2804, ChatProcs::chatPay);           // LOCK_CHAT_PAY
         g.register(2805, ChatProcs::setChatFree);       // SET_CHAT_FREE
+        g.register(166, ChatProcs::privacySet);         // USER_PRIVACY_SET
     }
 
     static JsonObject chat(Store store) {
@@ -170,6 +173,52 @@ public class ChatProcs {
                     && (num(f, "until") == 0 || num(f, "until") > Store.now())) return true;
         }
         return false;
+    }
+
+    // ================================================================== notices
+
+    /** SecretRqst: one of the caller's own switches (field) on (1) or off (0), e.g. follow_notice_switch. */
+    static Object privacySet(Call c) throws ApiError {
+        if (c.str("field").isEmpty()) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        c.me.addProperty(c.str("field"), (int) c.num("on"));
+        return null;
+    }
+
+    /**
+     * The interaction notices waiting for the user (comments, likes, profile visits) go out through
+     * the IM as the system user's messages (a CommonUiMessage holding an InteractionBean), once.
+     */
+    static void deliverNotices(Call c, String userId) {
+        JsonArray notices = list(c.store, "notices");
+        for (int i = 0; i < notices.size(); i++) {
+            JsonObject n = notices.get(i).getAsJsonObject();
+            JsonObject from = c.store.user(str(n, "from"));
+            if (!userId.equals(str(n, "to")) || from == null) continue;
+            notices.remove(i--);
+            JsonObject base = c.store.entity(from, null, c.baseUrl).getAsJsonObject("base");
+            JsonObject who = new JsonObject();
+            who.addProperty("from_user_id", str(base, "user_id"));
+            who.addProperty("from_user_name", str(base, "user_name"));
+            who.addProperty("from_user_logo", str(base, "user_logo"));
+            JsonObject bean = new JsonObject();
+            JsonArray whoList = new JsonArray();
+            whoList.add(who);
+            bean.add("from_user", whoList);
+            bean.addProperty("interact_type", num(n, "interact_type"));
+            bean.addProperty("interact_content", str(n, "content"));
+            bean.addProperty("interact_fid", num(n, "fid"));
+            bean.addProperty("interact_id", i + 1);
+            bean.addProperty("interact_time", Store.now());
+            for (JsonObject w : c.store.works) {
+                if (str(w, "opus_id").equals(str(n, "opus_id"))) {
+                    bean.addProperty("opus_id", str(w, "opus_id"));
+                    bean.addProperty("opus_cover", Store.url(c.baseUrl, str(w, "cover")));
+                    bean.addProperty("opus_user_id", str(w, "user_id"));
+                }
+            }
+            StandInServer.publish(INTERACT_ID, Conversation.ConversationType.PRIVATE, userId,
+                    new CommonUiMessage(2, bean.toString()));
+        }
     }
 
     // ================================================================== messages the server sends

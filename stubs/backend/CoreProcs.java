@@ -197,6 +197,7 @@ public class CoreProcs {
         // the IM token of this login, registered with the IM (as the real backend does with its IM service)
         String imToken = "im-" + Store.id(u) + "-" + java.util.UUID.randomUUID();
         io.rong.imlib.StandInServer.bindToken(imToken, Store.id(u));
+        ChatProcs.deliverNotices(c, Store.id(u));
         u.addProperty("token", imToken);
         JsonObject out = new JsonObject();
         out.addProperty("token", imToken);
@@ -441,8 +442,10 @@ public class CoreProcs {
         return null;
     }
 
+    /** LiveNotificationRqst: the go-live notice of one followed user on (1) or off (0). */
     static Object followNoticeSwitch(Call c) {
-        c.me.addProperty("follow_notice_switch", (int) c.num("on"));
+        if (!c.me.has("notice_off")) c.me.add("notice_off", new JsonObject());
+        c.me.getAsJsonObject("notice_off").addProperty(c.str("target_id"), c.num("notice_switch") == 0);
         return null;
     }
 
@@ -730,7 +733,9 @@ public class CoreProcs {
             if (u == null) continue;
             JsonObject row = new JsonObject();
             row.add("user", c.entity(u));
-            row.addProperty("notice_switch", 1);
+            boolean off = c.me.has("notice_off") && c.me.getAsJsonObject("notice_off").has(id)
+                    && c.me.getAsJsonObject("notice_off").get(id).getAsBoolean();
+            row.addProperty("notice_switch", off ? 0 : 1);
             list.add(row);
         }
         JsonObject out = new JsonObject();
