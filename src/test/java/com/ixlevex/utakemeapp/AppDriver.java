@@ -48,6 +48,8 @@ public final class AppDriver {
         gateway().reset();
         // a new run of the app: no user in memory from an earlier run in this JVM
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
+        // ... nor signed in to the IM as the user of an earlier run
+        io.rong.imlib.RongIMClient.getInstance().logout();
         // a new run of the app: its helper finds this run's Application (settings, the screen on top),
         // and the user starts idle (in no live, room or call of an earlier run)
         try {
