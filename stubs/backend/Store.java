@@ -290,9 +290,7 @@ public class Store {
         JsonObject identity = new JsonObject();
         identity.addProperty("logo_identity", 0);
         e.add("identity", identity);
-        JsonObject openfans = new JsonObject();
-        openfans.addProperty("openfans_switch", 0);
-        e.add("openfans", openfans);
+        e.add("openfans", OpenFansProcs.userOpenFans(this, id));
         e.add("chat", new JsonObject());
         return e;
     }
