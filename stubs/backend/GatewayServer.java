@@ -6,6 +6,7 @@
  *   GET  <base>files/<name>              an uploaded file
  *   POST <base>login/takeme/login|register, GET <base>login/takeme/forgot  (the account login provider)
  *   GET  <base>img/<name>                a small generated placeholder picture for the seed's images
+ *   GET  <base>video/<name>              a seed video (stubs/backend/video, beside the seed on the classpath)
  * <base> is http://127.0.0.1:<port>/, taken from the request's Host, so every address it hands out
  * points back at this server. */
 package backend;
@@ -132,6 +133,8 @@ public class GatewayServer {
                 send(ex, 200, "application/json", upload(ex, base));
             } else if (path.startsWith("/files/")) {
                 sendFile(ex, uploadDir.resolve(path.substring("/files/".length())).normalize());
+            } else if (path.startsWith("/video/")) {
+                sendVideo(ex, path.substring("/video/".length()));
             } else if (path.startsWith("/img/")) {
                 sendBytes(ex, 200, "image/png", placeholder(path));
             } else if (path.equals("/login/takeme/login") && method.equals("POST")) {
@@ -410,6 +413,19 @@ public class GatewayServer {
         }
         String type = Files.probeContentType(file);
         sendBytes(ex, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
+    }
+
+    /** A seed video by name, from the classpath folder beside the seed. */
+    private static void sendVideo(HttpExchange ex, String name) throws IOException {
+        java.io.InputStream in = name.matches("[A-Za-z0-9._-]+")
+                ? GatewayServer.class.getResourceAsStream("/backend/video/" + name) : null;
+        if (in == null) {
+            send(ex, 404, "text/plain", "not found");
+            return;
+        }
+        try (in) {
+            sendBytes(ex, 200, "video/mp4", in.readAllBytes());
+        }
     }
 
     static String md5(String text) {

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 /** Taps of the social area's tests: a visible text as a person finds it on the screen. */
 public final class Screens {
@@ -38,18 +37,12 @@ public final class Screens {
         return null;
     }
 
-    /** Taps the text: its list row when it sits in a list, else the nearest clickable view around it. */
+    /** Taps the text: the nearest view around it that answers a tap (its button, its list row). */
     public static void tap(View root, String text) {
         View view = find(root, text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on the screen");
         View target = view;
-        for (View v = view; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
-            if (v.getParent() instanceof RecyclerView) {
-                target = v;
-                break;
-            }
-            if (v.isClickable() && target == view && !view.isClickable()) target = v;
-        }
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         target.performClick();
     }
 }

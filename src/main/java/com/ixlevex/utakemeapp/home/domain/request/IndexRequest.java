@@ -146,7 +146,7 @@ public class IndexRequest extends MviDispatcher<IndexApi> {
                 super.onFail(code, data);
                 CommonHttpResp resp = new CommonHttpResp();
                 resp.isSuccess = false;
-                newIntent.copy(resp);
+                sendResult(newIntent.copy(resp));
             }
 
             @Override
@@ -154,7 +154,7 @@ public class IndexRequest extends MviDispatcher<IndexApi> {
                 super.onFail(code, msg);
                 CommonHttpResp resp = new CommonHttpResp();
                 resp.isSuccess = false;
-                newIntent.copy(resp);
+                sendResult(newIntent.copy(resp));
             }
         });
     }

@@ -1,0 +1,100 @@
+package com.ixlevex.utakemeapp.openfan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonObject;
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansPlayActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Watching fan videos from the Social tab: a free one, the next one, a paid one unlocked with coins. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenFansWatchTest {
+
+    private final AppDriver driver;
+
+    public OpenFansWatchTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        driver.close();
+    }
+
+    @Test
+    public void freeVideoPlaysThenSwipeLeadsToTheNextOne() throws Exception {
+        Activity play = SocialSteps.openFanVideo(driver, "New", "Cooking night highlights");
+        assertTrue(AppDriver.visibleTexts(play).contains("@Nok"));
+        Screens.tap(play.getWindow().getDecorView(), "Watch free");
+        driver.settle(2000);
+        List<String> texts = AppDriver.visibleTexts(play);
+        assertFalse(texts.toString(), texts.contains("Watch free"));
+        // the free play is counted for the demo user
+        assertEquals("[4]", SocialSteps.openFans().getAsJsonObject("free_plays").get("100001").toString());
+        // like: the count under the heart goes up
+        play.findViewById(R.id.fofp_iv_collect).performClick();
+        driver.settle(800);
+        assertEquals("1", ((android.widget.TextView) play.findViewById(R.id.fofp_tv_like)).getText().toString());
+        // share: the share sheet with its actions
+        play.findViewById(R.id.fofp_iv_share).performClick();
+        driver.settle(800);
+        Dialog share = AppDriver.shownDialog();
+        assertNotNull(share);
+        List<String> sheet = AppDriver.visibleTexts(share.getWindow().getDecorView());
+        assertTrue(sheet.toString(), sheet.contains("Share to") && sheet.contains("Report"));
+        share.dismiss();
+        // swipe up to the next video
+        ViewPager2 pager = play.findViewById(R.id.aofp_ivp_container);
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        driver.settle(2000);
+        assertTrue(AppDriver.visibleTexts(play).contains("Dance practice, full take"));
+    }
+
+    @Test
+    public void paidVideoUnlocksWithCoinsAndPlays() throws Exception {
+        Activity play = SocialSteps.openFanVideo(driver, "Hot", "Backstage with Mira");
+        Dialog unlock = AppDriver.shownDialog();
+        assertNotNull("the unlock dialog shows on a locked video", unlock);
+        List<String> texts = AppDriver.visibleTexts(unlock.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Unlock for 100 coins"));
+        unlock.findViewById(R.id.cl_confirm).performClick();
+        driver.settle(2000);
+        JsonObject demo = AppDriver.gateway().store().user("100001");
+        assertEquals(900, demo.get("coupon").getAsInt());
+        assertFalse(AppDriver.visibleTexts(play).contains("Unlock video"));
+        // the next read of the video finds it bought
+        assertTrue(SocialSteps.video(2).getAsJsonObject("buyers").has("100001"));
+    }
+
+    @Test
+    public void unlockingWithTooFewCoinsOpensRecharge() throws Exception {
+        SocialSteps.openFanVideo(driver, "Hot", "Dance practice, full take");
+        Dialog unlock = AppDriver.shownDialog();
+        assertNotNull(unlock);
+        unlock.findViewById(R.id.cl_confirm).performClick();
+        driver.settle(1500);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().contains("Recharge"));
+        assertEquals(1000, AppDriver.gateway().store().user("100001").get("coupon").getAsInt());
+    }
+}
