@@ -217,7 +217,7 @@ public class PersonUtil {
             sendMessage(message, entity);
         }
 
-        TakeMeDataManager.addSharePlayletLog(object.series_info.series_id, object.series_info.episode_num, listId);
+        TakeMeDataManager.addSharePlayletLog(object.series_info.series_id, object.episode_info.episode_number, listId);
         return true;
     }
 

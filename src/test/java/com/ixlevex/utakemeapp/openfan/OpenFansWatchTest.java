@@ -57,7 +57,7 @@ public class OpenFansWatchTest {
         // share: the share sheet with its actions
         play.findViewById(R.id.fofp_iv_share).performClick();
         driver.settle(800);
-        Dialog share = AppDriver.shownDialog();
+        Dialog share = Screens.dialog();
         assertNotNull(share);
         List<String> sheet = AppDriver.visibleTexts(share.getWindow().getDecorView());
         assertTrue(sheet.toString(), sheet.contains("Share to") && sheet.contains("Report"));
@@ -72,7 +72,7 @@ public class OpenFansWatchTest {
     @Test
     public void paidVideoUnlocksWithCoinsAndPlays() throws Exception {
         Activity play = SocialSteps.openFanVideo(driver, "Hot", "Backstage with Mira");
-        Dialog unlock = AppDriver.shownDialog();
+        Dialog unlock = Screens.dialog();
         assertNotNull("the unlock dialog shows on a locked video", unlock);
         List<String> texts = AppDriver.visibleTexts(unlock.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Unlock for 100 coins"));
@@ -88,7 +88,7 @@ public class OpenFansWatchTest {
     @Test
     public void unlockingWithTooFewCoinsOpensRecharge() throws Exception {
         SocialSteps.openFanVideo(driver, "Hot", "Dance practice, full take");
-        Dialog unlock = AppDriver.shownDialog();
+        Dialog unlock = Screens.dialog();
         assertNotNull(unlock);
         unlock.findViewById(R.id.cl_confirm).performClick();
         driver.settle(1500);

@@ -23,6 +23,15 @@ public final class Screens {
         }
     }
 
+    /** The newest dialog still on the screen (a loading dialog that came and went after it aside). */
+    public static android.app.Dialog dialog() {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
     /** The shown view holding exactly this text, or null. */
     public static TextView find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;

@@ -77,6 +77,7 @@ public class SelectEpisodeDialogActivity extends BaseMviActivity {
         super.onInitData();
         // 初始化传递的参数
         initIntent();
+        if (isFinishing()) return;
         // 初始化 UI 数据部分
         initUi();
     }
