@@ -676,14 +676,15 @@ public class CoreProcs {
 
     /**
      * OpusGetListResp: one work (opus_id), a user's works (target_id), the works of followed users
-     * (type 1), works whose text or author name holds search (type 3), else every work (type 2);
-     * newest first, without authors either side has blacklisted.
+     * (type 1), works whose text or author name holds search (type 3), the caller's own (type 0,
+     * no target: my works), else every work (type 2); newest first, without authors either side
+     * has blacklisted.
      */
     static Object opusList(Call c) {
         String me = c.myId();
         String opusId = c.str("opus_id");
-        String target = c.str("target_id");
         int type = (int) c.num("type");
+        String target = type == 0 && opusId.isEmpty() && c.str("target_id").isEmpty() ? me : c.str("target_id");
         String search = c.str("search").toLowerCase();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject w : newestWorks(c)) {
@@ -811,7 +812,7 @@ public class CoreProcs {
         return list;
     }
 
-    private static JsonObject pageOf(Call c, List<JsonObject> rows) {
+    static JsonObject pageOf(Call c, List<JsonObject> rows) {
         int page = c.page();
         int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
         int to = Math.min(rows.size(), from + PAGE_SIZE);

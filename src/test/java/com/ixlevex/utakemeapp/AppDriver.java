@@ -42,6 +42,8 @@ public final class AppDriver {
 
     private final List<Activity> screens = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Each screen the app started: the screen that started it and the intent it used. */
+    private final java.util.Map<Activity, Object[]> starters = new java.util.HashMap<>();
 
     public AppDriver() throws IOException {
         // a new run against the backend's seed: what earlier tests wrote is gone
@@ -81,6 +83,12 @@ public final class AppDriver {
     }
 
     private Activity show(Intent intent) {
+        // the new screen reads its own copy of the extras, as on a device, where they cross processes
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
         controllers.add(controller);
         Activity activity = controller.get();
@@ -108,7 +116,11 @@ public final class AppDriver {
             agreeToNotices();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                Activity caller = screens.isEmpty() ? null : current();
                 Activity activity = show(next);
+                if (caller != null) {
+                    starters.put(activity, new Object[]{caller, next});
+                }
                 shadowOf(Looper.getMainLooper()).idle();
                 if (listener != null) {
                     listener.onScreen(activity);
@@ -189,10 +201,25 @@ public final class AppDriver {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = controllers.get(i);
             if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                handBackResult(controller.get());
                 controller.pause().stop().destroy();
                 controllers.remove(i);
                 screens.remove(controller.get());
             }
+        }
+    }
+
+    /** A screen started for a result hands its result to the screen that started it, as on a device. */
+    private void handBackResult(Activity finished) {
+        Object[] starter = starters.remove(finished);
+        if (starter == null || ((Activity) starter[0]).isDestroyed()) {
+            return;
+        }
+        try {
+            shadowOf((Activity) starter[0]).receiveResult((Intent) starter[1],
+                    shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (NullPointerException startedWithoutResult) {
+            // "No intent matches": it was started for no result
         }
     }
 
