@@ -197,6 +197,7 @@ public class CoreProcs {
         // the IM token of this login, registered with the IM (as the real backend does with its IM service)
         String imToken = "im-" + Store.id(u) + "-" + java.util.UUID.randomUUID();
         io.rong.imlib.StandInServer.bindToken(imToken, Store.id(u));
+        ChatProcs.deliverNotices(c, Store.id(u));
         u.addProperty("token", imToken);
         JsonObject out = new JsonObject();
         out.addProperty("token", imToken);
@@ -255,6 +256,7 @@ public class CoreProcs {
         JsonObject ban = new JsonObject();
         ban.add("ban_word", versions);
         out.add("ban", ban);
+        WalletProcs.vipAddresses(c, out);
         return out;
     }
 
@@ -302,9 +304,11 @@ public class CoreProcs {
         if (!Store.id(u).equals(c.myId())) {
             if (c.store.isBlack(Store.id(u), c.myId())) throw new ApiError(Gateway.RET_FAIL, "LANG_IN_BLACK");
             u.addProperty("visits", num(u, "visits") + 1);
+            WalletProcs.recordProfileView(c.store, c.myId(), Store.id(u));
         }
         JsonObject out = new JsonObject();
         out.add("user", c.entity(u));
+        PersonProcs.withIdleLive(out.getAsJsonObject("user"));
         out.add("center_banner", banners(c, "person", -1, -1));
         JsonObject config = section(c, "user_config").deepCopy();
         config.addProperty("is_proxy", num(u, "is_proxy"));
@@ -359,7 +363,6 @@ public class CoreProcs {
                     base.add(key, v);
                     break;
                 case "rec_topup":
-                case "chat_price_switch":
                     c.me.add(key, v);
                     break;
                 default:
@@ -439,8 +442,10 @@ public class CoreProcs {
         return null;
     }
 
+    /** LiveNotificationRqst: the go-live notice of one followed user on (1) or off (0). */
     static Object followNoticeSwitch(Call c) {
-        c.me.addProperty("follow_notice_switch", (int) c.num("on"));
+        if (!c.me.has("notice_off")) c.me.add("notice_off", new JsonObject());
+        c.me.getAsJsonObject("notice_off").addProperty(c.str("target_id"), c.num("notice_switch") == 0);
         return null;
     }
 
@@ -459,7 +464,13 @@ public class CoreProcs {
     static Object navList(Call c) {
         JsonObject nav = section(c, "nav");
         JsonObject out = new JsonObject();
-        out.add("list", array(nav, c.num("from") == 2 ? "social" : "home").deepCopy());
+        JsonArray list = array(nav, c.num("from") == 2 ? "social" : "home").deepCopy();
+        // an event tab's page address is served by the stand-in
+        for (JsonElement e : list) {
+            JsonObject data = e.getAsJsonObject().getAsJsonObject("data");
+            if (data != null) data.addProperty("url", Store.url(c.baseUrl, str(data, "url")));
+        }
+        out.add("list", list);
         return out;
     }
 
@@ -479,14 +490,15 @@ public class CoreProcs {
         JsonArray recFollow = new JsonArray();
         switch (style) {
             case 1:
-            case 3: {
+            case 3:
+            case 4: {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject u : people) {
-                    if (style == 1 && !Store.isAnchor(u)) continue;
+                    if (style != 3 && !Store.isAnchor(u)) continue;
                     if (!matches(u, label, sex, tag)) continue;
                     list.add(u);
                 }
-                if (style == 1) {
+                if (style != 3) {
                     list.sort(Comparator.comparingLong((JsonObject u) -> -c.store.giftSum(Store.id(u), true, 0))
                             .thenComparingLong(u -> -num(u.getAsJsonObject("base"), "user_level")));
                 } else {
@@ -496,6 +508,7 @@ public class CoreProcs {
                 break;
             }
             case 2:
+            case 5:
             case 10:
                 for (JsonObject u : people) {
                     if (!Store.isLive(u) || !matches(u, label, sex, tag)) continue;
@@ -554,6 +567,17 @@ public class CoreProcs {
         out.addProperty("style", style);
         JsonArray list = new JsonArray();
         for (JsonObject cell : cells.subList(from, to)) list.add(cell);
+        // The first page of the anchors' tab holds the index banners as an ad cell (cell_type 3).
+        if (page == 1 && style == 1 && label == 0 && banners(c, "index", -1, -1).size() > 0) {
+            JsonObject ad = new JsonObject();
+            ad.addProperty("cell_type", 3);
+            ad.addProperty("is_banner", 1);
+            ad.add("bannerlist", banners(c, "index", -1, -1));
+            JsonObject cell = new JsonObject();
+            cell.addProperty("cell_type", 3);
+            cell.add("ad", ad);
+            list.add(cell);
+        }
         out.add("list", list);
         out.add("label_list", array(section(c, "labels"), String.valueOf(style)).deepCopy());
         out.addProperty("isNull", to >= cells.size() ? 1 : 0);
@@ -654,14 +678,15 @@ public class CoreProcs {
 
     /**
      * OpusGetListResp: one work (opus_id), a user's works (target_id), the works of followed users
-     * (type 1), works whose text or author name holds search (type 3), else every work (type 2);
-     * newest first, without authors either side has blacklisted.
+     * (type 1), works whose text or author name holds search (type 3), the caller's own (type 0,
+     * no target: my works), else every work (type 2); newest first, without authors either side
+     * has blacklisted.
      */
     static Object opusList(Call c) {
         String me = c.myId();
         String opusId = c.str("opus_id");
-        String target = c.str("target_id");
         int type = (int) c.num("type");
+        String target = type == 0 && opusId.isEmpty() && c.str("target_id").isEmpty() ? me : c.str("target_id");
         String search = c.str("search").toLowerCase();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject w : newestWorks(c)) {
@@ -709,7 +734,9 @@ public class CoreProcs {
             if (u == null) continue;
             JsonObject row = new JsonObject();
             row.add("user", c.entity(u));
-            row.addProperty("notice_switch", 1);
+            boolean off = c.me.has("notice_off") && c.me.getAsJsonObject("notice_off").has(id)
+                    && c.me.getAsJsonObject("notice_off").get(id).getAsBoolean();
+            row.addProperty("notice_switch", off ? 0 : 1);
             list.add(row);
         }
         JsonObject out = new JsonObject();
@@ -734,14 +761,18 @@ public class CoreProcs {
         return resp;
     }
 
-    /** RankInfoResp: rank 1 anchors by coins received, 2 users by coins spent; type the period. */
+    /**
+     * RankInfoResp: rank 1 anchors by coins received, 2 users by coins spent, 5 game scores, 6
+     * levels, 7 likes of works (HomeProcs.rankScore); type the period.
+     */
     static Object rank(Call c) {
-        boolean anchors = c.num("rank") == 1;
+        int rank = (int) c.num("rank");
+        boolean anchors = rank == 1;
         long since = Store.periodStart((int) c.num("type"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : visibleUsersWithMe(c)) {
             if (anchors && !Store.isAnchor(u)) continue;
-            long score = c.store.giftSum(Store.id(u), anchors, since);
+            long score = HomeProcs.rankScore(c, u, rank, since);
             if (score <= 0) continue;
             JsonObject row = new JsonObject();
             row.add("user", c.entity(u));
@@ -750,7 +781,7 @@ public class CoreProcs {
         }
         rows.sort(Comparator.comparingLong((JsonObject r) -> -num(r, "score")));
         JsonObject out = pageOf(c, rows);
-        out.addProperty("my_score", c.store.giftSum(c.myId(), anchors, since));
+        out.addProperty("my_score", HomeProcs.rankScore(c, c.me, rank, since));
         return out;
     }
 
@@ -785,7 +816,7 @@ public class CoreProcs {
         return list;
     }
 
-    private static JsonObject pageOf(Call c, List<JsonObject> rows) {
+    static JsonObject pageOf(Call c, List<JsonObject> rows) {
         int page = c.page();
         int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
         int to = Math.min(rows.size(), from + PAGE_SIZE);
@@ -863,6 +894,7 @@ public class CoreProcs {
         log.addProperty("scene_id", c.str("scene_id"));
         log.addProperty("time", Store.now());
         c.store.giftLog.add(log);
+        if (c.num("give_scene") == 1) ChatProcs.giftMessage(c, gift, targetId, count, income);
         JsonObject out = new JsonObject();
         out.addProperty("gift_id", str(gift, "gift_id"));
         out.addProperty("gift_count", String.valueOf(count));

@@ -42,17 +42,30 @@ public final class AppDriver {
 
     private final List<Activity> screens = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Each screen the app started: the screen that started it and the intent it used. */
+    private final java.util.Map<Activity, Object[]> starters = new java.util.HashMap<>();
 
     public AppDriver() throws IOException {
         // a new run against the backend's seed: what earlier tests wrote is gone
         gateway().reset();
         // a new run of the app: no user in memory from an earlier run in this JVM
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
-        // ... not connected to the IM as an earlier run's user, and in no call of an earlier run
-        io.rong.imlib.RongIMClient.getInstance().disconnect();
+        // ... nor signed in to the IM as the user of an earlier run
+        io.rong.imlib.RongIMClient.getInstance().logout();
+        // a new run of the app: its helper finds this run's Application (settings, the screen on top),
+        // and the user starts idle (in no live, room or call of an earlier run)
+        try {
+            java.lang.reflect.Field app = com.ixlevex.util.AppUtil.class.getDeclaredField("sApp");
+            app.setAccessible(true);
+            app.set(null, null);
+            java.lang.reflect.Field state = com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.class.getDeclaredField("instance");
+            state.setAccessible(true);
+            state.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // ... and in no call of an earlier run
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().getCallDataProcessor().getCallData().callDataClear(false);
-        com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.getInstance().changeState(
-                com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.UserState.STATE_IDLE);
         // the person allows what the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 com.ixlevex.utakemeapp.utils.PermissionUtil.getPermissions());
@@ -64,11 +77,8 @@ public final class AppDriver {
                 RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
         audio.setStreamVolume(android.media.AudioManager.STREAM_RING,
                 audio.getStreamMaxVolume(android.media.AudioManager.STREAM_RING), 0);
-        // the app's ringer is made anew, for this run's device (and its app, not an earlier run's)
+        // the app's ringer is made anew, for this run's device
         try {
-            java.lang.reflect.Field app = com.ixlevex.util.AppUtil.class.getDeclaredField("sApp");
-            app.setAccessible(true);
-            app.set(null, null);
             java.lang.reflect.Constructor<com.ixlevex.utakemeapp.utils.CallRingManager> ringer =
                     com.ixlevex.utakemeapp.utils.CallRingManager.class.getDeclaredConstructor();
             ringer.setAccessible(true);
@@ -90,6 +100,12 @@ public final class AppDriver {
     }
 
     private Activity show(Intent intent) {
+        // the new screen reads its own copy of the extras, as on a device, where they cross processes
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
         controllers.add(controller);
         Activity activity = controller.get();
@@ -113,10 +129,15 @@ public final class AppDriver {
     public Activity runUntil(Class<? extends Activity> target, ScreenListener listener) {
         for (int step = 0; step < 300; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            closeFinished();
             agreeToNotices();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                Activity caller = screens.isEmpty() ? null : current();
                 Activity activity = show(next);
+                if (caller != null) {
+                    starters.put(activity, new Object[]{caller, next});
+                }
                 shadowOf(Looper.getMainLooper()).idle();
                 if (listener != null) {
                     listener.onScreen(activity);
@@ -163,6 +184,12 @@ public final class AppDriver {
 
     /** Closes every screen this driver opened, newest first, as leaving the app does. */
     public void close() {
+        // a device takes a screen's dialogs down with the screen (it reports the leaked window)
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = controllers.get(i);
             if (!controller.get().isDestroyed()) {
@@ -191,11 +218,39 @@ public final class AppDriver {
     public void settle(int millis) {
         for (int t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            closeFinished();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /** A screen that finished goes away as on a device: it is paused, stopped and destroyed. */
+    private void closeFinished() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                handBackResult(controller.get());
+                controller.pause().stop().destroy();
+                controllers.remove(i);
+                screens.remove(controller.get());
+            }
+        }
+    }
+
+    /** A screen started for a result hands its result to the screen that started it, as on a device. */
+    private void handBackResult(Activity finished) {
+        Object[] starter = starters.remove(finished);
+        if (starter == null || ((Activity) starter[0]).isDestroyed()) {
+            return;
+        }
+        try {
+            shadowOf((Activity) starter[0]).receiveResult((Intent) starter[1],
+                    shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (NullPointerException startedWithoutResult) {
+            // "No intent matches": it was started for no result
         }
     }
 
