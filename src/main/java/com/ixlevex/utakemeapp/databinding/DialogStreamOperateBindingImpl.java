@@ -30,7 +30,7 @@ public class DialogStreamOperateBindingImpl extends DialogStreamOperateBinding {
 
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -43,7 +43,7 @@ public class DialogStreamOperateBindingImpl extends DialogStreamOperateBinding {
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -356,7 +356,9 @@ public class CallJobsTest {
         Activity home = driver.logIn(null);
         mira = new CallPeer("200001");
         driver.settle(2000);
-        callButtonOf(home.getWindow().getDecorView(), "Mira").performClick();
+        View callButton = callButtonOf(home.getWindow().getDecorView(), "Mira");
+        assertTrue(callButton.isShown());
+        callButton.performClick();
         Dialog choose = AppDriver.shownDialog();
         assertNotNull(choose);
         List<String> prices = AppDriver.visibleTexts(choose.getWindow().getDecorView());
