@@ -244,6 +244,11 @@ public class CoreProcs {
             for (int i = 0; i < bits.length; i++) if (bits[i].equals(e.getKey())) bit = 1 << i;
             if (type == 0 || bit < 0 || (type & bit) != 0) out.add(e.getKey(), e.getValue().deepCopy());
         }
+        // the open-fans income page is served here too
+        if (out.has("openfans")) {
+            JsonObject openfans = out.getAsJsonObject("openfans");
+            openfans.addProperty("income_url", Store.url(c.baseUrl, str(openfans, "income_url")));
+        }
         // The ban word versions follow the stored word lists.
         JsonArray versions = new JsonArray();
         for (JsonElement e : array(c.store.seed, "ban_words")) {

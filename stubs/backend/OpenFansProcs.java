@@ -66,7 +66,8 @@ public class OpenFansProcs {
 
     /**
      * OpenFansListResp for type: 1 newest, 2 most played, 3 of followed users, 4 of target_id,
-     * 5 collected by me, 6 bought by me, 7 my own (any state), 8 title or author holding search.
+     * 5 collected by me, 6 bought by me, 7 my own (any state), 8 title or author holding search
+     * (most played without one: the search page's recommendations).
      */
     static Object list(Call c) {
         int type = (int) c.num("type");
@@ -83,14 +84,14 @@ public class OpenFansProcs {
                 if (type == 4 && !owner.equals(c.str("target_id"))) continue;
                 if (type == 5 && !CoreProcs.contains(array(v, "collects"), me)) continue;
                 if (type == 6 && !buyers(v).has(me)) continue;
-                if (type == 8) {
+                if (type == 8 && !search.isEmpty()) {
                     String name = str(c.store.user(owner).getAsJsonObject("base"), "user_name").toLowerCase();
-                    if (search.isEmpty() || !str(v, "video_title").toLowerCase().contains(search) && !name.contains(search)) continue;
+                    if (!str(v, "video_title").toLowerCase().contains(search) && !name.contains(search)) continue;
                 }
             }
             rows.add(v);
         }
-        rows.sort(type == 2 ? Comparator.comparingLong((JsonObject v) -> -num(v, "play_nums"))
+        rows.sort(type == 2 || (type == 8 && search.isEmpty()) ? Comparator.comparingLong((JsonObject v) -> -num(v, "play_nums"))
                 : Comparator.comparingLong((JsonObject v) -> -num(v, "ctime")));
         JsonObject out = page(c, rows, v -> entity(c, v));
         out.add("banner_list", new JsonArray());

@@ -38,6 +38,7 @@ public class OpenFansWatchTest {
     @After
     public void leaveApp() {
         driver.close();
+        SocialSteps.framesFollowTime(false);
     }
 
     @Test

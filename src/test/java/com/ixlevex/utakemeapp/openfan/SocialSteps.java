@@ -23,12 +23,47 @@ public final class SocialSteps {
      * (the players' endless animations would otherwise run every frame at once).
      */
     public static Activity socialTab(AppDriver driver) {
-        ShadowChoreographer.setPaused(true);
+        framesFollowTime(true);
         Activity home = driver.logIn(null);
         driver.settle(1000);
         home.findViewById(R.id.hti_social).performClick();
         driver.settle(1500);
         return home;
+    }
+
+    /**
+     * Whether frames come only as the clock advances, as on a device (true), or at once (false,
+     * Robolectric's default, under which the players' endless animations never let the app idle).
+     * The main thread's Choreographer, its display receiver, the animation handler and the
+     * animation clock outlive a test (an earlier receiver would take this run's frames, a locked
+     * clock would stop its scrolling): all start anew.
+     */
+    public static void framesFollowTime(boolean paused) {
+        try {
+            java.lang.reflect.Field handler = android.animation.AnimationHandler.class.getDeclaredField("sAnimatorHandler");
+            handler.setAccessible(true);
+            ((ThreadLocal<?>) handler.get(null)).remove();
+            java.lang.reflect.Field instance = android.view.Choreographer.class.getDeclaredField("sThreadInstance");
+            instance.setAccessible(true);
+            ((ThreadLocal<?>) instance.get(null)).remove();
+            java.lang.reflect.Field main = android.view.Choreographer.class.getDeclaredField("mMainInstance");
+            main.setAccessible(true);
+            main.set(null, null);
+            // nor does the animation clock stay locked at an earlier run's last frame
+            java.lang.reflect.Field clock = android.view.animation.AnimationUtils.class.getDeclaredField("sAnimationState");
+            clock.setAccessible(true);
+            ((ThreadLocal<?>) clock.get(null)).remove();
+            // the display receivers of earlier Choreographers would take the frames of this one
+            java.lang.reflect.Field listeners = Class.forName("org.robolectric.shadows.ShadowPausedSystemClock")
+                    .getDeclaredField("staticListeners");
+            listeners.setAccessible(true);
+            ((java.util.List<?>) listeners.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ShadowChoreographer.reset();
+        android.view.Choreographer.getInstance();
+        ShadowChoreographer.setPaused(paused);
     }
 
     /** The Social tab's page with this title (For you, Fans, Dramas). */

@@ -26,6 +26,7 @@ public class SocialTabTest {
     @After
     public void leaveApp() {
         driver.close();
+        SocialSteps.framesFollowTime(false);
     }
 
     @Test

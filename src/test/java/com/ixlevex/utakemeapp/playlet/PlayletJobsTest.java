@@ -39,6 +39,7 @@ public class PlayletJobsTest {
     @After
     public void leaveApp() {
         driver.close();
+        SocialSteps.framesFollowTime(false);
     }
 
     private Activity home;
