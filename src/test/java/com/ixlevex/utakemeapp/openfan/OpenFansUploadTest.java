@@ -1,0 +1,117 @@
+package com.ixlevex.utakemeapp.openfan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.home.ui.activity.OpenFansCenterActivity;
+import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansChooseActivity;
+import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansEditActivity;
+import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansShelveFreeActivity;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Uploading a video of my own and shelving it: it then lists under my videos. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenFansUploadTest {
+
+    private final AppDriver driver;
+
+    public OpenFansUploadTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        driver.close();
+        SocialSteps.framesFollowTime(false);
+    }
+
+    /** A video on the device, as the gallery offers it (its first frame is the cover). */
+    private static LocalMedia galleryVideo() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "river_walk.mp4");
+        try (InputStream in = OpenFansUploadTest.class.getResourceAsStream("/backend/video/clip_a.mp4")) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        ShadowMediaMetadataRetriever.addFrame(file.getAbsolutePath(), 0, Bitmap.createBitmap(96, 160, Bitmap.Config.ARGB_8888));
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "video/mp4");
+        media.setRealPath(file.getAbsolutePath());
+        media.setDuration(20000);
+        return media;
+    }
+
+    @Test
+    public void aFreeVideoUploadsAndListsUnderMyVideos() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        Activity home = SocialSteps.socialTab(driver);
+        home.findViewById(R.id.hti_person).performClick();
+        driver.settle(1500);
+        home.findViewById(R.id.cip_my_open_fans).performClick();
+        Activity center = driver.runUntil(OpenFansCenterActivity.class);
+        center.findViewById(R.id.cip_my_video).performClick();
+        driver.settle(500);
+        Dialog policy = Screens.dialog();
+        assertNotNull("the album policy is asked first", policy);
+        policy.findViewById(R.id.tv_agree).performClick();
+        Activity mine = driver.runUntil(OpenFansEditActivity.class);
+        driver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(mine).toString(), AppDriver.visibleTexts(mine).contains("Sunset timelapse"));
+        mine.findViewById(R.id.aofe_iv_add).performClick();
+        Activity choose = driver.runUntil(OpenFansChooseActivity.class);
+        driver.settle(1500);
+        choose.findViewById(R.id.fofsc_tv_btn_free).performClick();
+        driver.settle(500);
+        // the gallery opens; the person picks a video of the device
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(gallery);
+        ArrayList<LocalMedia> picked = new ArrayList<>(List.of(galleryVideo()));
+        shadowOf(choose).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        Activity shelve = driver.runUntil(OpenFansShelveFreeActivity.class);
+        driver.settle(1500);
+        ((EditText) shelve.findViewById(R.id.fofs1_et_desc)).setText("A walk by the river at dusk");
+        shelve.findViewById(R.id.fofs1_tv_next_step).performClick();
+        driver.settle(4000);
+        JsonObject uploaded = null;
+        for (JsonElement e : SocialSteps.openFans().getAsJsonArray("videos")) {
+            if (e.getAsJsonObject().get("video_title").getAsString().equals("A walk by the river at dusk")) uploaded = e.getAsJsonObject();
+        }
+        assertNotNull("the backend keeps the new video", uploaded);
+        assertEquals("100001", uploaded.get("user_id").getAsString());
+        assertEquals(0, uploaded.get("paytype").getAsInt());
+        // the cover went through the upload server, the video through the upload SDK
+        assertTrue(uploaded.get("video_pic_url").getAsString(), uploaded.get("video_pic_url").getAsString().contains("/files/"));
+        mine.finish();
+        driver.settle(300);
+        center.findViewById(R.id.cip_my_video).performClick();
+        Activity again = driver.runUntil(OpenFansEditActivity.class);
+        driver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(again).toString(), AppDriver.visibleTexts(again).contains("A walk by the river at dusk"));
+    }
+}
