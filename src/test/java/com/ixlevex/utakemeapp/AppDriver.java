@@ -42,12 +42,16 @@ public final class AppDriver {
 
     private final List<Activity> screens = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Each screen the app started: the screen that started it and the intent it used. */
+    private final java.util.Map<Activity, Object[]> starters = new java.util.HashMap<>();
 
     public AppDriver() throws IOException {
         // a new run against the backend's seed: what earlier tests wrote is gone
         gateway().reset();
         // a new run of the app: no user in memory from an earlier run in this JVM
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
+        // ... nor signed in to the IM as the user of an earlier run
+        io.rong.imlib.RongIMClient.getInstance().logout();
         // a new run of the app: its helper finds this run's Application (settings, the screen on top),
         // and the user starts idle (in no live, room or call of an earlier run)
         try {
@@ -60,16 +64,36 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // ... and in no call of an earlier run
+        com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().getCallDataProcessor().getCallData().callDataClear(false);
+        com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.getInstance().changeState(
+                com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.UserState.STATE_IDLE);
         // the person allows what the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 com.ixlevex.utakemeapp.utils.PermissionUtil.getPermissions());
         // the device has its sounds (ringtone, notification sound), as a phone has: each one plays
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
-        // the display draws a frame every 16 ms of the device's clock, as a phone's does (an endless
-        // animation, such as a room's barrage, then waits for the clock instead of running at once)
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // ... and its ringer is on, as a phone's is (a ringtone at volume 0 stays silent)
+        android.media.AudioManager audio = (android.media.AudioManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_RING,
+                audio.getStreamMaxVolume(android.media.AudioManager.STREAM_RING), 0);
+        // the app's ringer is made anew, for this run's device (and its app, not an earlier run's)
+        try {
+            java.lang.reflect.Field app = com.ixlevex.util.AppUtil.class.getDeclaredField("sApp");
+            app.setAccessible(true);
+            app.set(null, null);
+            java.lang.reflect.Constructor<com.ixlevex.utakemeapp.utils.CallRingManager> ringer =
+                    com.ixlevex.utakemeapp.utils.CallRingManager.class.getDeclaredConstructor();
+            ringer.setAccessible(true);
+            java.lang.reflect.Field instance = com.ixlevex.utakemeapp.utils.CallRingManager.SingletonHolder.class
+                    .getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, ringer.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity launch(Class<? extends Activity> activity) {
@@ -81,6 +105,12 @@ public final class AppDriver {
     }
 
     private Activity show(Intent intent) {
+        // the new screen reads its own copy of the extras, as on a device, where they cross processes
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
         controllers.add(controller);
         Activity activity = controller.get();
@@ -108,7 +138,11 @@ public final class AppDriver {
             agreeToNotices();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                Activity caller = screens.isEmpty() ? null : current();
                 Activity activity = show(next);
+                if (caller != null) {
+                    starters.put(activity, new Object[]{caller, next});
+                }
                 shadowOf(Looper.getMainLooper()).idle();
                 if (listener != null) {
                     listener.onScreen(activity);
@@ -164,10 +198,24 @@ public final class AppDriver {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = controllers.get(i);
             if (!controller.get().isDestroyed()) {
+                // finished, as leaving a screen with Back finishes it (it lets go of what it observes)
+                controller.get().finish();
                 controller.pause().stop().destroy();
             }
         }
         controllers.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The person leaves the app without closing it (the Home key): the current screen pauses and stops. */
+    public void toBackground() {
+        controllers.get(controllers.size() - 1).pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The person comes back to the app: the current screen starts and resumes again. */
+    public void toForeground() {
+        controllers.get(controllers.size() - 1).restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -189,10 +237,25 @@ public final class AppDriver {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = controllers.get(i);
             if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                handBackResult(controller.get());
                 controller.pause().stop().destroy();
                 controllers.remove(i);
                 screens.remove(controller.get());
             }
+        }
+    }
+
+    /** A screen started for a result hands its result to the screen that started it, as on a device. */
+    private void handBackResult(Activity finished) {
+        Object[] starter = starters.remove(finished);
+        if (starter == null || ((Activity) starter[0]).isDestroyed()) {
+            return;
+        }
+        try {
+            shadowOf((Activity) starter[0]).receiveResult((Intent) starter[1],
+                    shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (NullPointerException startedWithoutResult) {
+            // "No intent matches": it was started for no result
         }
     }
 
