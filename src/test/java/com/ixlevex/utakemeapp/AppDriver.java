@@ -51,7 +51,7 @@ public final class AppDriver {
         // a new run of the app: no user in memory from an earlier run in this JVM
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
         // a new run of the app: its helper finds this run's Application (settings, the screen on top),
-        // and the user starts idle (in no live, room or call of an earlier run)
+        // the user starts idle (in no live, room or call of an earlier run), and static state starts afresh
         try {
             java.lang.reflect.Field app = com.ixlevex.util.AppUtil.class.getDeclaredField("sApp");
             app.setAccessible(true);
@@ -59,6 +59,10 @@ public final class AppDriver {
             java.lang.reflect.Field state = com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.class.getDeclaredField("instance");
             state.setAccessible(true);
             state.set(null, null);
+            // the picker's guard against a double tap counts from this run's clock, which starts again
+            java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

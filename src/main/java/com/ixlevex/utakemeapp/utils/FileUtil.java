@@ -145,12 +145,13 @@ public class FileUtil {
         if (works == null || works.opus == null) {
             return;
         }
-        String url = !TextUtils.isEmpty(works.opus.source_url) ? works.opus.source_url : works.opus.cover;
+        // opus_type 1 is a video; a picture work's source_url lists its pictures, the first is its cover
+        boolean isVideo = works.opus.opus_type == 1;
+        String url = isVideo ? works.opus.source_url : works.opus.cover;
         if (TextUtils.isEmpty(url)) {
             ToastUtil.show(AppUtil.getApp().getString(R.string.text_download_fail));
             return;
         }
-        boolean isVideo = works.opus.opus_type == 2;
         String path = Url.saveVideoPath + File.separator + "works_" + works.opus.opus_id + (isVideo ? ".mp4" : ".jpg");
         FileDownloader.getImpl().create(url)
                 .setPath(path)

@@ -1,6 +1,9 @@
 package com.ixlevex.utakemeapp.works;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -13,8 +16,16 @@ import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.works.fragment.WorksParentFragment;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.io.IOException;
 
 /** The steps of this area's tests: the Posts tab after login, its current page, the backend's works. */
@@ -47,10 +58,80 @@ final class WorksSteps {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /**
+     * The person picks files in the picker the app opened (PictureSelector, a screen of the
+     * device here): the picker leaves, and the files come back to the screen that asked.
+     */
+    static void pick(AppDriver driver, Activity caller, String mimeType, String... names) throws IOException {
+        // the picker is the newest screen the app asked for (system requests around it were answered already)
+        Intent picker = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) picker = next;
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Bitmap frame = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(0xFF3366CC);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (mimeType.startsWith("video")) {
+                // the device's decoder reads the video's first frame
+                ShadowMediaMetadataRetriever.addFrame(file.getAbsolutePath(), 0, frame);
+            }
+            LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), mimeType);
+            media.setRealPath(file.getAbsolutePath());
+            media.setDuration(mimeType.startsWith("video") ? 5000 : 0);
+            picked.add(media);
+        }
+        shadowOf(caller).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        driver.settle(300);
+    }
+
+    /** Logs in as the anchor Mira and opens her profile editing screen (the entries to her works and replays). */
+    static Activity editProfile(AppDriver driver) {
+        Activity home = driver.logIn("mira", "mira123", null);
+        home.findViewById(R.id.hti_person).performClick();
+        // the Me tab has her profile once it shows her name
+        for (int wait = 0; wait < 30 && !AppDriver.visibleTexts(home).contains("Mira"); wait++) driver.settle(200);
+        home.findViewById(R.id.iv_edit_person).performClick();
+        Activity edit = driver.runUntil(com.ixlevex.utakemeapp.personal.ui.EditPersonInfoActivity.class);
+        driver.settle(500);
+        return edit;
+    }
+
+    /** Opens my works from the profile editing screen, agreeing to the album notice the first time. */
+    static Activity myWorks(AppDriver driver, Activity edit) {
+        edit.findViewById(R.id.cip_works).performClick();
+        Activity works = driver.runUntil(com.ixlevex.utakemeapp.works.activity.WorksActivity.class);
+        driver.settle(1000);
+        return works;
+    }
+
     /** A work as the backend keeps it. */
     static JsonObject work(int opusId) throws IOException {
         for (JsonObject w : AppDriver.gateway().store().works) {
             if (w.get("opus_id").getAsInt() == opusId) return w;
+        }
+        return null;
+    }
+
+    /** The work added last, as the backend keeps it. */
+    static JsonObject newest() throws IOException {
+        List<JsonObject> works = AppDriver.gateway().store().works;
+        return works.get(works.size() - 1);
+    }
+
+    /** The first view of this class in the tree (views the layout names by no id). */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
         }
         return null;
     }

@@ -197,7 +197,7 @@ public class UploadOpusFragment extends BaseMviFragment {
         rqst.cover = mData.video_pic_url;
         rqst.source_url = mData.video_url;
         rqst.duration = mData.duration;
-        rqst.opus_type = 2;
+        rqst.opus_type = 1;
         if (mLinkedItem != null) {
             OpusEntity.OpenFansExtra extra = new OpusEntity.OpenFansExtra();
             extra.Vid = mLinkedItem.vid;
