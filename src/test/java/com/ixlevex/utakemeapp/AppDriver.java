@@ -53,7 +53,7 @@ public final class AppDriver {
         // ... nor signed in to the IM as the user of an earlier run
         io.rong.imlib.RongIMClient.getInstance().logout();
         // a new run of the app: its helper finds this run's Application (settings, the screen on top),
-        // and the user starts idle (in no live, room or call of an earlier run)
+        // the user starts idle (in no live, room or call of an earlier run), and static state starts afresh
         try {
             java.lang.reflect.Field app = com.ixlevex.util.AppUtil.class.getDeclaredField("sApp");
             app.setAccessible(true);
@@ -61,6 +61,10 @@ public final class AppDriver {
             java.lang.reflect.Field state = com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.class.getDeclaredField("instance");
             state.setAccessible(true);
             state.set(null, null);
+            // the picker's guard against a double tap counts from this run's clock, which starts again
+            java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
