@@ -57,6 +57,11 @@ public final class AppDriver {
             java.lang.reflect.Field state = com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.class.getDeclaredField("instance");
             state.setAccessible(true);
             state.set(null, null);
+            // the picker library's guard against a double tap remembers the last tap of an earlier
+            // run (on the clock that each run starts again): a new process starts with none
+            java.lang.reflect.Field tap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            tap.setAccessible(true);
+            tap.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -178,6 +183,27 @@ public final class AppDriver {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * Gives the app time until the condition holds (a backend answer that a busy machine delivers
+     * late, say), at most the given time of the app's; answers whether it held.
+     */
+    public boolean settleUntil(java.util.function.BooleanSupplier condition, int millis) {
+        for (int t = 0; t < millis && !condition.getAsBoolean(); t += 100) {
+            settle(100);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Gives the app time until the view (a screen's window, a dialog's) shows all these texts; answers its texts. */
+    public List<String> settleUntilShown(View root, String... texts) {
+        settleUntil(() -> visibleTexts(root).containsAll(java.util.Arrays.asList(texts)), 10000);
+        return visibleTexts(root);
+    }
+
+    public List<String> settleUntilShown(Activity activity, String... texts) {
+        return settleUntilShown(activity.getWindow().getDecorView(), texts);
     }
 
     /** A screen that finished goes away as on a device: it is paused, stopped and destroyed. */

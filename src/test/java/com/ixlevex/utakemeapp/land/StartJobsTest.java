@@ -15,10 +15,8 @@ import com.ixlevex.utakemeapp.land.ui.LandActivity;
 import com.ixlevex.utakemeapp.land.ui.StartActivity;
 
 import org.junit.After;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -26,7 +24,6 @@ import java.util.List;
 
 /** The start jobs against the backend stand-in: launcher, login, home. */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartJobsTest {
 
     private final AppDriver driver;
@@ -41,17 +38,16 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a_launcherShowsLoginWhenLoggedOut() throws Exception {
+    public void launcherShowsLoginWhenLoggedOut() throws Exception {
         driver.launch(StartActivity.class);
         Activity land = driver.runUntil(LandActivity.class);
         assertTrue(land.findViewById(R.id.iv_login_winner).isShown());
     }
 
     @Test
-    public void b_loginLeadsHomeWithTheBackendsTabs() throws Exception {
+    public void loginLeadsHomeWithTheBackendsTabs() throws Exception {
         Activity home = driver.logIn(null);
-        driver.settle(2000);
-        List<String> texts = AppDriver.visibleTexts(home);
+        List<String> texts = driver.settleUntilShown(home, "Hot", "Mira", "Me");
         // "Hot" is the seed's first home navigation tab, Mira one of its live anchors; the bottom tabs
         // are the home screen's own
         assertTrue(texts.toString(), texts.contains("Hot"));
@@ -62,7 +58,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void c_launcherGoesHomeWhenLoggedIn() throws Exception {
+    public void launcherGoesHomeWhenLoggedIn() throws Exception {
         driver.logIn(null);
         driver.launch(StartActivity.class);
         Activity home = driver.runUntil(HomeActivity.class);
@@ -70,9 +66,9 @@ public class StartJobsTest {
     }
 
     @Test
-    public void d_beautyStaysOffWhenTheLicenceIsRefused() throws Exception {
+    public void beautyStaysOffWhenTheLicenceIsRefused() throws Exception {
         driver.logIn(null);
-        driver.settle(2000);
+        driver.settleUntil(() -> NewAppConfig.getInstance().appConfig.stream.beautySwitch == 1, 10000);
         // the backend offers a licence and switches beauty on; the SDK's licence check refuses it
         assertTrue(NewAppConfig.getInstance().appConfig.stream.beautySwitch == 1);
         assertFalse(AppGlobalData.FACE_INIT_OK);

@@ -5,6 +5,7 @@ import static com.ixlevex.utakemeapp.personal.PersonSteps.meTab;
 import static com.ixlevex.utakemeapp.personal.PersonSteps.person;
 import static com.ixlevex.utakemeapp.personal.PersonSteps.startedBy;
 import static com.ixlevex.utakemeapp.personal.PersonSteps.tap;
+import static com.ixlevex.utakemeapp.personal.PersonSteps.until;
 import static com.ixlevex.utakemeapp.personal.PersonSteps.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,7 +58,6 @@ import java.util.List;
 
 /** The Me tab's jobs, each from login against the backend stand-in, as a person taps through them. */
 @RunWith(RobolectricTestRunner.class)
-@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class PersonJobsTest {
 
     private final AppDriver driver;
@@ -74,9 +74,10 @@ public class PersonJobsTest {
     @Test
     public void meTabShowsTheUserAndItsEntriesOpenTheirScreens() {
         Activity home = meTab(driver);
-        List<String> texts = AppDriver.visibleTexts(home);
-        for (String shown : new String[]{"Demo", "ID:100001", "1k", "Following", "Fans", "My level", "My badges",
-                "Block list", "Feedback", "Settings", "VIP privileges", "My wallet"}) {
+        String[] entries = {"Demo", "ID:100001", "1k", "Following", "Fans", "My level", "My badges",
+                "Block list", "Feedback", "Settings", "VIP privileges", "My wallet"};
+        List<String> texts = driver.settleUntilShown(home, entries);
+        for (String shown : entries) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
         assertEquals(SettingActivity.class.getName(), startedBy(home.findViewById(R.id.cip_setting)));
@@ -91,34 +92,32 @@ public class PersonJobsTest {
     public void anotherUsersProfileIsFollowedReportedAndBlocked() throws Exception {
         Activity home = meTab(driver);
         Activity following = tap(driver, home.findViewById(R.id.ll_concern), UserListActivity.class);
-        driver.settle(1000);
+        driver.settleUntilShown(following, "Mira");
         RecyclerView list = PersonSteps.firstList(following.getWindow().getDecorView());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity profile = driver.runUntil(PersonHomePageActivity.class);
-        driver.settle(1500);
-        List<String> texts = AppDriver.visibleTexts(profile);
+        List<String> texts = driver.settleUntilShown(profile, "Mira", "About me", "Message");
         assertTrue(texts.toString(), texts.contains("Mira") && texts.contains("About me") && texts.contains("Message"));
         // unfollow, then follow again from the profile
         profile.findViewById(R.id.ll_concern).performClick();
-        driver.settle(500);
+        until(driver, () -> ((TextView) profile.findViewById(R.id.tv_concern)).getText().toString().equals("Follow"));
         assertEquals("Follow", ((TextView) profile.findViewById(R.id.tv_concern)).getText().toString());
         assertFalse(AppDriver.gateway().store().isFollowing("100001", "200001"));
         // the more menu: report with a reason
         profile.findViewById(R.id.iv_right).performClick();
         popup().findViewById(R.id.ll_report).performClick();
         Activity report = driver.runUntil(ReportActivity.class);
-        driver.settle(500);
-        assertTrue(AppDriver.visibleTexts(report).contains("Harassment"));
+        assertTrue(driver.settleUntilShown(report, "Harassment").contains("Harassment"));
         RecyclerView reasons = (RecyclerView) report.findViewById(R.id.rv_report);
         reasons.findViewHolderForAdapterPosition(2).itemView.performClick();
         report.findViewById(R.id.tv_report).performClick();
-        driver.settle(500);
+        until(driver, () -> person().has("reports") && report.isFinishing());
         assertEquals("3", person().getAsJsonArray("reports").get(0).getAsJsonObject().get("complaint_type").getAsString());
         assertTrue(report.isFinishing());
         // and block
         profile.findViewById(R.id.iv_right).performClick();
         popup().findViewById(R.id.ll_add_black).performClick();
-        driver.settle(500);
+        until(driver, () -> AppDriver.gateway().store().isBlack("100001", "200001"));
         assertTrue(AppDriver.gateway().store().isBlack("100001", "200001"));
     }
 
@@ -126,65 +125,82 @@ public class PersonJobsTest {
     public void myProfileEditsShowAfterSaving() throws Exception {
         Activity home = meTab(driver);
         Activity edit = tap(driver, home.findViewById(R.id.iv_edit_person), EditPersonInfoActivity.class);
-        driver.settle(1000);
-        assertTrue(AppDriver.visibleTexts(edit).contains("English"));
+        assertTrue(driver.settleUntilShown(edit, "English").contains("English"));
         // nickname through the edit dialog
         edit.findViewById(R.id.cip_user_nick).performClick();
         Dialog dialog = AppDriver.shownDialog();
         ((EditText) dialog.findViewById(R.id.content)).setText("Demo Two");
         dialog.findViewById(R.id.commit).performClick();
-        driver.settle(500);
+        until(driver, () -> user("100001").get("user_name").getAsString().equals("Demo Two"));
         assertEquals("Demo Two", user("100001").get("user_name").getAsString());
         // about me
         Activity about = tap(driver, edit.findViewById(R.id.aepi_tv_about_me_content), EditAboutMeActivity.class);
         ((EditText) about.findViewById(R.id.aeam_et_content)).setText("Guitar and coffee.");
         about.findViewById(R.id.btn_commit).performClick();
-        driver.settle(500);
+        until(driver, () -> user("100001").has("about_me") && about.isFinishing());
         assertEquals("Guitar and coffee.", user("100001").get("about_me").getAsString());
         // a language tag
         RecyclerView langs = (RecyclerView) edit.findViewById(R.id.aepi_rv_lang_container);
         langs.findViewHolderForAdapterPosition(2).itemView.performClick();
         Activity pick = driver.runUntil(EditLangSignActivity.class);
-        driver.settle(500);
         RecyclerView all = (RecyclerView) pick.findViewById(R.id.aels_rv_lang_container);
+        until(driver, () -> all.findViewHolderForAdapterPosition(5) != null);
         all.findViewHolderForAdapterPosition(5).itemView.performClick();
-        driver.settle(500);
+        until(driver, () -> person().getAsJsonObject("user_langs").getAsJsonObject("100001").get("ids").toString().equals("[2,5,6]"));
         assertEquals("[2,5,6]", person().getAsJsonObject("user_langs").getAsJsonObject("100001").get("ids").toString());
         // the profile shows the new name and text
         Activity profile = tap(driver, home.findViewById(R.id.vp_av), PersonHomePageActivity.class);
-        driver.settle(1500);
-        List<String> texts = AppDriver.visibleTexts(profile);
+        List<String> texts = driver.settleUntilShown(profile, "Demo Two", "Guitar and coffee.");
         assertTrue(texts.toString(), texts.contains("Demo Two") && texts.contains("Guitar and coffee."));
     }
 
     @Test
-    public void coversAreListedAndOneIsDeleted() throws Exception {
+    public void avatarAndCoverArePickedAndUploaded() throws Exception {
         Activity home = meTab(driver);
         Activity edit = tap(driver, home.findViewById(R.id.iv_edit_person), EditPersonInfoActivity.class);
+        driver.settleUntilShown(edit, "English");
+        // the first upload asks the person to agree to the upload policy; then the picker opens
+        edit.findViewById(R.id.rl_user_logo).performClick();
+        AppDriver.shownDialog().findViewById(R.id.tv_agree).performClick();
+        edit.findViewById(R.id.rl_user_logo).performClick();
+        answer(edit, Activity.RESULT_OK, picked("avatar.png"));
+        until(driver, () -> user("100001").get("user_logo").getAsString().contains("avatar"));
+        assertTrue(user("100001").get("user_logo").getAsString(), user("100001").get("user_logo").getAsString().contains("avatar"));
+        assertTrue(AppDriver.visibleTexts(edit).contains("In review"));
+        // covers: the seed's two (a user has two at most); one is deleted and a new one picked
         Activity covers = tap(driver, edit.findViewById(R.id.cip_user_cover), UserMaterialActivity.class);
-        driver.settle(1000);
         RecyclerView grid = (RecyclerView) covers.findViewById(R.id.rv_upload);
-        assertEquals(2, grid.getAdapter().getItemCount()); // the seed's two covers: a user has two at most
+        until(driver, () -> grid.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, grid.getAdapter().getItemCount());
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.close).performClick();
-        driver.settle(500);
+        until(driver, () -> covers().size() == 1);
+        assertEquals(List.of("img/cover_100001_b.png"), covers());
         assertEquals(2, grid.getAdapter().getItemCount()); // one cover and the add tile
+        until(driver, () -> grid.findViewHolderForAdapterPosition(1) != null);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pic).performClick();
+        answer(covers, Activity.RESULT_OK, picked("cover.png"));
+        until(driver, () -> covers().size() == 2);
+        assertTrue(covers().toString(), covers().get(1).contains("cover.png"));
+        assertEquals(2, grid.getAdapter().getItemCount());
+    }
+
+    /** The demo user's covers that the backend keeps. */
+    private static List<String> covers() throws Exception {
         List<String> kept = new ArrayList<>();
         for (com.google.gson.JsonElement m : person().getAsJsonArray("materials")) {
             if (m.getAsJsonObject().get("user_id").getAsString().equals("100001")) kept.add(m.getAsJsonObject().get("img").getAsString());
         }
-        assertEquals(1, kept.size());
-        assertTrue(kept.toString(), kept.get(0).endsWith("cover_100001_b.png"));
+        return kept;
     }
 
     @Test
     public void followingListUnfollows() throws Exception {
         Activity home = meTab(driver);
         Activity following = tap(driver, home.findViewById(R.id.ll_concern), UserListActivity.class);
-        driver.settle(1000);
-        assertTrue(AppDriver.visibleTexts(following).contains("Mira"));
+        assertTrue(driver.settleUntilShown(following, "Mira").contains("Mira"));
         RecyclerView list = PersonSteps.firstList(following.getWindow().getDecorView());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_operate).performClick();
-        driver.settle(500);
+        until(driver, () -> !AppDriver.gateway().store().isFollowing("100001", "200001"));
         assertFalse(AppDriver.gateway().store().isFollowing("100001", "200001"));
     }
 
@@ -192,19 +208,17 @@ public class PersonJobsTest {
     public void levelAndBadgesShowAndABadgeIsWorn() throws Exception {
         Activity home = meTab(driver);
         Activity level = tap(driver, home.findViewById(R.id.cip_level), UserLevelActivity.class);
-        driver.settle(500);
-        List<String> texts = AppDriver.visibleTexts(level);
+        List<String> texts = driver.settleUntilShown(level, "Lv.3", "240/300", "Lv.90");
         assertTrue(texts.toString(), texts.contains("Lv.3") && texts.contains("240/300") && texts.contains("Lv.90"));
         Activity badges = tap(driver, home.findViewById(R.id.cip_badge), UserBadgeActivity.class);
-        driver.settle(500);
-        texts = AppDriver.visibleTexts(badges);
+        texts = driver.settleUntilShown(badges, "Early bird", "Night owl");
         assertTrue(texts.toString(), texts.contains("Early bird") && texts.contains("Night owl"));
         RecyclerView list = (RecyclerView) badges.findViewById(R.id.rv_badge);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Dialog dialog = AppDriver.shownDialog();
         assertTrue(AppDriver.visibleTexts(dialog.getWindow().getDecorView()).contains("Gift giver"));
         dialog.findViewById(R.id.tv_action).performClick();
-        driver.settle(500);
+        until(driver, () -> ((TextView) badges.findViewById(R.id.tv_badge_name)).getText().toString().equals("Gift giver"));
         assertEquals(2, person().getAsJsonObject("user_badges").getAsJsonObject("100001").get("2").getAsInt());
         assertEquals("Gift giver", ((TextView) badges.findViewById(R.id.tv_badge_name)).getText().toString());
     }
@@ -219,7 +233,7 @@ public class PersonJobsTest {
         assertFalse(feedback.isFinishing());
         ((EditText) feedback.findViewById(R.id.et_feed_back)).setText("The rank page is great");
         feedback.findViewById(R.id.btn_commit).performClick();
-        driver.settle(500);
+        until(driver, feedback::isFinishing);
         assertEquals("The rank page is great", person().getAsJsonArray("feedback").get(0).getAsJsonObject().get("content").getAsString());
         assertTrue(feedback.isFinishing());
     }
@@ -229,14 +243,14 @@ public class PersonJobsTest {
         Activity home = meTab(driver);
         Activity settings = tap(driver, home.findViewById(R.id.cip_setting), SettingActivity.class);
         Activity about = tap(driver, settings.findViewById(R.id.cip_about), AboutActivity.class);
-        assertTrue(AppDriver.visibleTexts(about).contains("Host Agreement"));
+        assertTrue(driver.settleUntilShown(about, "Host Agreement").contains("Host Agreement"));
         Activity font = tap(driver, settings.findViewById(R.id.as_cipv_adjust_font), FontSizeAdjustActivity.class);
-        assertTrue(AppDriver.visibleTexts(font).contains("Chat font size"));
+        assertTrue(driver.settleUntilShown(font, "Chat font size").contains("Chat font size"));
         Activity language = tap(driver, settings.findViewById(R.id.cip_language_set), SetLanguageActivity.class);
-        assertTrue(AppDriver.visibleTexts(language).contains("English"));
+        assertTrue(driver.settleUntilShown(language, "English").contains("English"));
         com.ixlevex.util.log.WriteLogUtil.write("a line for the log");
         settings.findViewById(R.id.cip_send_data).performClick();
-        driver.settle(2000);
+        until(driver, () -> person().has("logs"));
         assertTrue(person().getAsJsonArray("logs").get(0).getAsJsonObject().get("file_name").getAsString().contains("/files/"));
     }
 
@@ -244,25 +258,21 @@ public class PersonJobsTest {
     public void scanOpensFromTheMeTab() {
         Activity home = meTab(driver);
         Activity scan = tap(driver, home.findViewById(R.id.iv_scan), ScanActivity.class);
-        driver.settle(300);
-        assertTrue(AppDriver.visibleTexts(scan).contains("Scan"));
+        assertTrue(driver.settleUntilShown(scan, "Scan").contains("Scan"));
     }
 
     @Test
-    public void a_becomingAHostSendsThePhotoForReview() throws Exception {
+    public void becomingAHostSendsThePhotoForReview() throws Exception {
         Activity home = meTab(driver);
         Activity agreement = tap(driver, home.findViewById(R.id.cip_auth_anchor), AuthAgreementActivity.class);
         Activity auth = tap(driver, agreement.findViewById(R.id.agreement_btn), AuthAnchorActivity.class);
-        driver.settle(500);
-        assertTrue(AppDriver.visibleTexts(auth).contains("Verify now"));
+        assertTrue(driver.settleUntilShown(auth, "Verify now").contains("Verify now"));
         Activity camera = tap(driver, auth.findViewById(R.id.auth_photo_layout), PhotoAttestationActivity.class);
         camera.findViewById(R.id.btn_take).performClick();
         answer(auth, Activity.RESULT_OK, null);
         // the device's camera hands back its picture
         answer(auth, Activity.RESULT_OK, picked("face.png"));
-        for (int wait = 0; wait < 10 && !person().getAsJsonObject("identify").toString().contains("img_info"); wait++) {
-            driver.settle(500);
-        }
+        until(driver, () -> person().getAsJsonObject("identify").toString().contains("img_info"));
         assertEquals(2, person().getAsJsonObject("identify").getAsJsonObject("100001").getAsJsonObject("img_info").get("state").getAsInt());
         assertTrue(AppDriver.visibleTexts(auth).contains("Under review"));
     }

@@ -48,8 +48,26 @@ final class PersonSteps {
     /** Hands the activity the answer of the screen it started for a result (a picker, a camera, a provider). */
     static void answer(Activity activity, int resultCode, Intent data) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        // the screen that answers is the device's (the picker, the camera): the driver doesn't show it
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(activity).receiveResult(request.intent, resultCode, data);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A state of the backend or of a screen that the app reaches after a while. */
+    interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** Gives the app time until the check holds (at most 10 s of the app's time). */
+    static void until(AppDriver driver, Check check) {
+        driver.settleUntil(() -> {
+            try {
+                return check.holds();
+            } catch (Exception | AssertionError e) {
+                return false;
+            }
+        }, 10000);
     }
 
     /** The first list on a screen (a screen whose list has no id of its own). */

@@ -39,9 +39,7 @@ public class ExpenseDetailTest {
         driver.settle(500);
         centre.findViewById(R.id.cip_expense_detail).performClick();
         Activity expense = driver.runUntil(ExpenseDetailActivity.class);
-        driver.settle(1000);
-        List<String> texts = AppDriver.visibleTexts(expense);
-        System.out.println("== ExpenseDetailActivity: " + texts);
+        List<String> texts = driver.settleUntilShown(expense, "Mira", "Gift Rose", "100");
         // the seed's roses for Mira: 100 coins
         assertTrue(texts.toString(), texts.containsAll(List.of("Expense details", "Mira", "Gift Rose", "100")));
         assertTrue(texts.toString(), texts.contains("Total spent\r\n100"));

@@ -62,17 +62,15 @@ public class RechargeTest {
     @Test
     public void productsAreListedAndAnUnpaidPurchaseGrantsNothing() throws Exception {
         Activity recharge = openRecharge(RechargeActivity.class, null);
-        driver.settle(1500);
-        List<String> texts = AppDriver.visibleTexts(recharge);
-        System.out.println("== RechargeActivity: " + texts);
+        List<String> texts = driver.settleUntilShown(recharge, "1000", "US$0.99", "US$4.99", "US$9.99");
         // the backend's products at the store's prices, and the demo user's 1000 coins
         assertTrue(texts.toString(), texts.containsAll(List.of("My coins", "1000", "100", "US$0.99", "550", "US$4.99", "1200", "US$9.99")));
         RecyclerView products = recharge.findViewById(R.id.rv_recharge);
         products.findViewHolderForAdapterPosition(1).itemView.performClick();
         recharge.findViewById(R.id.tv_recharge).performClick();
-        driver.settle(2000);
         // an order for the chosen product was opened, the store answered unpaid, the app reported it failed
         JsonArray orders = AppDriver.gateway().store().seed.getAsJsonObject("wallet").getAsJsonArray("recharges");
+        driver.settleUntil(() -> orders.get(orders.size() - 1).getAsJsonObject().has("reported"), 10000);
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("100001", Store.str(order, "user_id"));
         assertEquals("coupon_550", Store.str(order, "product_id"));
@@ -84,9 +82,7 @@ public class RechargeTest {
     @Test
     public void anotherChannelPaysOnTheWebPaymentPage() throws Exception {
         Activity web = openRecharge(RechargeWebActivity.class, "vj");
-        driver.settle(1000);
-        List<String> texts = AppDriver.visibleTexts(web);
-        System.out.println("== RechargeWebActivity: " + texts);
+        List<String> texts = driver.settleUntilShown(web, "My coins:1000 coupon", "Visa", "Thai QR");
         assertTrue(texts.toString(), texts.containsAll(List.of("My coins:1000 coupon", "Visa", "Thai QR")));
         web.findViewById(R.id.iv_visa).performClick();
         Activity page = driver.runUntil(WebActivity.class);

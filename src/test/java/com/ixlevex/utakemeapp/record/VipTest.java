@@ -40,16 +40,12 @@ public class VipTest {
         driver.settle(1000);
         home.findViewById(R.id.rl_vip).performClick();
         Activity vip = driver.runUntil(VipPrivilegeActivity.class);
-        driver.settle(1000);
-        List<String> texts = AppDriver.visibleTexts(vip);
-        System.out.println("== VipPrivilegeActivity: " + texts);
+        List<String> texts = driver.settleUntilShown(vip, "VIP1", "VIP badge");
         // the seed's levels; level 1 grants the badge and a 5% discount, not translations
         assertTrue(texts.toString(), texts.containsAll(List.of("You are not a VIP yet", "VIP1", "VIP2", "VIP3",
                 "VIP badge", "Shop discount 5% off", "No free translations", "No hiding")));
         ((ViewPager) vip.findViewById(R.id.privilege_fragment)).setCurrentItem(2);
-        driver.settle(500);
-        texts = AppDriver.visibleTexts(vip);
-        System.out.println("== VipPrivilegeActivity, VIP3: " + texts);
+        texts = driver.settleUntilShown(vip, "Shop discount 20% off");
         assertTrue(texts.toString(), texts.containsAll(List.of("Shop discount 20% off", "20 translations a day", "Free fan videos: Unlimited")));
         vip.findViewById(R.id.btn_charge).performClick();
         driver.runUntil(RechargeActivity.class);

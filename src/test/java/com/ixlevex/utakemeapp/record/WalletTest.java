@@ -45,9 +45,7 @@ public class WalletTest {
         home.findViewById(R.id.hti_person).performClick();
         driver.settle(1000);
         home.findViewById(R.id.cip_my_wallet).performClick();
-        Activity wallet = driver.runUntil(WalletActivity.class);
-        driver.settle(1000);
-        return wallet;
+        return driver.runUntil(WalletActivity.class);
     }
 
     private static void tap(RecyclerView list, int position) {
@@ -57,24 +55,19 @@ public class WalletTest {
     @Test
     public void billsOfTheRunAreListedAndFilteredByTypeAndScene() {
         Activity wallet = openWallet();
-        List<String> texts = AppDriver.visibleTexts(wallet);
-        System.out.println("== WalletActivity: " + texts);
+        List<String> texts = driver.settleUntilShown(wallet, "Recharge 550 coupons", "+550");
         // the first type is the recharges: the demo user's seed recharge of 550 coins
         assertTrue(texts.toString(), texts.containsAll(List.of("Recharge", "Statistics", "Recharge 550 coupons", "+550")));
         wallet.findViewById(R.id.fw_ll_type_name).performClick();
-        driver.settle(200);
         Dialog chooser = AppDriver.shownDialog();
         assertNotNull(chooser);
-        System.out.println("== BillTypeChooseDialog: " + AppDriver.visibleTexts(chooser.getWindow().getDecorView()));
-        assertTrue(AppDriver.visibleTexts(chooser.getWindow().getDecorView()).containsAll(List.of("Recharge", "Spent", "Earned")));
+        assertTrue(driver.settleUntilShown(chooser.getWindow().getDecorView(), "Recharge", "Spent", "Earned").containsAll(List.of("Recharge", "Spent", "Earned")));
         tap(chooser.findViewById(R.id.dbtc_rv_bill_scene_type_container), 1);
         driver.settle(200);
         assertTrue(AppDriver.visibleTexts(chooser.getWindow().getDecorView()).containsAll(List.of("All", "Gifts", "Calls")));
         tap(chooser.findViewById(R.id.dbtc_rv_bill_scene_container), 1);
         chooser.findViewById(R.id.dbtc_tv_confirm).performClick();
-        driver.settle(1000);
-        texts = AppDriver.visibleTexts(wallet);
-        System.out.println("== WalletActivity, spent on gifts: " + texts);
+        texts = driver.settleUntilShown(wallet, "Gift Heart", "Gift Rose", "x10");
         // the heart given in this run, newest first, then the seed's roses for Mira
         assertTrue(texts.toString(), texts.containsAll(List.of("Spent", "Gift Heart", "x1", "-50", "Gift Rose", "x10", "-100")));
         assertTrue(texts.indexOf("Gift Heart") < texts.indexOf("Gift Rose"));
@@ -84,22 +77,19 @@ public class WalletTest {
     @Test
     public void statisticsSumTheSpendingPerUserForThePeriodChosen() {
         Activity wallet = openWallet();
+        driver.settleUntilShown(wallet, "Recharge 550 coupons");
         wallet.findViewById(R.id.fw_ll_statistics).performClick();
-        driver.settle(1000);
+        driver.settle(500);
         // spending this month: the heart given to Nok in this run (the seed's gifts are older)
         wallet.findViewById(R.id.fs_tv_btn_expend).performClick();
-        driver.settle(1000);
-        List<String> texts = AppDriver.visibleTexts(wallet);
-        System.out.println("== StatisticsFragment: " + texts);
+        List<String> texts = driver.settleUntilShown(wallet, "Month", "Nok", "-50");
         assertTrue(texts.toString(), texts.containsAll(List.of("Month", "Spent", "Earned", "Nok", "-50")));
         assertFalse(texts.contains("Mira"));
         wallet.findViewById(R.id.fs_ll_type_name).performClick();
         Dialog dates = AppDriver.shownDialog();
         ((WheelView) dates.findViewById(R.id.wheel_location_term)).setCurrentItem(0);
         dates.findViewById(R.id.commit).performClick();
-        driver.settle(1000);
-        texts = AppDriver.visibleTexts(wallet);
-        System.out.println("== StatisticsFragment, day: " + texts);
+        texts = driver.settleUntilShown(wallet, "Day", "Nok", "-50");
         assertTrue(texts.toString(), texts.containsAll(List.of("Day", "Nok", "-50")));
     }
 }

@@ -15,10 +15,11 @@ final class AnchorCentre {
     static Activity open(AppDriver driver) {
         Activity home = driver.logIn("mira", "mira123", null);
         home.findViewById(R.id.hti_person).performClick();
-        driver.settle(1000);
+        // the Me tab shows the entry once it has read that she is an anchor
+        driver.settleUntilShown(home, "Host center");
         home.findViewById(R.id.cip_auth_anchor).performClick();
         Activity centre = driver.runUntil(AnchorCenterActivity.class);
-        driver.settle(500);
+        driver.settleUntilShown(centre, "Voice intro", "No limit");
         return centre;
     }
 }

@@ -56,8 +56,7 @@ public class AnchorCentreTest {
         assertNotNull(dialog);
         ((WheelView) dialog.findViewById(R.id.wheel_level)).setCurrentItem(1);
         dialog.findViewById(R.id.commit).performClick();
-        driver.settle(500);
-        assertTrue(AppDriver.visibleTexts(centre).contains("Global"));
+        assertTrue(driver.settleUntilShown(centre, "Global").contains("Global"));
         assertEquals(2, Store.num(mira().getAsJsonObject("base"), "user_tag"));
     }
 
@@ -76,8 +75,7 @@ public class AnchorCentreTest {
         assertTrue(dialog.isShowing());
         level.setText("5");
         dialog.findViewById(R.id.tv_confirm).performClick();
-        driver.settle(500);
-        assertTrue(AppDriver.visibleTexts(centre).contains("5"));
+        assertTrue(driver.settleUntilShown(centre, "5").contains("5"));
         assertEquals(5, Store.num(mira().getAsJsonObject("extra"), "chat_forbidden_level_in_live"));
     }
 

@@ -48,6 +48,7 @@ public class CallPriceTest {
         // the anchor takes calls: video and voice calls on
         switchOn(prices, R.id.aecp_switch_video_call);
         switchOn(prices, R.id.aecp_switch_voice_call);
+        driver.settleUntilShown(prices, "60");
         return prices;
     }
 
@@ -77,7 +78,7 @@ public class CallPriceTest {
         prices.findViewById(R.id.aecp_tv_set_price_video).performClick();
         System.out.println("== VideoEditPriceDialogNew: " + AppDriver.visibleTexts(AppDriver.shownDialog().getWindow().getDecorView()));
         enterPrice("80");
-        assertTrue(AppDriver.visibleTexts(prices).contains("80"));
+        assertTrue(driver.settleUntilShown(prices, "80").contains("80"));
         // what another user (the demo user) reads of the anchor: the profile and the call type dialog
         JsonObject seen = AppDriver.gateway().store().entity(AppDriver.gateway().store().user("200001"), "100001", "");
         assertEquals(80, Store.num(seen.getAsJsonObject("base"), "user_gold"));
@@ -104,9 +105,8 @@ public class CallPriceTest {
             ((EditText) dialog.findViewById(areas[i])).setText(String.valueOf(10 * (i + 1)));
         }
         dialog.findViewById(R.id.tv_confirm).performClick();
-        driver.settle(500);
+        assertTrue(driver.settleUntilShown(prices, "10", "20", "30", "40").containsAll(List.of("10", "20", "30", "40")));
         assertFalse(dialog.isShowing());
-        assertTrue(AppDriver.visibleTexts(prices).containsAll(List.of("10", "20", "30", "40")));
         assertEquals("10,20,30,40", Store.str(AppDriver.gateway().store().user("200001").getAsJsonObject("base"), "puzzle_price"));
     }
 
@@ -115,6 +115,6 @@ public class CallPriceTest {
         Activity centre = AnchorCentre.open(driver);
         centre.findViewById(R.id.aac_cip_lianmai_price).performClick();
         enterPrice("35");
-        assertTrue(ShadowToast.getTextOfLatestToast(), AppDriver.visibleTexts(centre).contains("35 coins/min"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), driver.settleUntilShown(centre, "35 coins/min").contains("35 coins/min"));
     }
 }

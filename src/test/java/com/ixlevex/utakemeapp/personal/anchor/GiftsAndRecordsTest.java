@@ -41,10 +41,7 @@ public class GiftsAndRecordsTest {
     private Activity openFromCentre(int row, Class<? extends Activity> screen) {
         Activity centre = AnchorCentre.open(driver);
         centre.findViewById(row).performClick();
-        Activity activity = driver.runUntil(screen);
-        driver.settle(1000);
-        System.out.println("== " + screen.getSimpleName() + ": " + AppDriver.visibleTexts(activity));
-        return activity;
+        return driver.runUntil(screen);
     }
 
     private static void tapRow(Activity activity, int position) {
@@ -55,26 +52,23 @@ public class GiftsAndRecordsTest {
     @Test
     public void giftsReceivedLeadToTheCollectionAndEachGiftsDetails() {
         Activity comeIn = openFromCentre(R.id.cip_come_in, ComeInActivity.class);
-        // the seed's gift log: Mira received 4 hearts and 10 + 1 roses, and has 2400 coins
-        assertTrue(AppDriver.visibleTexts(comeIn).containsAll(List.of("Coins earned", "2400", "Number of gifts", "15", "Heart", "4", "Rose", "11")));
+        // the seed's gift log: Mira received 4 + 2 hearts and 10 + 1 roses, and has 2400 coins
+        List<String> texts = driver.settleUntilShown(comeIn, "Coins earned", "2400", "Number of gifts", "17", "Heart", "6", "Rose", "11");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Coins earned", "2400", "Number of gifts", "17", "Heart", "6", "Rose", "11")));
         comeIn.findViewById(R.id.cip_collect).performClick();
         Activity collection = driver.runUntil(GiftListCollActivity.class);
-        driver.settle(1000);
-        List<String> texts = AppDriver.visibleTexts(collection);
-        System.out.println("== GiftListCollActivity: " + texts);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Gift collection", "Heart", "4 pcs", "Rose", "11 pcs")));
+        texts = driver.settleUntilShown(collection, "Gift collection", "Heart", "6 pcs", "Rose", "11 pcs");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Gift collection", "Heart", "6 pcs", "Rose", "11 pcs")));
         tapRow(collection, 1);
         Activity detail = driver.runUntil(GiftDetailListActivity.class);
-        driver.settle(1000);
-        texts = AppDriver.visibleTexts(detail);
-        System.out.println("== GiftDetailListActivity: " + texts);
+        texts = driver.settleUntilShown(detail, "Rose", "1 pcs", "10 pcs");
         assertTrue(texts.toString(), texts.containsAll(List.of("Rose", "1 pcs", "10 pcs")));
     }
 
     @Test
     public void viewRecordsShowWhoLookedAtTheAnchor() {
         Activity records = openFromCentre(R.id.cip_view_history, ViewRecordActivity.class);
-        List<String> texts = AppDriver.visibleTexts(records);
+        List<String> texts = driver.settleUntilShown(records, "History", "Profiles", "Posts", "Demo", "Ben");
         // the seed's profile views of Mira: Ben, then the demo user
         assertTrue(texts.toString(), texts.containsAll(List.of("History", "Profiles", "Posts", "Demo", "Ben")));
     }
@@ -82,13 +76,12 @@ public class GiftsAndRecordsTest {
     @Test
     public void voiceIntroShowsTheApprovedIntroAndCanBeDeleted() {
         Activity voice = openFromCentre(R.id.cip_voice_intro, IdentifyVoiceActivity.class);
-        assertTrue(AppDriver.visibleTexts(voice).containsAll(List.of("Voice intro", "12", "seconds")));
+        assertTrue(driver.settleUntilShown(voice, "Voice intro", "12", "seconds").containsAll(List.of("Voice intro", "12", "seconds")));
         voice.findViewById(R.id.aiv_iv_del).performClick();
         Dialog confirm = AppDriver.shownDialog();
         assertNotNull(confirm);
         confirm.findViewById(R.id.tv_confirm).performClick();
-        driver.settle(1000);
-        List<String> texts = AppDriver.visibleTexts(voice);
+        List<String> texts = driver.settleUntilShown(voice, "Record a voice intro of 3–30 seconds");
         assertTrue(texts.toString(), texts.contains("Record a voice intro of 3–30 seconds"));
     }
 }
