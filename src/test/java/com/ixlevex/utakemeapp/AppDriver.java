@@ -236,6 +236,27 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Gives the app time until the condition holds (a backend answer that a busy machine delivers
+     * late, say), at most the given time of the app's; answers whether it held.
+     */
+    public boolean settleUntil(java.util.function.BooleanSupplier condition, int millis) {
+        for (int t = 0; t < millis && !condition.getAsBoolean(); t += 100) {
+            settle(100);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Gives the app time until the view (a screen's window, a dialog's) shows all these texts; answers its texts. */
+    public List<String> settleUntilShown(View root, String... texts) {
+        settleUntil(() -> visibleTexts(root).containsAll(java.util.Arrays.asList(texts)), 10000);
+        return visibleTexts(root);
+    }
+
+    public List<String> settleUntilShown(Activity activity, String... texts) {
+        return settleUntilShown(activity.getWindow().getDecorView(), texts);
+    }
+
     /** A screen that finished goes away as on a device: it is paused, stopped and destroyed. */
     private void closeFinished() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
