@@ -6,8 +6,7 @@ import android.os.Looper;
 
 /**
  * Callbacks reach the app on the main thread, as the SDK's do: at once when the caller is already
- * on it, otherwise posted to it; answers to queries always come later, as the SDK's come back
- * from its service.
+ * on it, otherwise posted to it; the answers that the SDK reads from its database come later.
  */
 final class Main {
     private Main() {

@@ -616,12 +616,16 @@ public class RongIMClient {
         result(callback, m);
     }
 
+    /** Answered later, as the SDK answers it from its database, never while the caller still runs. */
     public void getConversationList(ResultCallback<List<Conversation>> callback) {
         if (currentUserId == null) {
             resultError(callback, ErrorCode.IPC_DISCONNECT);
             return;
         }
-        result(callback, store.conversations(currentUserId));
+        final List<Conversation> list = store.conversations(currentUserId);
+        if (callback != null) {
+            Main.later(() -> callback.onSuccess(list));
+        }
     }
 
     public void getConversation(Conversation.ConversationType type, String targetId, ResultCallback<Conversation> callback) {
@@ -837,13 +841,13 @@ public class RongIMClient {
 
     static <T> void result(final ResultCallback<T> callback, final T value) {
         if (callback != null) {
-            Main.later(() -> callback.onSuccess(value));
+            Main.run(() -> callback.onSuccess(value));
         }
     }
 
     static void resultError(final ResultCallback<?> callback, final ErrorCode code) {
         if (callback != null) {
-            Main.later(() -> callback.onError(code));
+            Main.run(() -> callback.onError(code));
         }
     }
 
