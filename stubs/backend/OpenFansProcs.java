@@ -43,7 +43,6 @@ public class OpenFansProcs {
         g.register(2614, OpenFansProcs::uploadedNum);       // OPEN_FANS_UPLOADED_NUM
         g.register(2615, OpenFansProcs::freePlay);          // OPEN_FANS_FREE_PLAY
         g.register(2616, OpenFansProcs::tags);              // OPEN_FANS_GET_TAG_LIST
-        g.register(3001, OpenFansProcs::uploadToken);       // GET_UPLOAD_TOKEN
     }
 
     // ================================================================== lists
@@ -311,19 +310,6 @@ public class OpenFansProcs {
             }
         }
         throw new ApiError(Gateway.RET_FAIL, "ERROR_VIDEO_NOT_EXIST");
-    }
-
-    /** WangsuTokenResp: where the upload SDK stores the file, and the address it is then served at. */
-    static Object uploadToken(Call c) {
-        String key = c.myId() + "_" + System.nanoTime() + "." + (c.str("ext").isEmpty() ? "mp4" : c.str("ext"));
-        JsonObject out = new JsonObject();
-        out.addProperty("block_size", 4 * 1024 * 1024);
-        out.addProperty("chunk_size", 256 * 1024);
-        out.addProperty("uploadToken", "token-" + key);
-        out.addProperty("uploadHost", c.baseUrl + "wcs");
-        out.addProperty("key", key);
-        out.addProperty("source_url", c.baseUrl + "files/" + key);
-        return out;
     }
 
     // ================================================================== helpers
