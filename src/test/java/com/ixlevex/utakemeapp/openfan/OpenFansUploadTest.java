@@ -19,6 +19,7 @@ import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.home.ui.activity.OpenFansCenterActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansChooseActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansEditActivity;
+import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansShelveActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansShelveFreeActivity;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -66,15 +67,17 @@ public class OpenFansUploadTest {
         return media;
     }
 
-    @Test
-    public void aFreeVideoUploadsAndListsUnderMyVideos() throws Exception {
+    private Activity center;
+
+    /** My open fans, my videos, the add button: the choice of a free or a paid video. */
+    private Activity chooser() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         Activity home = SocialSteps.socialTab(driver);
         home.findViewById(R.id.hti_person).performClick();
         driver.settle(1500);
         home.findViewById(R.id.cip_my_open_fans).performClick();
-        Activity center = driver.runUntil(OpenFansCenterActivity.class);
+        center = driver.runUntil(OpenFansCenterActivity.class);
         center.findViewById(R.id.cip_my_video).performClick();
         driver.settle(500);
         Dialog policy = Screens.dialog();
@@ -85,33 +88,85 @@ public class OpenFansUploadTest {
         assertTrue(AppDriver.visibleTexts(mine).toString(), AppDriver.visibleTexts(mine).contains("Sunset timelapse"));
         mine.findViewById(R.id.aofe_iv_add).performClick();
         Activity choose = driver.runUntil(OpenFansChooseActivity.class);
-        driver.settle(1500);
-        choose.findViewById(R.id.fofsc_tv_btn_free).performClick();
+        // the buttons answer once my upload counts are in
+        android.widget.TextView pay = choose.findViewById(R.id.fofsc_tv_btn_pay);
+        for (int t = 0; t < 50 && pay.getText().length() == 0; t++) driver.settle(100);
+        return choose;
+    }
+
+    /** The gallery opens; the person picks a video of the device. */
+    private void pickVideo(Activity choose) throws Exception {
         driver.settle(500);
-        // the gallery opens; the person picks a video of the device
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(gallery);
+        while (gallery != null && (gallery.getComponent() == null || !gallery.getComponent().getClassName().contains("PictureSelector"))) {
+            gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("the gallery opens", gallery);
         ArrayList<LocalMedia> picked = new ArrayList<>(List.of(galleryVideo()));
         shadowOf(choose).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    }
+
+    private static JsonObject uploaded(String title) throws Exception {
+        for (JsonElement e : SocialSteps.openFans().getAsJsonArray("videos")) {
+            if (e.getAsJsonObject().get("video_title").getAsString().equals(title)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void aFreeVideoUploadsAndListsUnderMyVideos() throws Exception {
+        Activity choose = chooser();
+        choose.findViewById(R.id.fofsc_tv_btn_free).performClick();
+        pickVideo(choose);
         Activity shelve = driver.runUntil(OpenFansShelveFreeActivity.class);
         driver.settle(1500);
         ((EditText) shelve.findViewById(R.id.fofs1_et_desc)).setText("A walk by the river at dusk");
         shelve.findViewById(R.id.fofs1_tv_next_step).performClick();
         driver.settle(4000);
-        JsonObject uploaded = null;
-        for (JsonElement e : SocialSteps.openFans().getAsJsonArray("videos")) {
-            if (e.getAsJsonObject().get("video_title").getAsString().equals("A walk by the river at dusk")) uploaded = e.getAsJsonObject();
-        }
-        assertNotNull("the backend keeps the new video", uploaded);
-        assertEquals("100001", uploaded.get("user_id").getAsString());
-        assertEquals(0, uploaded.get("paytype").getAsInt());
+        JsonObject video = uploaded("A walk by the river at dusk");
+        assertNotNull("the backend keeps the new video", video);
+        assertEquals("100001", video.get("user_id").getAsString());
+        assertEquals(0, video.get("paytype").getAsInt());
         // the cover went through the upload server, the video through the upload SDK
-        assertTrue(uploaded.get("video_pic_url").getAsString(), uploaded.get("video_pic_url").getAsString().contains("/files/"));
-        mine.finish();
-        driver.settle(300);
+        assertTrue(video.get("video_pic_url").getAsString(), video.get("video_pic_url").getAsString().contains("/files/"));
         center.findViewById(R.id.cip_my_video).performClick();
         Activity again = driver.runUntil(OpenFansEditActivity.class);
         driver.settle(1500);
         assertTrue(AppDriver.visibleTexts(again).toString(), AppDriver.visibleTexts(again).contains("A walk by the river at dusk"));
+    }
+
+    @Test
+    public void aPaidVideoIsShelvedWithItsGiftPriceAndDays() throws Exception {
+        Activity choose = chooser();
+        choose.findViewById(R.id.fofsc_tv_btn_pay).performClick();
+        pickVideo(choose);
+        Activity shelve = driver.runUntil(OpenFansShelveActivity.class);
+        driver.settle(1500);
+        ((EditText) shelve.findViewById(R.id.fofs1_et_desc)).setText("Rooftop sunset, full length");
+        shelve.findViewById(R.id.fofs1_tv_next_step).performClick();
+        driver.settle(1500);
+        // the price: a gift from the gift list
+        shelve.findViewById(R.id.fofs2_iv_gift_modify).performClick();
+        driver.settle(1500);
+        Dialog gifts = Screens.dialog();
+        assertNotNull(gifts);
+        assertTrue(AppDriver.visibleTexts(gifts.getWindow().getDecorView()).toString(),
+                AppDriver.visibleTexts(gifts.getWindow().getDecorView()).contains("Heart"));
+        Screens.tap(gifts.getWindow().getDecorView(), "Heart");
+        driver.settle(300);
+        gifts.findViewById(R.id.dofl_tv_confirm).performClick();
+        driver.settle(500);
+        // how many days a purchase lasts
+        shelve.findViewById(R.id.fofs2_cl_set_expire).performClick();
+        driver.settle(500);
+        Screens.dialog().findViewById(R.id.commit).performClick();
+        driver.settle(300);
+        shelve.findViewById(R.id.fofs2_tv_next_step).performClick();
+        driver.settle(4000);
+        JsonObject video = uploaded("Rooftop sunset, full length");
+        assertNotNull("the backend keeps the new video", video);
+        assertEquals(1, video.get("paytype").getAsInt());
+        assertEquals("1002", video.get("gift_id").getAsString());
+        assertTrue(video.get("expire_setting").getAsInt() > 0);
     }
 }
