@@ -43,7 +43,6 @@ public class OpenFansProcs {
         g.register(2614, OpenFansProcs::uploadedNum);       // OPEN_FANS_UPLOADED_NUM
         g.register(2615, OpenFansProcs::freePlay);          // OPEN_FANS_FREE_PLAY
         g.register(2616, OpenFansProcs::tags);              // OPEN_FANS_GET_TAG_LIST
-        g.register(3001, OpenFansProcs::uploadToken);       // GET_UPLOAD_TOKEN
     }
 
     // ================================================================== lists
@@ -66,7 +65,8 @@ public class OpenFansProcs {
 
     /**
      * OpenFansListResp for type: 1 newest, 2 most played, 3 of followed users, 4 of target_id,
-     * 5 collected by me, 6 bought by me, 7 my own (any state), 8 title or author holding search.
+     * 5 collected by me, 6 bought by me, 7 my own (any state), 8 title or author holding search
+     * (most played without one: the search page's recommendations).
      */
     static Object list(Call c) {
         int type = (int) c.num("type");
@@ -83,14 +83,14 @@ public class OpenFansProcs {
                 if (type == 4 && !owner.equals(c.str("target_id"))) continue;
                 if (type == 5 && !CoreProcs.contains(array(v, "collects"), me)) continue;
                 if (type == 6 && !buyers(v).has(me)) continue;
-                if (type == 8) {
+                if (type == 8 && !search.isEmpty()) {
                     String name = str(c.store.user(owner).getAsJsonObject("base"), "user_name").toLowerCase();
-                    if (search.isEmpty() || !str(v, "video_title").toLowerCase().contains(search) && !name.contains(search)) continue;
+                    if (!str(v, "video_title").toLowerCase().contains(search) && !name.contains(search)) continue;
                 }
             }
             rows.add(v);
         }
-        rows.sort(type == 2 ? Comparator.comparingLong((JsonObject v) -> -num(v, "play_nums"))
+        rows.sort(type == 2 || (type == 8 && search.isEmpty()) ? Comparator.comparingLong((JsonObject v) -> -num(v, "play_nums"))
                 : Comparator.comparingLong((JsonObject v) -> -num(v, "ctime")));
         JsonObject out = page(c, rows, v -> entity(c, v));
         out.add("banner_list", new JsonArray());
@@ -310,19 +310,6 @@ public class OpenFansProcs {
             }
         }
         throw new ApiError(Gateway.RET_FAIL, "ERROR_VIDEO_NOT_EXIST");
-    }
-
-    /** WangsuTokenResp: where the upload SDK stores the file, and the address it is then served at. */
-    static Object uploadToken(Call c) {
-        String key = c.myId() + "_" + System.nanoTime() + "." + (c.str("ext").isEmpty() ? "mp4" : c.str("ext"));
-        JsonObject out = new JsonObject();
-        out.addProperty("block_size", 4 * 1024 * 1024);
-        out.addProperty("chunk_size", 256 * 1024);
-        out.addProperty("uploadToken", "token-" + key);
-        out.addProperty("uploadHost", c.baseUrl + "wcs");
-        out.addProperty("key", key);
-        out.addProperty("source_url", c.baseUrl + "files/" + key);
-        return out;
     }
 
     // ================================================================== helpers

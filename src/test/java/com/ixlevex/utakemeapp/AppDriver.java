@@ -53,7 +53,7 @@ public final class AppDriver {
         // ... nor signed in to the IM as the user of an earlier run
         io.rong.imlib.RongIMClient.getInstance().logout();
         // a new run of the app: its helper finds this run's Application (settings, the screen on top),
-        // and the user starts idle (in no live, room or call of an earlier run)
+        // the user starts idle (in no live, room or call of an earlier run), and static state starts afresh
         try {
             java.lang.reflect.Field app = com.ixlevex.util.AppUtil.class.getDeclaredField("sApp");
             app.setAccessible(true);
@@ -61,6 +61,10 @@ public final class AppDriver {
             java.lang.reflect.Field state = com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.class.getDeclaredField("instance");
             state.setAccessible(true);
             state.set(null, null);
+            // the picker's guard against a double tap counts from this run's clock, which starts again
+            java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -225,6 +229,27 @@ public final class AppDriver {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * Gives the app time until the condition holds (a backend answer that a busy machine delivers
+     * late, say), at most the given time of the app's; answers whether it held.
+     */
+    public boolean settleUntil(java.util.function.BooleanSupplier condition, int millis) {
+        for (int t = 0; t < millis && !condition.getAsBoolean(); t += 100) {
+            settle(100);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Gives the app time until the view (a screen's window, a dialog's) shows all these texts; answers its texts. */
+    public List<String> settleUntilShown(View root, String... texts) {
+        settleUntil(() -> visibleTexts(root).containsAll(java.util.Arrays.asList(texts)), 10000);
+        return visibleTexts(root);
+    }
+
+    public List<String> settleUntilShown(Activity activity, String... texts) {
+        return settleUntilShown(activity.getWindow().getDecorView(), texts);
     }
 
     /** A screen that finished goes away as on a device: it is paused, stopped and destroyed. */
