@@ -52,8 +52,7 @@ public class PostsJobsTest {
         List<String> following = AppDriver.visibleTexts(home);
         assertTrue(following.toString(), following.contains("@Mira") && following.contains("A song for tonight"));
         RecyclerView list = shownList(home);
-        list.smoothScrollToPosition(1);
-        driver.settle(1000);
+        WorksSteps.swipeTo(driver, list, 1);
         // the second page: Mira's pictures, the first of two
         List<String> next = AppDriver.visibleTexts(page(list, 1));
         assertTrue(next.toString(), next.contains("Backstage before the show") && next.contains("1/2"));

@@ -53,6 +53,18 @@ final class WorksSteps {
         throw new AssertionError("no Posts list shown");
     }
 
+    /** Lets the app run until the condition holds (its answers arrive), for at most a few seconds. */
+    static void waitFor(AppDriver driver, java.util.function.BooleanSupplier shown) {
+        for (int wait = 0; wait < 40 && !shown.getAsBoolean(); wait++) driver.settle(200);
+    }
+
+    /** The person swipes the pager list to this page; it settles there. */
+    static void swipeTo(AppDriver driver, RecyclerView list, int position) {
+        list.smoothScrollToPosition(position);
+        driver.settle(300);
+        for (int wait = 0; wait < 20 && list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE; wait++) driver.settle(200);
+    }
+
     /** The page of the list at this position, as it is bound now. */
     static View page(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
