@@ -33,6 +33,8 @@ final class LiveRoom {
         for (int i = 0; i < 30 && row == null; i++) {
             driver.settle(200);
             row = find(home.getWindow().getDecorView(), title);
+            // the tab strip may still be filling in: the person taps "Live" again
+            if (row == null && i % 5 == 4 && find(nav, "Live") != null) tap(nav, "Live");
             View first = find(home.getWindow().getDecorView(), "Evening songs");
             if (row == null && first != null) {
                 // the person scrolls the room list down
