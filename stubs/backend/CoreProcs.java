@@ -197,6 +197,7 @@ public class CoreProcs {
         // the IM token of this login, registered with the IM (as the real backend does with its IM service)
         String imToken = "im-" + Store.id(u) + "-" + java.util.UUID.randomUUID();
         io.rong.imlib.StandInServer.bindToken(imToken, Store.id(u));
+        ChatProcs.deliverNotices(c, Store.id(u));
         u.addProperty("token", imToken);
         JsonObject out = new JsonObject();
         out.addProperty("token", imToken);
@@ -362,7 +363,6 @@ public class CoreProcs {
                     base.add(key, v);
                     break;
                 case "rec_topup":
-                case "chat_price_switch":
                     c.me.add(key, v);
                     break;
                 default:
@@ -442,8 +442,10 @@ public class CoreProcs {
         return null;
     }
 
+    /** LiveNotificationRqst: the go-live notice of one followed user on (1) or off (0). */
     static Object followNoticeSwitch(Call c) {
-        c.me.addProperty("follow_notice_switch", (int) c.num("on"));
+        if (!c.me.has("notice_off")) c.me.add("notice_off", new JsonObject());
+        c.me.getAsJsonObject("notice_off").addProperty(c.str("target_id"), c.num("notice_switch") == 0);
         return null;
     }
 
@@ -676,14 +678,15 @@ public class CoreProcs {
 
     /**
      * OpusGetListResp: one work (opus_id), a user's works (target_id), the works of followed users
-     * (type 1), works whose text or author name holds search (type 3), else every work (type 2);
-     * newest first, without authors either side has blacklisted.
+     * (type 1), works whose text or author name holds search (type 3), the caller's own (type 0,
+     * no target: my works), else every work (type 2); newest first, without authors either side
+     * has blacklisted.
      */
     static Object opusList(Call c) {
         String me = c.myId();
         String opusId = c.str("opus_id");
-        String target = c.str("target_id");
         int type = (int) c.num("type");
+        String target = type == 0 && opusId.isEmpty() && c.str("target_id").isEmpty() ? me : c.str("target_id");
         String search = c.str("search").toLowerCase();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject w : newestWorks(c)) {
@@ -731,7 +734,9 @@ public class CoreProcs {
             if (u == null) continue;
             JsonObject row = new JsonObject();
             row.add("user", c.entity(u));
-            row.addProperty("notice_switch", 1);
+            boolean off = c.me.has("notice_off") && c.me.getAsJsonObject("notice_off").has(id)
+                    && c.me.getAsJsonObject("notice_off").get(id).getAsBoolean();
+            row.addProperty("notice_switch", off ? 0 : 1);
             list.add(row);
         }
         JsonObject out = new JsonObject();
@@ -811,7 +816,7 @@ public class CoreProcs {
         return list;
     }
 
-    private static JsonObject pageOf(Call c, List<JsonObject> rows) {
+    static JsonObject pageOf(Call c, List<JsonObject> rows) {
         int page = c.page();
         int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
         int to = Math.min(rows.size(), from + PAGE_SIZE);
@@ -889,6 +894,7 @@ public class CoreProcs {
         log.addProperty("scene_id", c.str("scene_id"));
         log.addProperty("time", Store.now());
         c.store.giftLog.add(log);
+        if (c.num("give_scene") == 1) ChatProcs.giftMessage(c, gift, targetId, count, income);
         JsonObject out = new JsonObject();
         out.addProperty("gift_id", str(gift, "gift_id"));
         out.addProperty("gift_count", String.valueOf(count));
