@@ -514,8 +514,7 @@ public class CoreProcs {
                     if (!Store.isLive(u) || !matches(u, label, sex, tag)) continue;
                     if (style == 10 && num(u.getAsJsonObject("live"), "live_id") == c.num("live_id")) continue;
                     JsonObject cell = userCell(c, 2, "live", u);
-                    cell.getAsJsonObject("live").addProperty("room_id",
-                            String.valueOf(num(u.getAsJsonObject("live"), "live_id")));
+                    cell.getAsJsonObject("live").addProperty("room_id", PushProcs.roomId(Store.id(u)));
                     cells.add(cell);
                 }
                 cells.sort(Comparator.comparingLong((JsonObject cell) ->

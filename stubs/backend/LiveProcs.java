@@ -124,7 +124,7 @@ public class LiveProcs {
 
         JsonObject out = new JsonObject();
         out.add("live", info);
-        out.addProperty("room_id", str(live, "live_id"));
+        out.addProperty("room_id", PushProcs.roomId(anchorId));
         out.add("config", config);
         out.add("target_user", c.entity(anchor));
         out.add("user", me);
@@ -318,7 +318,7 @@ public class LiveProcs {
         JsonObject live = anchor.getAsJsonObject("live");
         JsonObject out = new JsonObject();
         out.addProperty("live_id", str(live, "live_id"));
-        out.addProperty("room_id", str(live, "live_id"));
+        out.addProperty("room_id", PushProcs.roomId(Store.id(anchor)));
         out.addProperty("is_lock", 1);
         out.addProperty("live_type", num(live, "live_type"));
         out.addProperty("price", String.valueOf(num(child(room, "live_pay"), "price")));

@@ -7,69 +7,88 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.home.activity.HomeActivity;
 import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.Callable;
 
-/** The live-room steps the tests share: entering a room from the home list, tapping, pictures. */
-final class LiveRoom {
+/** The live-room steps the tests share: entering a room from the home list, tapping, waiting, pictures. */
+public final class LiveRoom {
 
     private LiveRoom() {
     }
 
-    /** Logs in the demo user, opens the home "Live" tab and taps the room with this title. */
-    static PullStreamActivity enter(AppDriver driver, String title) {
+    /** Logs in the demo user, opens the home "Live" tab and taps the card of the anchor with this name. */
+    static PullStreamActivity enter(AppDriver driver, String anchor) {
         Activity home = driver.logIn(null);
-        driver.settle(1500);
         RecyclerView nav = home.findViewById(R.id.rv_nav);
-        nav.scrollToPosition(1);
-        driver.settle(300);
+        waitFor(driver, () -> find(nav, "Live") != null);
         tap(nav, "Live");
-        View row = null;
-        for (int i = 0; i < 30 && row == null; i++) {
-            driver.settle(200);
-            row = find(home.getWindow().getDecorView(), title);
-            // the tab strip may still be filling in: the person taps "Live" again
-            if (row == null && i % 5 == 4 && find(nav, "Live") != null) tap(nav, "Live");
-            View first = find(home.getWindow().getDecorView(), "Evening songs");
-            if (row == null && first != null) {
-                // the person scrolls the room list down
-                while (!(first.getParent() instanceof RecyclerView)) first = (View) first.getParent();
-                RecyclerView list = (RecyclerView) first.getParent();
-                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            }
-        }
-        if (row == null) throw new AssertionError("no room " + title + " in " + AppDriver.visibleTexts(home));
+        View[] card = new View[1];
+        waitFor(driver, () -> (card[0] = find(shownPage(home), anchor)) != null);
+        if (card[0] == null) throw new AssertionError("no " + anchor + " on the Live tab: " + AppDriver.visibleTexts(shownPage(home)));
+        View row = card[0];
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         PullStreamActivity room = (PullStreamActivity) driver.runUntil(PullStreamActivity.class);
-        driver.settle(1500);
+        // the room's answer (2105) has come once the viewer is among its audience
+        waitFor(driver, () -> AppDriver.gateway().store().seed.getAsJsonObject("live_rooms").toString().contains("100001"));
+        driver.settle(1000);
         return room;
     }
 
-    /** The person leaves the room (back), so that it lets go of the app's shared state. */
-    static void leave(AppDriver driver) {
-        if (driver.current() instanceof PullStreamActivity && !driver.current().isFinishing()) {
-            driver.current().finish();
-            driver.settle(300);
+    /** The page of the room's pager on the screen: the room being watched. */
+    public static View page(PullStreamActivity room) {
+        ViewPager2 pager = (ViewPager2) ((ViewGroup) room.findViewById(R.id.pull_stream)).getChildAt(0);
+        return pager.findViewWithTag(pager.getCurrentItem());
+    }
+
+    /** The home tab on the screen: the page of the tab pager that sits where the pager shows. */
+    private static View shownPage(Activity home) {
+        ViewGroup pages = (ViewGroup) ((ViewGroup) home.findViewById(R.id.vp_fragment)).getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == 0) return pages.getChildAt(i);
+        }
+        return pages;
+    }
+
+    /**
+     * The person backs out of every screen above the home screen (the room, a list it opened), so
+     * that each one lets go of what it holds, as leaving does on a device.
+     */
+    public static void leave(AppDriver driver) {
+        for (int i = 0; i < 5 && !(driver.current() instanceof HomeActivity); i++) {
+            if (!driver.current().isFinishing()) driver.current().finish();
+            driver.settle(200);
         }
     }
 
-    /** Lets the app run (up to three seconds) until the view shows a text holding this. */
-    static boolean shows(AppDriver driver, View view, String text) {
-        for (int i = 0; i < 15; i++) {
-            if (AppDriver.visibleTexts(view).toString().contains(text)) return true;
-            driver.settle(200);
+    /** Lets the app run (up to five seconds) until the condition holds; answers whether it did. */
+    public static boolean waitFor(AppDriver driver, Callable<Boolean> condition) {
+        try {
+            for (int i = 0; i < 50; i++) {
+                if (condition.call()) return true;
+                driver.settle(100);
+            }
+            return condition.call();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        return AppDriver.visibleTexts(view).toString().contains(text);
+    }
+
+    /** Lets the app run (up to five seconds) until the view shows a text holding this. */
+    public static boolean shows(AppDriver driver, View view, String text) {
+        return waitFor(driver, () -> AppDriver.visibleTexts(view).toString().contains(text));
     }
 
     /** The shown view whose text is this, or null. */
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
         if (view instanceof ViewGroup) {
@@ -82,19 +101,29 @@ final class LiveRoom {
         return null;
     }
 
-    /** Taps the text, or the nearest clickable view holding it. */
-    static void tap(View root, String text) {
+    /** Taps the text, or the nearest view holding it that takes taps. */
+    public static void tap(View root, String text) {
         View view = find(root, text);
         if (view == null) throw new AssertionError("no \"" + text + "\" in " + AppDriver.visibleTexts(root));
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
     }
 
-    /** Saves a picture of the view (native graphics) for a person to look at. */
-    static void picture(View view, String file) {
+    /** A dialog's window laid out over the screen, as the device shows it (lists and pages fill in). */
+    public static View layOut(View root) {
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        return root;
+    }
+
+    /** Saves a picture of the view (native graphics) under /tmp for a person to look at. */
+    public static void picture(View view, String name) {
+        if (view.getWidth() == 0) layOut(view);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        try (FileOutputStream out = new FileOutputStream("/tmp/live-" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -45,15 +45,15 @@ public class LockedRoomTest {
 
     @Test
     public void payingPerMinuteUnlocksATimeLockedRoom() throws Exception {
-        PullStreamActivity room = LiveRoom.enter(driver, "Late games");
+        PullStreamActivity room = LiveRoom.enter(driver, "Aom");
         Dialog ask = AppDriver.shownDialog();
         View askView = ask.getWindow().getDecorView();
-        LiveRoom.picture(askView, "/tmp/live-lock.png");
+        LiveRoom.picture(askView, "lock");
         List<String> texts = AppDriver.visibleTexts(askView);
         assertTrue(texts.toString(), texts.contains("20 Coupon/min"));
         assertTrue(room.findViewById(R.id.iv_lock).isShown());
         LiveRoom.tap(askView, "Pay and watch");
-        driver.settle(1500);
+        LiveRoom.waitFor(driver, () -> room.findViewById(R.id.ll_duration).isShown());
         assertEquals(980, Store.num(demo(), "coupon"));
         assertFalse(room.findViewById(R.id.iv_lock).isShown());
         assertFalse(room.findViewById(R.id.iv_cover).isShown());
@@ -63,13 +63,13 @@ public class LockedRoomTest {
     @Test
     public void sendingTheRoomsGiftsUnlocksAGiftLockedRoom() throws Exception {
         AppDriver.gateway().store().user("200004").getAsJsonObject("live").addProperty("live_type", 2);
-        PullStreamActivity room = LiveRoom.enter(driver, "Late games");
+        PullStreamActivity room = LiveRoom.enter(driver, "Aom");
         View askView = AppDriver.shownDialog().getWindow().getDecorView();
         List<String> texts = AppDriver.visibleTexts(askView);
         assertTrue(texts.toString(), texts.contains("x3"));
         assertTrue(texts.toString(), texts.contains("30"));
         askView.findViewById(R.id.cl_confirm).performClick();
-        driver.settle(1500);
+        LiveRoom.waitFor(driver, () -> !room.findViewById(R.id.iv_lock).isShown());
         assertEquals(970, Store.num(demo(), "coupon"));
         assertFalse(room.findViewById(R.id.iv_lock).isShown());
     }
@@ -77,7 +77,7 @@ public class LockedRoomTest {
     @Test
     public void withoutEnoughCouponsTheRoomStaysLocked() throws Exception {
         demo().addProperty("coupon", 10);
-        PullStreamActivity room = LiveRoom.enter(driver, "Late games");
+        PullStreamActivity room = LiveRoom.enter(driver, "Aom");
         LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Pay and watch");
         driver.settle(1500);
         assertEquals(10, Store.num(demo(), "coupon"));

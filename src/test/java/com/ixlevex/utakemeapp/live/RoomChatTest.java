@@ -44,10 +44,10 @@ public class RoomChatTest {
 
     @Test
     public void aTypedLineAndAQuickPhraseReachTheRoom() throws Exception {
-        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
         // Ben watches the same room through the IM
         StandInServer.Peer ben = StandInServer.peer("100002");
-        ben.joinChatRoom("1000");
+        ben.joinChatRoom("live_room_200001");
         room.findViewById(R.id.iv_message).performClick();
         driver.settle(300);
         ((EditText) room.findViewById(R.id.input_editor)).setText("hello room");
@@ -68,19 +68,19 @@ public class RoomChatTest {
 
     @Test
     public void anotherViewersLineAppearsInTheChat() {
-        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
         TextMessageTM line = new TextMessageTM();
         line.setUser_id("100002");
         line.setUser_name("Ben");
         line.setContent("hi from Ben");
-        StandInServer.peer("100002").joinChatRoom("1000");
-        StandInServer.peer("100002").sendMessage(Conversation.ConversationType.CHATROOM, "1000", line);
+        StandInServer.peer("100002").joinChatRoom("live_room_200001");
+        StandInServer.peer("100002").sendMessage(Conversation.ConversationType.CHATROOM, "live_room_200001", line);
         assertTrue(LiveRoom.shows(driver, room.findViewById(R.id.lv_chat), "hi from Ben"));
     }
 
     @Test
     public void anEmptyLineIsNotSent() throws Exception {
-        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
         room.findViewById(R.id.iv_message).performClick();
         driver.settle(300);
         room.findViewById(R.id.iv_send_msg).performClick();

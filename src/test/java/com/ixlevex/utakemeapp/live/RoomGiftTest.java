@@ -43,7 +43,7 @@ public class RoomGiftTest {
 
     @Test
     public void theFirstRechargeOfferShowsOnEnteringAndTheGiftGoesToTheAnchor() throws Exception {
-        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
         Dialog offer = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof FirstRechargeDialog) offer = d;
         assertNotNull(offer);
@@ -57,7 +57,7 @@ public class RoomGiftTest {
         room.findViewById(R.id.rl_svg_gift).performClick();
         driver.settle(1000);
         View gifts = AppDriver.shownDialog().getWindow().getDecorView();
-        LiveRoom.picture(gifts, "/tmp/live-gifts.png");
+        LiveRoom.picture(gifts, "gifts");
         LiveRoom.tap(gifts, "Popular");
         driver.settle(1000);
         LiveRoom.tap(gifts, "Heart");

@@ -46,42 +46,42 @@ public class RoomPeopleTest {
 
     @Test
     public void theAnchorsCardShowsHerProfileAndUnfollowsHer() throws Exception {
-        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
         room.findViewById(R.id.iv_user_logo).performClick();
         Dialog card = AppDriver.shownDialog();
         assertNotNull(card);
         View cardView = card.getWindow().getDecorView();
         assertTrue(LiveRoom.shows(driver, cardView, "Mira"));
-        LiveRoom.picture(cardView, "/tmp/live-user-card.png");
+        LiveRoom.picture(cardView, "user-card");
         List<String> texts = AppDriver.visibleTexts(cardView);
         assertTrue(texts.toString(), texts.contains("Singer from Bangkok. I stream every evening at eight."));
         assertTrue(texts.toString(), texts.contains("ID:200001"));
         // the demo user follows Mira in the seed
         assertTrue(follows().contains("100001>200001"));
         card.findViewById(R.id.ll_follow).performClick();
-        driver.settle(500);
+        LiveRoom.waitFor(driver, () -> AppDriver.visibleTexts(cardView).contains("Follow"));
         assertFalse(follows().contains("100001>200001"));
         assertTrue(AppDriver.visibleTexts(cardView).contains("Follow"));
     }
 
     @Test
     public void followingTheAnchorFromTheRoom() throws Exception {
-        PullStreamActivity room = LiveRoom.enter(driver, "Cooking night");
-        View follow = room.findViewById(R.id.iv_follow);
+        PullStreamActivity room = LiveRoom.enter(driver, "Nok");
+        View follow = LiveRoom.page(room).findViewById(R.id.iv_follow);
         assertTrue(follow.isShown());
         follow.performClick();
-        driver.settle(500);
+        LiveRoom.waitFor(driver, () -> !follow.isShown());
         assertTrue(follows().contains("100001>200002"));
         assertFalse(follow.isShown());
     }
 
     @Test
     public void theViewerListShowsTheRoomsViewersAndBlocksOne() throws Exception {
-        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
         room.findViewById(R.id.iv_number).performClick();
         Activity list = driver.runUntil(UserListLiveActivity.class);
         assertTrue(LiveRoom.shows(driver, list.getWindow().getDecorView(), "Ben"));
-        LiveRoom.picture(list.getWindow().getDecorView(), "/tmp/live-viewers.png");
+        LiveRoom.picture(list.getWindow().getDecorView(), "viewers");
         List<String> texts = AppDriver.visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("Lin"));
         assertTrue(texts.toString(), texts.contains("Demo"));
@@ -95,7 +95,7 @@ public class RoomPeopleTest {
         List<String> items = AppDriver.visibleTexts(operate.getWindow().getDecorView());
         assertTrue(items.toString(), items.contains("Report"));
         LiveRoom.tap(operate.getWindow().getDecorView(), "Block");
-        driver.settle(500);
+        LiveRoom.waitFor(driver, () -> !operate.isShowing());
         assertTrue(AppDriver.gateway().store().blacks.contains("100001>100002"));
         assertEquals(false, operate.isShowing());
     }

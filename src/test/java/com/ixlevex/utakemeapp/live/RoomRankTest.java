@@ -39,23 +39,23 @@ public class RoomRankTest {
     public void theRoomsRankListsWhoGaveTheAnchorMost() throws Exception {
         // Ben's gifts to Mira (the seed's gift log) were given today
         AppDriver.gateway().store().giftLog.get(0).addProperty("time", backend.Store.now());
-        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
         room.findViewById(R.id.ll_rank).performClick();
         Activity rank = driver.runUntil(RankLiveActivity.class);
         boolean ben = LiveRoom.shows(driver, rank.getWindow().getDecorView(), "Ben");
-        LiveRoom.picture(rank.getWindow().getDecorView(), "/tmp/live-rank.png");
+        LiveRoom.picture(rank.getWindow().getDecorView(), "rank");
         assertTrue(ben);
     }
 
     @Test
     public void theInboxOpensTheViewersPrivateChats() {
-        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
         room.findViewById(R.id.rl_anchor_msg).performClick();
         driver.settle(1000);
         Dialog chats = AppDriver.shownDialog();
         assertNotNull(chats);
         assertTrue(chats instanceof AnchorChatListDialog);
-        LiveRoom.picture(chats.getWindow().getDecorView(), "/tmp/live-inbox.png");
+        LiveRoom.picture(chats.getWindow().getDecorView(), "inbox");
         // the conversation with the room's anchor is offered first
         assertTrue(AppDriver.visibleTexts(chats.getWindow().getDecorView()).contains("Mira"));
     }

@@ -49,8 +49,8 @@ public class WatchRoomTest {
 
     @Test
     public void enteringARoomShowsTheAnchorViewersAndPlaysTheStream() throws Exception {
-        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
-        LiveRoom.picture(room.getWindow().getDecorView(), "/tmp/live-room.png");
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
+        LiveRoom.picture(room.getWindow().getDecorView(), "room");
         List<String> texts = AppDriver.visibleTexts(room);
         assertTrue(texts.toString(), texts.contains("Mira"));
         // the seed's two viewers and the demo user
@@ -64,7 +64,7 @@ public class WatchRoomTest {
 
     @Test
     public void theRoomMenuOpensWithAViewersItems() {
-        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
         room.findViewById(R.id.iv_menu).performClick();
         driver.settle(300);
         Dialog menu = AppDriver.shownDialog();
@@ -76,7 +76,7 @@ public class WatchRoomTest {
 
     @Test
     public void swipingUpWatchesTheNextAnchorsRoom() throws Exception {
-        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
         ViewPager2 pager = (ViewPager2) ((android.view.ViewGroup) room.findViewById(R.id.pull_stream)).getChildAt(0);
         pager.beginFakeDrag();
         pager.fakeDragBy(-pager.getHeight() * 0.6f);
@@ -90,7 +90,7 @@ public class WatchRoomTest {
 
     @Test
     public void closingTheRoomLeavesItForTheHomeList() throws Exception {
-        PullStreamActivity room = LiveRoom.enter(driver, "Evening songs");
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
         room.findViewById(R.id.iv_close).performClick();
         driver.settle(1000);
         assertTrue(room.isFinishing());

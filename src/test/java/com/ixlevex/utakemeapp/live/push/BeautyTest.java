@@ -12,6 +12,7 @@ import android.widget.Switch;
 import com.ixlevex.base.core.constant.AppGlobalData;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.live.LiveRoom;
 import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
 import com.ixlevex.zego.face.FilterManager;
 
@@ -35,6 +36,7 @@ public class BeautyTest {
 
     @After
     public void leaveApp() {
+        LiveRoom.leave(driver);
         driver.close();
     }
 
@@ -66,17 +68,17 @@ public class BeautyTest {
         push.findViewById(R.id.iv_preview_set_sticker).performClick();
         driver.settle(200);
         Dialog stickers = AppDriver.shownDialog();
-        PushRoom.tap(stickers.getWindow().getDecorView(), "Funny");
-        driver.settle(200);
-        List<String> texts = AppDriver.visibleTexts(PushRoom.layOut(stickers.getWindow().getDecorView()));
+        LiveRoom.tap(stickers.getWindow().getDecorView(), "Funny");
+        View panel = stickers.getWindow().getDecorView();
+        LiveRoom.waitFor(driver, () -> AppDriver.visibleTexts(LiveRoom.layOut(panel)).contains("Glasses"));
+        List<String> texts = AppDriver.visibleTexts(panel);
         assertTrue(texts.toString(), texts.containsAll(List.of("Cute", "Funny", "None", "Glasses", "Crown")));
         stickers.dismiss();
         // in the room's menu, beauty and stickers wait for the licence
-        push.findViewById(R.id.tv_start_live).performClick();
-        driver.settle(300);
+        PushRoom.start(driver, push);
         push.findViewById(R.id.iv_menu).performClick();
         driver.settle(100);
-        PushRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Beauty");
+        LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Beauty");
         assertEquals("Beauty filters are not ready yet", ShadowToast.getTextOfLatestToast());
     }
 }

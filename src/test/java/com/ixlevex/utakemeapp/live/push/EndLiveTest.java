@@ -12,6 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.live.LiveRoom;
+import com.ixlevex.utakemeapp.live.dialog.ReplayConfirmDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +37,7 @@ public class EndLiveTest {
 
     @After
     public void leaveApp() {
+        LiveRoom.leave(driver);
         driver.close();
     }
 
@@ -46,16 +49,16 @@ public class EndLiveTest {
         Dialog confirm = AppDriver.shownDialog();
         assertTrue(AppDriver.visibleTexts(confirm.getWindow().getDecorView()).contains("Are you sure you want to end the live stream?"));
         confirm.findViewById(R.id.tv_confirm).performClick();
-        driver.settle(400);
+        LiveRoom.waitFor(driver, () -> AppDriver.shownDialog() instanceof ReplayConfirmDialog);
         // the room has closed: the backend shows Mira no more as live
         assertFalse(AppDriver.gateway().store().user(PushRoom.ANCHOR).has("live"));
         // the replay to save comes over the end data
         Dialog replay = AppDriver.shownDialog();
         assertTrue(AppDriver.visibleTexts(replay.getWindow().getDecorView()).contains("Save replay"));
-        Pictures.save(replay.getWindow().getDecorView(), "replay");
+        LiveRoom.picture(replay.getWindow().getDecorView(), "replay");
         ((EditText) replay.findViewById(R.id.drc_et_content)).setText("Best of tonight");
         replay.findViewById(R.id.drc_tv_confirm).performClick();
-        driver.settle(300);
+        LiveRoom.waitFor(driver, () -> !replay.isShowing());
         assertEquals("Replay saved", ShadowToast.getTextOfLatestToast());
         assertFalse(replay.isShowing());
         JsonArray replays = AppDriver.gateway().store().seed.getAsJsonObject("push").getAsJsonArray("replays");
@@ -63,7 +66,7 @@ public class EndLiveTest {
         assertEquals("Best of tonight", saved.get("title").getAsString());
         List<String> end = AppDriver.visibleTexts(push);
         assertTrue(end.toString(), end.containsAll(List.of("The live stream has ended", "Duration", "Viewers", "New fans", "Income", "Back")));
-        Pictures.save(push.getWindow().getDecorView(), "end");
+        LiveRoom.picture(push.getWindow().getDecorView(), "end");
         push.findViewById(R.id.tv_back).performClick();
         driver.settle(100);
         assertTrue(push.isFinishing());

@@ -9,6 +9,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.live.LiveRoom;
 import com.ixlevex.utakemeapp.data.data.AppSp;
 import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
 import com.zego.zegoliveroom.ZegoLiveRoom;
@@ -38,12 +39,13 @@ public class GoLiveTest {
 
     @After
     public void leaveApp() {
+        LiveRoom.leave(driver);
         driver.close();
     }
 
     @Test
     public void anchorAgreesToThePolicyStartsAndViewersSeeTheStream() throws Exception {
-        PushRoom.freshRun();
+        PushRoom.framesOnTheClock();
         Activity home = driver.logIn("mira", "mira123", null);
         driver.settle(300);
         assertTrue(AppDriver.visibleTexts(home).contains("Go live"));
@@ -55,11 +57,10 @@ public class GoLiveTest {
         assertTrue(AppSp.isPolicyLiveTips());
         List<String> preview = AppDriver.visibleTexts(push);
         assertTrue(preview.toString(), preview.containsAll(List.of("Live title", "Beauty", "Phone live", "PC live", "Start live")));
-        Pictures.save(push.getWindow().getDecorView(), "preview");
+        LiveRoom.picture(push.getWindow().getDecorView(), "preview");
 
         ((android.widget.EditText) push.findViewById(R.id.et_live_title)).setText("Songs tonight");
-        push.findViewById(R.id.tv_start_live).performClick();
-        driver.settle(400);
+        PushRoom.start(driver, push);
         // the preview gives way to the room
         assertEquals(View.GONE, push.findViewById(R.id.tv_start_live).getRootView().findViewById(R.id.preview_set).getVisibility());
         JsonObject live = AppDriver.gateway().store().user(PushRoom.ANCHOR).getAsJsonObject("live");
@@ -73,6 +74,6 @@ public class GoLiveTest {
         driver.settle(100);
         viewer.unInitSDK();
         assertEquals(PushRoom.ANCHOR, streams.get()[0].streamID);
-        Pictures.save(push.getWindow().getDecorView(), "live");
+        LiveRoom.picture(push.getWindow().getDecorView(), "live");
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.live.LiveRoom;
 import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
 
 import org.junit.After;
@@ -32,6 +33,7 @@ public class LockRoomTest {
 
     @After
     public void leaveApp() {
+        LiveRoom.leave(driver);
         driver.close();
     }
 
@@ -43,18 +45,17 @@ public class LockRoomTest {
         View level = AppDriver.shownDialog().getWindow().getDecorView();
         ((EditText) level.findViewById(R.id.et_chat_level)).setText("5");
         level.findViewById(R.id.tv_confirm).performClick();
-        driver.settle(300);
+        LiveRoom.waitFor(driver, () -> UserDataCenter.getInstance().getChatForbiddenLevel() == 5);
         assertEquals(5, UserDataCenter.getInstance().getChatForbiddenLevel());
 
-        push.findViewById(R.id.tv_start_live).performClick();
-        driver.settle(300);
+        PushRoom.start(driver, push);
         push.findViewById(R.id.iv_menu).performClick();
         driver.settle(100);
-        PushRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Lock room");
+        LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Lock room");
         driver.settle(100);
         View mode = AppDriver.shownDialog().getWindow().getDecorView();
         assertTrue(AppDriver.visibleTexts(mode).containsAll(List.of("Lock the room", "Ticket by the minute", "Entry by gifts")));
-        PushRoom.tap(mode, "Ticket by the minute");
+        LiveRoom.tap(mode, "Ticket by the minute");
         driver.settle(100);
         View price = AppDriver.shownDialog().getWindow().getDecorView();
         assertTrue(AppDriver.visibleTexts(price).contains("Set an entry price between 100 and 1000 coins"));
@@ -64,7 +65,7 @@ public class LockRoomTest {
         assertTrue(AppDriver.shownDialog().isShowing());
         ((EditText) price.findViewById(R.id.et_price)).setText("200");
         price.findViewById(R.id.tv_confirm).performClick();
-        driver.settle(300);
+        LiveRoom.waitFor(driver, () -> AppDriver.gateway().store().user(PushRoom.ANCHOR).getAsJsonObject("live").get("price").getAsInt() == 200);
         JsonObject live = AppDriver.gateway().store().user(PushRoom.ANCHOR).getAsJsonObject("live");
         assertEquals(1, live.get("live_type").getAsInt());
         assertEquals(200, live.get("price").getAsInt());

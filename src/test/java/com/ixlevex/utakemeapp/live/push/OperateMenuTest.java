@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.live.LiveRoom;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +29,7 @@ public class OperateMenuTest {
 
     @After
     public void leaveApp() {
+        LiveRoom.leave(driver);
         driver.close();
     }
 
@@ -47,18 +49,18 @@ public class OperateMenuTest {
         // the menu's last page
         androidx.recyclerview.widget.RecyclerView grid = menu.findViewById(R.id.rv_operate);
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        PushRoom.tap(menu, "Sound");
+        LiveRoom.tap(LiveRoom.layOut(menu), "Sound");
         driver.settle(100);
         View sound = AppDriver.shownDialog().getWindow().getDecorView();
         assertTrue(AppDriver.visibleTexts(sound).containsAll(List.of("Reverb", "Voice pitch", "Default")));
-        PushRoom.tap(sound, "Default");
+        LiveRoom.tap(sound, "Default");
         sound.findViewById(R.id.iv_back).performClick();
 
-        PushRoom.tap(openMenu(push), "Screen record");
+        LiveRoom.tap(openMenu(push), "Screen record");
         driver.settle(100);
         View tools = AppDriver.shownDialog().getWindow().getDecorView();
         assertTrue(AppDriver.visibleTexts(tools).containsAll(List.of("Clear screen", "Screen record", "Screenshot")));
-        PushRoom.tap(tools, "Clear screen");
+        LiveRoom.tap(tools, "Clear screen");
         assertEquals("Restore screen", ((android.widget.TextView) tools.findViewById(R.id.tv_screen_clear)).getText().toString());
     }
 
@@ -68,9 +70,9 @@ public class OperateMenuTest {
         push.findViewById(R.id.stv_live).findViewById(R.id.iv_effect).performClick();
         driver.settle(100);
         View panel = AppDriver.shownDialog().getWindow().getDecorView();
-        List<String> effects = AppDriver.visibleTexts(PushRoom.layOut(panel));
+        List<String> effects = AppDriver.visibleTexts(LiveRoom.layOut(panel));
         assertTrue(effects.toString(), effects.containsAll(List.of("Voice effects", "Clap", "Kiss")));
         // an effect plays its file into the stream
-        PushRoom.tap(panel, "Clap");
+        LiveRoom.tap(panel, "Clap");
     }
 }

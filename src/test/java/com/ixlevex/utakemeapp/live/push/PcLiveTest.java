@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.live.LiveRoom;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,28 +31,28 @@ public class PcLiveTest {
 
     @After
     public void leaveApp() {
+        LiveRoom.leave(driver);
         driver.close();
     }
 
     @Test
     public void pcModeShowsThePushAddressToCopyAndAgainFromTheMenu() throws Exception {
         Activity push = PushRoom.openPreview(driver);
-        PushRoom.tap(push.getWindow().getDecorView(), "PC live");
-        push.findViewById(R.id.tv_start_live).performClick();
-        driver.settle(300);
+        LiveRoom.tap(push.getWindow().getDecorView(), "PC live");
+        PushRoom.start(driver, push);
         assertEquals(3, AppDriver.gateway().store().user(PushRoom.ANCHOR).getAsJsonObject("live").get("live_type").getAsInt());
         View address = AppDriver.shownDialog().getWindow().getDecorView();
         List<String> texts = AppDriver.visibleTexts(address);
         assertTrue(texts.toString(), texts.contains("Push address for your PC"));
         String url = ((android.widget.TextView) address.findViewById(R.id.dplo_et_container)).getText().toString();
         assertTrue(url, url.startsWith("rtmp://") && url.contains("stream_"));
-        PushRoom.tap(address, "Copy");
+        LiveRoom.tap(address, "Copy");
         ClipboardManager clipboard = (ClipboardManager) push.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         push.findViewById(R.id.iv_menu).performClick();
         driver.settle(100);
-        PushRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Push settings");
+        LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Push settings");
         driver.settle(100);
         assertTrue(AppDriver.visibleTexts(AppDriver.shownDialog().getWindow().getDecorView()).contains(url));
     }
