@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.personal.ui.PersonHomePageActivity;
-import com.ixlevex.utakemeapp.works.fragment.WorksFragment;
 import com.ixlevex.utakemeapp.works.ui.activity.NewWorksListActivity;
 
 import org.junit.After;
@@ -57,19 +55,9 @@ public class MyWorksJobsTest {
 
     @Test
     public void aUsersWorksOnTheProfileOpenInThePlayer() throws Exception {
-        Activity home = postsTab(driver);
-        home.findViewById(R.id.tv_works_follow).performClick();
-        driver.settle(1000);
-        page(shownList(home), 0).findViewById(R.id.iv_user_logo).performClick();
-        Activity profile = driver.runUntil(PersonHomePageActivity.class);
-        driver.settle(1500);
+        Activity profile = WorksSteps.miraProfile(driver);
+        RecyclerView grid = WorksSteps.profileTab(driver, profile, "Posts");
         WorksSteps.picture(profile.getWindow().getDecorView(), "profile");
-        WorksFragment posts = null;
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) profile).getSupportFragmentManager().getFragments()) {
-            if (f instanceof WorksFragment && posts == null) posts = (WorksFragment) f;
-        }
-        RecyclerView grid = posts.getView().findViewById(R.id.rv_works);
-        WorksSteps.waitFor(driver, () -> grid.findViewHolderForAdapterPosition(1) != null);
         // her two works, the song with its like and three comments first
         assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
         assertEquals(List.of("1", "3"), AppDriver.visibleTexts(grid.findViewHolderForAdapterPosition(0).itemView));

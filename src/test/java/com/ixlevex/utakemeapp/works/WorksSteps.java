@@ -1,5 +1,6 @@
 package com.ixlevex.utakemeapp.works;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,10 +12,15 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.personal.adapter.PersonHomeAuthorTabAdapter;
+import com.ixlevex.utakemeapp.personal.bean.entity.PersonHomeAnchorTabBean;
+import com.ixlevex.utakemeapp.personal.ui.PersonHomePageActivity;
 import com.ixlevex.utakemeapp.works.fragment.WorksParentFragment;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -28,14 +34,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.io.IOException;
 
-/** The steps of this area's tests: the Posts tab after login, its current page, the backend's works. */
-final class WorksSteps {
+/** The steps of this area's tests (works and replays): the Posts tab after login, its current page, a profile's tabs, the backend's works. */
+public final class WorksSteps {
 
     private WorksSteps() {
     }
 
     /** Logs in (the demo user, or the given account) and opens the Posts tab. */
-    static Activity postsTab(AppDriver driver, String... account) {
+    public static Activity postsTab(AppDriver driver, String... account) {
         Activity home = account.length == 0 ? driver.logIn(null) : driver.logIn(account[0], account[1], null);
         home.findViewById(R.id.hti_works).performClick();
         driver.settle(1500);
@@ -43,7 +49,7 @@ final class WorksSteps {
     }
 
     /** The pager list of the Posts tab's shown list (Following or Recommended). */
-    static RecyclerView shownList(Activity home) {
+    public static RecyclerView shownList(Activity home) {
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (!(f instanceof WorksParentFragment)) continue;
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
@@ -53,9 +59,43 @@ final class WorksSteps {
         throw new AssertionError("no Posts list shown");
     }
 
-    /** Lets the app run until the condition holds (its answers arrive), for at most a few seconds. */
-    static void waitFor(AppDriver driver, java.util.function.BooleanSupplier shown) {
-        for (int wait = 0; wait < 40 && !shown.getAsBoolean(); wait++) driver.settle(200);
+    /** The demo user opens Mira's profile: her picture on her work in the Posts tab's Following list. */
+    public static Activity miraProfile(AppDriver driver) {
+        Activity home = postsTab(driver);
+        home.findViewById(R.id.tv_works_follow).performClick();
+        driver.settle(1000);
+        page(shownList(home), 0).findViewById(R.id.iv_user_logo).performClick();
+        return driver.runUntil(PersonHomePageActivity.class);
+    }
+
+    /** Taps the profile's tab of this name; answers the list of the page it shows, once the list has rows. */
+    public static RecyclerView profileTab(AppDriver driver, Activity profile, String name) {
+        RecyclerView tabs = profile.findViewById(R.id.aphp_rv_author_tab);
+        // the strip shows one tab at a time, each named once it is chosen: the person swipes it to the one named so
+        assertTrue("no tab " + name, driver.settleUntil(() -> tab(tabs, name) >= 0, 10000));
+        tabs.scrollToPosition(tab(tabs, name));
+        driver.settle(100);
+        tabs.findViewHolderForAdapterPosition(tab(tabs, name)).itemView.performClick();
+        // the pager's page on screen, once it has scrolled there and its list has its rows
+        ViewPager2 pager = profile.findViewById(R.id.person_pager);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        RecyclerView[] shown = new RecyclerView[1];
+        driver.settleUntil(() -> {
+            RecyclerView.ViewHolder page = pages.findViewHolderForAdapterPosition(pager.getCurrentItem());
+            shown[0] = page == null ? null : first(page.itemView, RecyclerView.class);
+            return pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE && shown[0] != null
+                    && !((BaseQuickAdapter<?, ?>) shown[0].getAdapter()).getData().isEmpty()
+                    && shown[0].findViewHolderForAdapterPosition(0) != null;
+        }, 10000);
+        return shown[0];
+    }
+
+    private static int tab(RecyclerView tabs, String name) {
+        List<?> data = tabs.getAdapter() == null ? List.of() : ((PersonHomeAuthorTabAdapter) tabs.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (name.equals(((PersonHomeAnchorTabBean) data.get(i)).title)) return i;
+        }
+        return -1;
     }
 
     /** The person swipes the pager list to this page; it settles there. */
@@ -102,8 +142,12 @@ final class WorksSteps {
     }
 
     /** Logs in as the anchor Mira and opens her profile editing screen (the entries to her works and replays). */
-    static Activity editProfile(AppDriver driver) {
-        Activity home = driver.logIn("mira", "mira123", null);
+    public static Activity editProfile(AppDriver driver) {
+        return editProfile(driver, driver.logIn("mira", "mira123", null));
+    }
+
+    /** Opens the profile editing screen of the user logged in on this home screen (Mira). */
+    public static Activity editProfile(AppDriver driver, Activity home) {
         home.findViewById(R.id.hti_person).performClick();
         // the Me tab has her profile once it shows her name
         for (int wait = 0; wait < 30 && !AppDriver.visibleTexts(home).contains("Mira"); wait++) driver.settle(200);
@@ -136,7 +180,7 @@ final class WorksSteps {
     }
 
     /** The first view of this class in the tree (views the layout names by no id). */
-    static <T extends View> T first(View root, Class<T> type) {
+    public static <T extends View> T first(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;
@@ -149,7 +193,7 @@ final class WorksSteps {
     }
 
     /** Saves a picture of the view under /tmp, to look at. */
-    static void picture(View view, String name) throws IOException {
+    public static void picture(View view, String name) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("/tmp/works_" + name + ".png")) {

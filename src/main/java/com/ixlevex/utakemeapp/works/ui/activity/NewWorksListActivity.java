@@ -68,7 +68,8 @@ public class NewWorksListActivity extends BaseMviActivity {
         super.onInitData();
 
         initIntent();
-        initUi();
+        // started without its list, the screen has already finished
+        if (mDataList != null) initUi();
     }
 
     private void initIntent() {

@@ -1,0 +1,108 @@
+package com.ixlevex.utakemeapp.replay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
+import com.ixlevex.utakemeapp.replay.ui.activity.ReplayPlayListActivity;
+import com.ixlevex.utakemeapp.replay.ui.activity.ReplaySelfListActivity;
+import com.ixlevex.utakemeapp.works.WorksSteps;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.util.List;
+
+/** Replays from login: on a profile and in my replays, played and liked, and one saved at the end of a live. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReplayJobsTest {
+
+    private final AppDriver driver;
+
+    public ReplayJobsTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        driver.close();
+    }
+
+    @Test
+    public void aProfilesReplaysPlayAndAreLiked() throws Exception {
+        Activity profile = WorksSteps.miraProfile(driver);
+        RecyclerView grid = WorksSteps.profileTab(driver, profile, "Replays");
+        // the approved two, newest first: the acoustic hour, 12 views, no like yet
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
+        assertEquals(List.of("12", "0"), AppDriver.visibleTexts(grid.findViewHolderForAdapterPosition(0).itemView));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity player = driver.runUntil(ReplayPlayListActivity.class);
+        List<String> texts = driver.settleUntilShown(player, "Acoustic hour");
+        assertTrue(texts.toString(), texts.contains("@Mira") && texts.contains("ReturnId:2"));
+        WorksSteps.picture(player.getWindow().getDecorView(), "replay_player");
+        JsonObject acoustic = replay(2);
+        player.findViewById(R.id.frp_iv_like).performClick();
+        driver.settleUntil(() -> acoustic.getAsJsonArray("likes").size() == 1, 3000);
+        assertEquals(1, acoustic.getAsJsonArray("likes").size());
+        assertTrue(AppDriver.visibleTexts(player).toString(), driver.settleUntilShown(player, "1").contains("1"));
+    }
+
+    @Test
+    public void aReplaySavedAtTheEndOfALiveShowsInMyReplays() throws Exception {
+        Activity home = driver.logIn("mira", "mira123", null);
+        driver.settle(300);
+        home.findViewById(R.id.tv_go_live).performClick();
+        Activity push = driver.runUntil(PushStreamActivity.class);
+        ((EditText) push.findViewById(R.id.et_live_title)).setText("Songs tonight");
+        push.findViewById(R.id.tv_start_live).performClick();
+        driver.settle(400);
+        // she ends the live and saves its replay under a title
+        push.onBackPressed();
+        driver.settle(100);
+        AppDriver.shownDialog().findViewById(R.id.tv_confirm).performClick();
+        driver.settle(400);
+        Dialog save = AppDriver.shownDialog();
+        ((EditText) save.findViewById(R.id.drc_et_content)).setText("Best of tonight");
+        save.findViewById(R.id.drc_tv_confirm).performClick();
+        driver.settle(300);
+        push.findViewById(R.id.tv_back).performClick();
+        driver.settle(300);
+        // my replays, from the profile editing screen
+        Activity edit = WorksSteps.editProfile(driver, home);
+        edit.findViewById(R.id.cip_replay).performClick();
+        Activity mine = driver.runUntil(ReplaySelfListActivity.class);
+        RecyclerView grid = WorksSteps.first(mine.findViewById(R.id.fl_container), RecyclerView.class);
+        driver.settleUntil(() -> grid.findViewHolderForAdapterPosition(0) != null, 10000);
+        WorksSteps.picture(mine.getWindow().getDecorView(), "my_replays");
+        // all four of hers, the new one first and under review
+        assertEquals(4, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
+        assertEquals("Under review", AppDriver.visibleTexts(grid.findViewHolderForAdapterPosition(0).itemView).get(0));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity player = driver.runUntil(ReplayPlayListActivity.class);
+        List<String> texts = driver.settleUntilShown(player, "Best of tonight");
+        assertTrue(texts.toString(), texts.contains("Best of tonight"));
+    }
+
+    private static JsonObject replay(int rerunId) throws IOException {
+        for (JsonElement e : AppDriver.gateway().store().seed.getAsJsonArray("replays")) {
+            if (e.getAsJsonObject().get("rerun_id").getAsInt() == rerunId) return e.getAsJsonObject();
+        }
+        return null;
+    }
+}
