@@ -245,19 +245,24 @@ public class WorksProcs {
     // ================================================================== replays
 
     /**
-     * Every replay: this section's rows and those a broadcast saved (push.replays: live_id,
-     * user_id, title, cover, duration, time); a saved one is known by its live_id and waits for
-     * review.
+     * Every replay: the rows of the seed's top-level "replays" section, which the end of a live
+     * (2110) adds to. A row holds rerun_id, live_id, user_id, title, cover, source_url, duration,
+     * time, state (1 under review, 2 approved, 3 refused), play_num, likes (user ids),
+     * reward_gift_id; a row written with only live_id, user_id, title, cover, duration and time
+     * gets the next rerun_id and waits for review. Rows a broadcast saved under push.replays count too.
      */
     private static List<JsonObject> replays(Call c) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : array(c.store.seed, "replays")) list.add(e.getAsJsonObject());
         JsonElement push = c.store.seed.get("push");
         for (JsonElement e : array(push != null && push.isJsonObject() ? push.getAsJsonObject() : null, "replays")) {
-            JsonObject r = e.getAsJsonObject();
-            if (!r.has("rerun_id")) r.addProperty("rerun_id", num(r, "live_id"));
+            list.add(e.getAsJsonObject());
+        }
+        long last = 0;
+        for (JsonObject r : list) last = Math.max(last, num(r, "rerun_id"));
+        for (JsonObject r : list) {
+            if (!r.has("rerun_id")) r.addProperty("rerun_id", ++last);
             if (!r.has("state")) r.addProperty("state", 1);
-            list.add(r);
         }
         return list;
     }
@@ -299,7 +304,8 @@ public class WorksProcs {
         e.addProperty("rerun_id", num(r, "rerun_id"));
         e.addProperty("title", str(r, "title"));
         e.addProperty("cover", Store.url(c.baseUrl, str(r, "cover")));
-        String source = r.has("source_url") ? str(r, "source_url") : "video/replay_" + num(r, "live_id") + ".mp4";
+        // a saved live's recording: the stand-in keeps none of its own, a seed clip plays for it
+        String source = r.has("source_url") ? str(r, "source_url") : "video/clip_a.mp4";
         e.addProperty("source_url", Store.url(c.baseUrl, source));
         e.addProperty("duration", num(r, "duration"));
         e.addProperty("create_time", num(r, "time"));
