@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
+import com.ixlevex.utakemeapp.live.dialog.ReplayConfirmDialog;
 import com.ixlevex.utakemeapp.replay.ui.activity.ReplayPlayListActivity;
 import com.ixlevex.utakemeapp.replay.ui.activity.ReplaySelfListActivity;
 import com.ixlevex.utakemeapp.works.WorksSteps;
@@ -71,16 +72,18 @@ public class ReplayJobsTest {
         Activity push = driver.runUntil(PushStreamActivity.class);
         ((EditText) push.findViewById(R.id.et_live_title)).setText("Songs tonight");
         push.findViewById(R.id.tv_start_live).performClick();
+        JsonObject mira = AppDriver.gateway().store().user("200001");
+        driver.settleUntil(() -> mira.has("live") && mira.getAsJsonObject("live").has("started"), 5000);
         driver.settle(400);
         // she ends the live and saves its replay under a title
         push.onBackPressed();
-        driver.settle(100);
+        driver.settleUntil(() -> AppDriver.shownDialog() != null, 3000);
         AppDriver.shownDialog().findViewById(R.id.tv_confirm).performClick();
-        driver.settle(400);
+        driver.settleUntil(() -> AppDriver.shownDialog() instanceof ReplayConfirmDialog, 5000);
         Dialog save = AppDriver.shownDialog();
         ((EditText) save.findViewById(R.id.drc_et_content)).setText("Best of tonight");
         save.findViewById(R.id.drc_tv_confirm).performClick();
-        driver.settle(300);
+        driver.settleUntil(() -> !save.isShowing(), 3000);
         push.findViewById(R.id.tv_back).performClick();
         driver.settle(300);
         // my replays, from the profile editing screen
