@@ -96,7 +96,9 @@ public class HomeListJobsTest {
         slides.getChildAt(0).performClick();
         Activity web = driver.runUntil(WebActivity.class);
         driver.settle(500);
-        assertTrue(AppDriver.visibleTexts(web).contains("Welcome"));
+        // the banner turns by itself: the seed's banner shown ("Welcome" or "Lucky gold") opens under its name
+        List<String> texts = AppDriver.visibleTexts(web);
+        assertTrue(texts.toString(), texts.contains("Welcome") || texts.contains("Lucky gold"));
         String url = HomeScreens.loadedUrl(web.getWindow().getDecorView());
         assertTrue(url, url.contains("web/event1.html"));
     }

@@ -39,9 +39,9 @@ public class ExpenseDetailTest {
         driver.settle(500);
         centre.findViewById(R.id.cip_expense_detail).performClick();
         Activity expense = driver.runUntil(ExpenseDetailActivity.class);
-        List<String> texts = driver.settleUntilShown(expense, "Mira", "Gift Rose", "100");
-        // the seed's roses for Mira: 100 coins
-        assertTrue(texts.toString(), texts.containsAll(List.of("Expense details", "Mira", "Gift Rose", "100")));
-        assertTrue(texts.toString(), texts.contains("Total spent\r\n100"));
+        List<String> texts = driver.settleUntilShown(expense, "Mira", "Gift Rose", "Video call");
+        // the seed's roses for Mira (100 coins) and a video call with her (240 coins)
+        assertTrue(texts.toString(), texts.containsAll(List.of("Expense details", "Gift Rose", "100", "Video call", "240")));
+        assertTrue(texts.toString(), texts.contains("Total spent\r\n340"));
     }
 }
