@@ -288,8 +288,8 @@ public class Store {
         e.add("relation", relation);
 
         JsonObject state = new JsonObject();
-        state.addProperty("state", isLive(u) ? 2 : (num(u, "online") == 1 ? 1 : 0));
-        state.addProperty("inlive", 0);
+        state.addProperty("state", isLive(u) ? 5 : (num(u, "online") == 1 ? 1 : 0));
+        state.addProperty("inlive", isLive(u) ? 1 : 0);
         e.add("state", state);
 
         if (isLive(u)) e.add("live", liveEntity(u, baseUrl));
