@@ -56,8 +56,9 @@ public class AnchorCentreTest {
         assertNotNull(dialog);
         ((WheelView) dialog.findViewById(R.id.wheel_level)).setCurrentItem(1);
         dialog.findViewById(R.id.commit).performClick();
-        assertTrue(driver.settleUntilShown(centre, "Global").contains("Global"));
+        driver.settleUntil(() -> Store.num(mira().getAsJsonObject("base"), "user_tag") == 2, 5000);
         assertEquals(2, Store.num(mira().getAsJsonObject("base"), "user_tag"));
+        assertTrue(driver.settleUntilShown(centre, "Global").contains("Global"));
     }
 
     @Test
