@@ -254,7 +254,7 @@ public class HomeProcs {
 
     /**
      * AggregateSearchResp of one search_type: 1 live rooms (by title or anchor), 2 users, 4 works
-     * (by text or author), 8 fan content of the seed's "openfans" section (by title or author).
+     * (by text or author), 8 fan videos of the seed's "open_fans" section (by title or author).
      */
     static Object aggregateSearch(Call c) throws ApiError {
         String word = c.str("search").trim().toLowerCase();
@@ -292,16 +292,7 @@ public class HomeProcs {
                 break;
             case 8:
                 key = "openfans_list";
-                for (JsonElement e : array(c.store.seed.has("openfans") && c.store.seed.get("openfans").isJsonObject()
-                        ? c.store.seed.getAsJsonObject("openfans") : new JsonObject(), "list")) {
-                    JsonObject f = e.getAsJsonObject();
-                    JsonObject owner = c.store.user(str(f, "user_id"));
-                    if (owner == null) continue;
-                    if (!str(f, "video_title").toLowerCase().contains(word) && !name(owner).contains(word)) continue;
-                    JsonObject item = f.deepCopy();
-                    item.add("user", c.entity(owner));
-                    rows.add(item);
-                }
+                for (JsonObject f : OpenFansProcs.listed(c, 8, word)) rows.add(OpenFansProcs.entity(c, f));
                 break;
             default:
                 throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");

@@ -70,8 +70,16 @@ public class OpenFansProcs {
      */
     static Object list(Call c) {
         int type = (int) c.num("type");
+        JsonObject out = page(c, listed(c, type, c.str("search").toLowerCase()), v -> entity(c, v));
+        out.add("banner_list", new JsonArray());
+        out.addProperty("ad_mob_openfans_follow_banner_switch", 2);
+        out.addProperty("type", type);
+        return out;
+    }
+
+    /** The videos of a list type (see list), in its order; the aggregate search's fan videos are type 8. */
+    static List<JsonObject> listed(Call c, int type, String search) {
         String me = c.myId();
-        String search = c.str("search").toLowerCase();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject v : videos(c)) {
             String owner = str(v, "user_id");
@@ -92,11 +100,7 @@ public class OpenFansProcs {
         }
         rows.sort(type == 2 || (type == 8 && search.isEmpty()) ? Comparator.comparingLong((JsonObject v) -> -num(v, "play_nums"))
                 : Comparator.comparingLong((JsonObject v) -> -num(v, "ctime")));
-        JsonObject out = page(c, rows, v -> entity(c, v));
-        out.add("banner_list", new JsonArray());
-        out.addProperty("ad_mob_openfans_follow_banner_switch", 2);
-        out.addProperty("type", type);
-        return out;
+        return rows;
     }
 
     /** OpenFansIndexResp: the home modules, each with its videos (OpenFansDetailResp). */

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.openfan.ui.activity.ImagePlayActivity;
 import com.ixlevex.utakemeapp.utils_ui.rong.LockMediaPlugin;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -92,7 +93,8 @@ public class LockMediaTest {
         assertEquals("The price must be a multiple of 10", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         // the preview shows the picture
         price.findViewById(R.id.bv_image).performClick();
-        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(preview.getComponent().getClassName().endsWith("ImagePlayActivity"));
+        Activity preview = driver.runUntil(ImagePlayActivity.class);
+        driver.settle(500);
+        assertNotNull(((android.widget.ImageView) preview.findViewById(R.id.aip_iv_container)).getDrawable());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.home.ui.activity.AggregateSearchActivity;
 import com.ixlevex.utakemeapp.home.ui.activity.OpenFansCenterActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansCollectionActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansHomeActivity;
@@ -88,6 +89,23 @@ public class OpenFansListsTest {
         List<String> texts = AppDriver.visibleTexts(result);
         assertTrue(texts.toString(), texts.contains("Cooking night highlights"));
         assertTrue(texts.toString(), !texts.contains("Dance practice, full take"));
+    }
+
+    @Test
+    public void theSocialTabSearchListsTheMatchingVideos() {
+        Activity home = SocialSteps.socialPage(driver, "Fans");
+        home.findViewById(R.id.fhs_iv_search).performClick();
+        Activity search = driver.runUntil(AggregateSearchActivity.class);
+        driver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(search).contains("Dance practice, full take"));
+        EditText key = search.findViewById(R.id.fash_et_search);
+        key.setText("cooking");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle(1500);
+        Screens.tap(search.getWindow().getDecorView(), "OpenFans");
+        driver.settle(1500);
+        List<String> texts = AppDriver.visibleTexts(search);
+        assertTrue(texts.toString(), texts.contains("Cooking night highlights") && !texts.contains("Dance practice, full take"));
     }
 
     @Test

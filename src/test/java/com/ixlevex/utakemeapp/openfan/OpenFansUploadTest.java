@@ -18,6 +18,7 @@ import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.home.ui.activity.OpenFansCenterActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansChooseActivity;
+import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansDraftPlayActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansEditActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansShelveActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansShelveFreeActivity;
@@ -121,18 +122,36 @@ public class OpenFansUploadTest {
         Activity shelve = driver.runUntil(OpenFansShelveFreeActivity.class);
         driver.settle(1500);
         ((EditText) shelve.findViewById(R.id.fofs1_et_desc)).setText("A walk by the river at dusk");
+        // its tag: the first of the seed's tags until the person picks another
+        assertTrue(AppDriver.visibleTexts(shelve).contains("Dance"));
+        shelve.findViewById(R.id.fofs1_ll_tag_button).performClick();
+        driver.settle(500);
+        Dialog tags = Screens.dialog();
+        assertTrue(AppDriver.visibleTexts(tags.getWindow().getDecorView()).containsAll(List.of("Dance", "Music", "Daily life")));
+        Screens.tap(tags.getWindow().getDecorView(), "Music");
+        tags.findViewById(R.id.dofst_tv_confirm).performClick();
+        driver.settle(300);
+        assertTrue(AppDriver.visibleTexts(shelve).contains("Music"));
         shelve.findViewById(R.id.fofs1_tv_next_step).performClick();
         driver.settle(4000);
         JsonObject video = uploaded("A walk by the river at dusk");
         assertNotNull("the backend keeps the new video", video);
         assertEquals("100001", video.get("user_id").getAsString());
         assertEquals(0, video.get("paytype").getAsInt());
+        assertEquals(2, video.get("tag_id").getAsInt());
         // the cover went through the upload server, the video through the upload SDK
         assertTrue(video.get("video_pic_url").getAsString(), video.get("video_pic_url").getAsString().contains("/files/"));
         center.findViewById(R.id.cip_my_video).performClick();
         Activity again = driver.runUntil(OpenFansEditActivity.class);
         driver.settle(1500);
         assertTrue(AppDriver.visibleTexts(again).toString(), AppDriver.visibleTexts(again).contains("A walk by the river at dusk"));
+        // the drafts: a tap plays one
+        Screens.tap(again.getWindow().getDecorView(), "Drafts");
+        driver.settle(1000);
+        Screens.tap(again.getWindow().getDecorView(), "Created:2023-11-29");
+        Activity draft = driver.runUntil(OpenFansDraftPlayActivity.class);
+        driver.settle(1000);
+        assertTrue(AppDriver.visibleTexts(draft).toString(), AppDriver.visibleTexts(draft).contains("ID:100001"));
     }
 
     @Test
@@ -142,6 +161,10 @@ public class OpenFansUploadTest {
         pickVideo(choose);
         Activity shelve = driver.runUntil(OpenFansShelveActivity.class);
         driver.settle(1500);
+        // the picked video plays before it is shelved
+        shelve.findViewById(R.id.fofs1_iv_video_image).performClick();
+        driver.runUntil(OpenFansDraftPlayActivity.class).finish();
+        driver.settle(500);
         ((EditText) shelve.findViewById(R.id.fofs1_et_desc)).setText("Rooftop sunset, full length");
         shelve.findViewById(R.id.fofs1_tv_next_step).performClick();
         driver.settle(1500);

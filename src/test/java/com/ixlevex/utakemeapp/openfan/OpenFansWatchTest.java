@@ -63,6 +63,16 @@ public class OpenFansWatchTest {
         List<String> sheet = AppDriver.visibleTexts(share.getWindow().getDecorView());
         assertTrue(sheet.toString(), sheet.contains("Share to") && sheet.contains("Report"));
         share.dismiss();
+        // the more menu of another's video: report or block its author; report opens the report page
+        play.findViewById(R.id.aofp_iv_more).performClick();
+        driver.settle(500);
+        Dialog more = Screens.dialog();
+        assertTrue(AppDriver.visibleTexts(more.getWindow().getDecorView()).containsAll(List.of("Report", "Block", "Cancel")));
+        Screens.tap(more.getWindow().getDecorView(), "Report");
+        driver.settle(300);
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(report), report.getComponent().getClassName().endsWith("ReportActivity"));
+        assertEquals("200002", report.getStringExtra("targetId"));
         // swipe up to the next video
         ViewPager2 pager = play.findViewById(R.id.aofp_ivp_container);
         pager.setCurrentItem(pager.getCurrentItem() + 1);
