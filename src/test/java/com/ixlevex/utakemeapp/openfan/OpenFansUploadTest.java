@@ -20,8 +20,10 @@ import com.ixlevex.utakemeapp.home.ui.activity.OpenFansCenterActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansChooseActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansDraftPlayActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansEditActivity;
+import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansLinkActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansShelveActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansShelveFreeActivity;
+import com.ixlevex.utakemeapp.works.ui.activity.UploadOpusActivity;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -39,7 +41,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Uploading a video of my own and shelving it: it then lists under my videos. */
+/** Uploading a video of my own and shelving it: it then lists under my videos; linking a fan video to a post. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenFansUploadTest {
 
@@ -191,5 +193,39 @@ public class OpenFansUploadTest {
         assertEquals(1, video.get("paytype").getAsInt());
         assertEquals("1002", video.get("gift_id").getAsString());
         assertTrue(video.get("expire_setting").getAsInt() > 0);
+    }
+
+    @Test
+    public void anAnchorsNewPostLinksOneOfHerFanVideos() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        SocialSteps.framesFollowTime(true);
+        Activity home = driver.logIn("mira", "mira123", null);
+        driver.settle(1000);
+        home.findViewById(R.id.hti_social).performClick();
+        driver.settle(1500);
+        Screens.tap(home.getWindow().getDecorView(), "Fans");
+        driver.settle(1500);
+        // the page's more menu: a short video (a post) from the gallery
+        home.findViewById(R.id.fhs_iv_more).performClick();
+        driver.settle(300);
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Short video");
+        driver.settle(300);
+        Screens.dialog().findViewById(R.id.tv_agree).performClick();
+        pickVideo(home);
+        Activity upload = driver.runUntil(UploadOpusActivity.class);
+        driver.settle(1000);
+        upload.findViewById(R.id.fuo_cl_link_open_fans).performClick();
+        Activity link = driver.runUntil(OpenFansLinkActivity.class);
+        driver.settle(1500);
+        // her own fan videos on sale
+        List<String> texts = AppDriver.visibleTexts(link);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Backstage with Mira", "Evening song rehearsal")));
+        Screens.tap(link.getWindow().getDecorView(), "Backstage with Mira");
+        driver.settle(300);
+        link.findViewById(R.id.fofl_iv_back).performClick();
+        driver.settle(1000);
+        assertTrue(link.isFinishing());
+        assertTrue(AppDriver.visibleTexts(upload).toString(), AppDriver.visibleTexts(upload).contains("Backstage with Mira"));
     }
 }
