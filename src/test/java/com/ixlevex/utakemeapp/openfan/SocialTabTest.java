@@ -33,7 +33,8 @@ public class SocialTabTest {
     public void socialTabShowsItsPagesWithTheirItems() {
         Activity home = SocialSteps.socialTab(driver);
         List<String> texts = AppDriver.visibleTexts(home);
-        assertTrue(texts.toString(), texts.containsAll(List.of("For you", "Fans", "Dramas")));
+        // the For you page: the works feed, its first video shown
+        assertTrue(texts.toString(), texts.containsAll(List.of("For you", "Fans", "Dramas", "@Lin", "New steps")));
         Screens.tap(home.getWindow().getDecorView(), "Fans");
         driver.settle(1500);
         texts = AppDriver.visibleTexts(home);
