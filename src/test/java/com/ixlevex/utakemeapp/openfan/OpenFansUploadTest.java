@@ -18,9 +18,12 @@ import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.home.ui.activity.OpenFansCenterActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansChooseActivity;
+import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansDraftPlayActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansEditActivity;
+import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansLinkActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansShelveActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansShelveFreeActivity;
+import com.ixlevex.utakemeapp.works.ui.activity.UploadOpusActivity;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -38,7 +41,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Uploading a video of my own and shelving it: it then lists under my videos. */
+/** Uploading a video of my own and shelving it: it then lists under my videos; linking a fan video to a post. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenFansUploadTest {
 
@@ -121,18 +124,36 @@ public class OpenFansUploadTest {
         Activity shelve = driver.runUntil(OpenFansShelveFreeActivity.class);
         driver.settle(1500);
         ((EditText) shelve.findViewById(R.id.fofs1_et_desc)).setText("A walk by the river at dusk");
+        // its tag: the first of the seed's tags until the person picks another
+        assertTrue(AppDriver.visibleTexts(shelve).contains("Dance"));
+        shelve.findViewById(R.id.fofs1_ll_tag_button).performClick();
+        driver.settle(500);
+        Dialog tags = Screens.dialog();
+        assertTrue(AppDriver.visibleTexts(tags.getWindow().getDecorView()).containsAll(List.of("Dance", "Music", "Daily life")));
+        Screens.tap(tags.getWindow().getDecorView(), "Music");
+        tags.findViewById(R.id.dofst_tv_confirm).performClick();
+        driver.settle(300);
+        assertTrue(AppDriver.visibleTexts(shelve).contains("Music"));
         shelve.findViewById(R.id.fofs1_tv_next_step).performClick();
         driver.settle(4000);
         JsonObject video = uploaded("A walk by the river at dusk");
         assertNotNull("the backend keeps the new video", video);
         assertEquals("100001", video.get("user_id").getAsString());
         assertEquals(0, video.get("paytype").getAsInt());
+        assertEquals(2, video.get("tag_id").getAsInt());
         // the cover went through the upload server, the video through the upload SDK
         assertTrue(video.get("video_pic_url").getAsString(), video.get("video_pic_url").getAsString().contains("/files/"));
         center.findViewById(R.id.cip_my_video).performClick();
         Activity again = driver.runUntil(OpenFansEditActivity.class);
         driver.settle(1500);
         assertTrue(AppDriver.visibleTexts(again).toString(), AppDriver.visibleTexts(again).contains("A walk by the river at dusk"));
+        // the drafts: a tap plays one
+        Screens.tap(again.getWindow().getDecorView(), "Drafts");
+        driver.settle(1000);
+        Screens.tap(again.getWindow().getDecorView(), "Created:2023-11-29");
+        Activity draft = driver.runUntil(OpenFansDraftPlayActivity.class);
+        driver.settle(1000);
+        assertTrue(AppDriver.visibleTexts(draft).toString(), AppDriver.visibleTexts(draft).contains("ID:100001"));
     }
 
     @Test
@@ -142,6 +163,10 @@ public class OpenFansUploadTest {
         pickVideo(choose);
         Activity shelve = driver.runUntil(OpenFansShelveActivity.class);
         driver.settle(1500);
+        // the picked video plays before it is shelved
+        shelve.findViewById(R.id.fofs1_iv_video_image).performClick();
+        driver.runUntil(OpenFansDraftPlayActivity.class).finish();
+        driver.settle(500);
         ((EditText) shelve.findViewById(R.id.fofs1_et_desc)).setText("Rooftop sunset, full length");
         shelve.findViewById(R.id.fofs1_tv_next_step).performClick();
         driver.settle(1500);
@@ -168,5 +193,39 @@ public class OpenFansUploadTest {
         assertEquals(1, video.get("paytype").getAsInt());
         assertEquals("1002", video.get("gift_id").getAsString());
         assertTrue(video.get("expire_setting").getAsInt() > 0);
+    }
+
+    @Test
+    public void anAnchorsNewPostLinksOneOfHerFanVideos() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        SocialSteps.framesFollowTime(true);
+        Activity home = driver.logIn("mira", "mira123", null);
+        driver.settle(1000);
+        home.findViewById(R.id.hti_social).performClick();
+        driver.settle(1500);
+        Screens.tap(home.getWindow().getDecorView(), "Fans");
+        driver.settle(1500);
+        // the page's more menu: a short video (a post) from the gallery
+        home.findViewById(R.id.fhs_iv_more).performClick();
+        driver.settle(300);
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Short video");
+        driver.settle(300);
+        Screens.dialog().findViewById(R.id.tv_agree).performClick();
+        pickVideo(home);
+        Activity upload = driver.runUntil(UploadOpusActivity.class);
+        driver.settle(1000);
+        upload.findViewById(R.id.fuo_cl_link_open_fans).performClick();
+        Activity link = driver.runUntil(OpenFansLinkActivity.class);
+        driver.settle(1500);
+        // her own fan videos on sale
+        List<String> texts = AppDriver.visibleTexts(link);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Backstage with Mira", "Evening song rehearsal")));
+        Screens.tap(link.getWindow().getDecorView(), "Backstage with Mira");
+        driver.settle(300);
+        link.findViewById(R.id.fofl_iv_back).performClick();
+        driver.settle(1000);
+        assertTrue(link.isFinishing());
+        assertTrue(AppDriver.visibleTexts(upload).toString(), AppDriver.visibleTexts(upload).contains("Backstage with Mira"));
     }
 }
