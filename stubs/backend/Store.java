@@ -68,6 +68,7 @@ public class Store {
             JsonObject u = newRecord(e.getAsJsonObject());
             String id = str(u.getAsJsonObject("base"), "user_id");
             users.put(id, u);
+            io.rong.imlib.StandInServer.registerUser(id, str(u.getAsJsonObject("base"), "user_name")); // as the backend does with its IM service
             try {
                 maxId = Math.max(maxId, Integer.parseInt(id));
             } catch (NumberFormatException ignored) {
@@ -189,6 +190,7 @@ public class Store {
         s.addProperty("created", now());
         JsonObject u = newRecord(s);
         users.put(str(u.getAsJsonObject("base"), "user_id"), u);
+        io.rong.imlib.StandInServer.registerUser(str(u.getAsJsonObject("base"), "user_id"), str(s, "user_name"));
         created[0] = true;
         return u;
     }

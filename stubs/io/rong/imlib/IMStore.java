@@ -45,6 +45,8 @@ final class IMStore {
     private final Map<String, Set<String>> rooms = new HashMap<>();
     private final Map<String, List<Message>> roomLog = new HashMap<>();
     private final Map<String, List<Message>> byUid = new HashMap<>();
+    /** The names the backend registered for its users (the server's user directory), for pushes. */
+    private final Map<String, String> names = new HashMap<>();
     private int nextMessageId = 1;
     private StandInServer.BlockFilter blockFilter;
     private PushSink pushSink;
@@ -151,6 +153,27 @@ final class IMStore {
 
     synchronized String userForToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    synchronized void registerUser(String userId, String name) {
+        names.put(userId, name);
+    }
+
+    synchronized String userName(String userId) {
+        return userId == null ? null : names.get(userId);
+    }
+
+    /**
+     * A new run of the app against a fresh server: no tokens, sessions, conversations, chat rooms
+     * or held messages. The content types and the registered users stay, as the server's setup.
+     */
+    synchronized void reset() {
+        tokens.clear();
+        boxes.clear();
+        online.clear();
+        rooms.clear();
+        roomLog.clear();
+        byUid.clear();
     }
 
     /** Marks the endpoint's user online and answers the messages that waited for it. */
@@ -267,10 +290,11 @@ final class IMStore {
 
     /**
      * Delivers an attached sender copy: marks it SENT, then either reports it blocked to the
-     * sender, or stores a decoded copy for each receiver and hands it over to those online.
-     * Answers the callbacks to run.
+     * sender, or stores a decoded copy for each receiver and hands it over to those online; with
+     * toSender (a message the server sends in the sender's name), the sender's own online client
+     * gets its copy too, as the server syncs it to the sender's devices. Answers the callbacks to run.
      */
-    synchronized List<Runnable> deliver(final Message sent) {
+    synchronized List<Runnable> deliver(final Message sent, boolean toSender) {
         List<Runnable> out = new ArrayList<>();
         sent.setSentStatus(Message.SentStatus.SENT);
         final String senderId = sent.getSenderUserId();
@@ -333,6 +357,10 @@ final class IMStore {
                     out.add(() -> sink.push(rid, copy));
                 }
             }
+        }
+        final Endpoint self = toSender && !room && persisted(sent.getContent()) ? online.get(senderId) : null;
+        if (self != null) {
+            out.add(() -> self.received(sent, 0, false));
         }
         return out;
     }

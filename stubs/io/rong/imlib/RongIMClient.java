@@ -432,7 +432,7 @@ public class RongIMClient {
             if (callback != null) {
                 callback.onAttached(message);
             }
-            List<Runnable> effects = store.deliver(message);
+            List<Runnable> effects = store.deliver(message, false);
             if (callback != null) {
                 callback.onSuccess(message);
             }
@@ -500,7 +500,7 @@ public class RongIMClient {
                     } else if (content instanceof SightMessage) {
                         ((SightMessage) content).setMediaUrl(uploadedUri);
                     }
-                    List<Runnable> effects = store.deliver(message);
+                    List<Runnable> effects = store.deliver(message, false);
                     if (callback != null) {
                         callback.onSuccess(message);
                     }

@@ -11,6 +11,7 @@ import io.rong.imlib.model.BlockedMessageInfo;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.MessagePushConfig;
 
 /**
  * What the IM server would do outside this device: issue tokens, hold messages back, and act as
@@ -38,6 +39,24 @@ public final class StandInServer {
     /** Lets the app sign in as userId with this token. */
     public static void bindToken(String token, String userId) {
         IMStore.INSTANCE.bindToken(token, userId);
+    }
+
+    /** The backend registers a user's name with the server, which names the sender in pushes. */
+    public static void registerUser(String userId, String name) {
+        IMStore.INSTANCE.registerUser(userId, name);
+    }
+
+    public static String userName(String userId) {
+        return IMStore.INSTANCE.userName(userId);
+    }
+
+    /**
+     * A new run of the app against a fresh server: every user's messages, conversations, chat
+     * rooms, sessions and tokens are gone, and no device takes pushes (registered users stay).
+     */
+    public static void reset() {
+        IMStore.INSTANCE.reset();
+        pushUser = null;
     }
 
     public static void setBlockFilter(BlockFilter filter) {
@@ -78,7 +97,8 @@ public final class StandInServer {
     /**
      * The server sends a message in a user's name (the IM server's publish API, used by the app's
      * backend for gifts and notices): stored on the sender's side and delivered to the receiver,
-     * without taking the sender online. Answers the sender's stored copy.
+     * without taking the sender online; a sender who is online gets it too, as the server syncs it
+     * to the sender's own conversation. Answers the sender's stored copy.
      */
     public static Message publish(String fromUserId, Conversation.ConversationType type, String targetId, MessageContent content) {
         return publish(fromUserId, type, targetId, content, null);
@@ -87,17 +107,26 @@ public final class StandInServer {
     /** The same, the message carrying an expansion (key-value pairs both sides can change later). */
     public static Message publish(String fromUserId, Conversation.ConversationType type, String targetId, MessageContent content,
                                   Map<String, String> expansion) {
+        return send(fromUserId, type, targetId, content, expansion, null, null, true);
+    }
+
+    /** Stores and delivers a message, with the push an offline receiver gets when push content or data is given. */
+    private static Message send(String fromUserId, Conversation.ConversationType type, String targetId, MessageContent content,
+                                Map<String, String> expansion, String pushContent, String pushData, boolean toSender) {
         Message m = Message.obtain(targetId, type, content);
         if (expansion != null) {
             m.setCanIncludeExpansion(true);
             m.setExpansion(new java.util.HashMap<>(expansion));
+        }
+        if (pushContent != null || pushData != null) {
+            m.setMessagePushConfig(new MessagePushConfig.Builder().setPushContent(pushContent).setPushData(pushData).build());
         }
         RongIMClient.ErrorCode problem = IMStore.INSTANCE.checkSend(fromUserId, m);
         if (problem != null) {
             throw new IllegalStateException(fromUserId + " cannot send: " + problem);
         }
         IMStore.INSTANCE.attach(fromUserId, m);
-        Peer.run(IMStore.INSTANCE.deliver(m));
+        Peer.run(IMStore.INSTANCE.deliver(m, toSender));
         return m;
     }
 
@@ -146,12 +175,18 @@ public final class StandInServer {
          * once (on the main thread), or when they next connect.
          */
         public Message sendMessage(Conversation.ConversationType type, String targetId, MessageContent content) {
-            return publish(userId, type, targetId, content);
+            return send(userId, type, targetId, content, null, null, null, false);
         }
 
         public Message sendMessage(Conversation.ConversationType type, String targetId, MessageContent content,
                                    Map<String, String> expansion) {
-            return publish(userId, type, targetId, content, expansion);
+            return send(userId, type, targetId, content, expansion, null, null, false);
+        }
+
+        /** Sends with the push content and data that this user's app gives its message (as RongIMClient.sendMessage does). */
+        public Message sendMessage(Conversation.ConversationType type, String targetId, MessageContent content,
+                                   String pushContent, String pushData) {
+            return send(userId, type, targetId, content, null, pushContent, pushData, false);
         }
 
         public void joinChatRoom(String roomId) {

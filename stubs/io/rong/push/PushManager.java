@@ -94,7 +94,10 @@ public class PushManager {
         context.sendBroadcast(intent);
     }
 
-    /** The push the server makes of a message: its push config when set, else the text itself. */
+    /**
+     * The push the server makes of a message: its push config when set, else the text itself; the
+     * sender named by the message's user info, else by the name the server has for the sender.
+     */
     private static PushNotificationMessage fromMessage(Message m) {
         PushNotificationMessage p = new PushNotificationMessage();
         p.setPushId(m.getUId());
@@ -103,9 +106,8 @@ public class PushManager {
         p.setSenderId(m.getSenderUserId());
         p.setObjectName(m.getObjectName());
         MessageContent content = m.getContent();
-        if (content != null && content.getUserInfo() != null) {
-            p.setSenderName(content.getUserInfo().getName());
-        }
+        p.setSenderName(content != null && content.getUserInfo() != null
+                ? content.getUserInfo().getName() : StandInServer.userName(m.getSenderUserId()));
         MessagePushConfig config = m.getMessagePushConfig();
         String text = config != null ? config.getPushContent() : null;
         if (text == null) {

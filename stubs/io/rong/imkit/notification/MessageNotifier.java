@@ -19,7 +19,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
 
 /**
- * A received private or system message gets a notification unless its conversation is on screen,
+ * A received private or system message from another user gets a notification unless its conversation is on screen,
  * the user is in quiet hours, or the app's interceptor holds it back. Tapping it opens the
  * conversation.
  */
@@ -34,7 +34,9 @@ public final class MessageNotifier {
             return;
         }
         Conversation.ConversationType type = message.getConversationType();
-        if (type != Conversation.ConversationType.PRIVATE && type != Conversation.ConversationType.SYSTEM) {
+        // the user's own message, synced from the server, notifies nobody
+        if (message.getMessageDirection() == Message.MessageDirection.SEND
+                || type != Conversation.ConversationType.PRIVATE && type != Conversation.ConversationType.SYSTEM) {
             return;
         }
         if (ConversationFragment.isShowing(type, message.getTargetId()) || RongIMClient.getInstance().isInQuietHours()) {

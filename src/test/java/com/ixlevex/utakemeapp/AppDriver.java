@@ -46,7 +46,8 @@ public final class AppDriver {
     private final java.util.Map<Activity, Object[]> starters = new java.util.HashMap<>();
 
     public AppDriver() throws IOException {
-        // a new run against the backend's seed: what earlier tests wrote is gone
+        // a new run against a fresh IM server and the backend's seed: what earlier tests wrote is gone
+        io.rong.imlib.StandInServer.reset();
         gateway().reset();
         // a new run of the app: no user in memory from an earlier run in this JVM
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();

@@ -108,7 +108,7 @@ public class ConversationTest {
     }
 
     @Test
-    public void giftFromTheChatReachesTheOtherUser() {
+    public void giftFromTheChatReachesTheOtherUserAndShowsInTheChat() {
         Activity home = driver.logIn(null);
         StandInServer.Peer nok = StandInServer.peer("200002");
         Activity chat = openChat(driver, home, "200002", "Nok");
@@ -121,6 +121,9 @@ public class ConversationTest {
         RichContentMessage gift = (RichContentMessage) last(nok).getContent();
         assertEquals("Sports car", gift.getTitle());
         assertTrue(gift.getExtra(), gift.getExtra().contains("\"from_id\":\"100001\""));
+        // the giver's own conversation shows the gift too
+        List<String> bubble = AppDriver.visibleTexts(ChatScreens.lastMessage(driver, chat));
+        assertTrue(bubble.toString(), bubble.contains("x1"));
     }
 
     @Test

@@ -12,7 +12,9 @@ import android.content.Context;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.component.service.FireBaseMessageService;
+import com.ixlevex.utakemeapp.home.activity.ConversationActivity;
 import com.ixlevex.utakemeapp.home.activity.HomeActivity;
+import com.ixlevex.utakemeapp.land.ui.StartActivity;
 import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
 
 import io.rong.imlib.RongIMClient;
@@ -49,17 +51,46 @@ public class PushTest {
         return shadowOf(manager).getAllNotifications();
     }
 
+    /** The app's own notification: its texts (sender, content, time). */
+    private static List<String> texts(Notification shown) {
+        return AppDriver.visibleTexts(shown.contentView.apply(RuntimeEnvironment.getApplication(), null));
+    }
+
     @Test
-    public void messageWhileAwayShowsANotification() {
-        Activity home = driver.logIn(null);
+    public void messageWhileAwayIsPushedAndATapOpensTheApp() throws Exception {
+        driver.logIn(null);
         driver.settle(1000);
         // the app is away: its IM connection is gone, the server pushes instead
         RongIMClient.getInstance().disconnect();
         driver.settle(300);
         int before = notifications().size();
-        StandInServer.peer("200001").sendMessage(Conversation.ConversationType.PRIVATE, "100001", TextMessage.obtain("Are you there?"));
-        driver.settle(1500);
-        assertEquals(before + 1, notifications().size());
+        // Mira's app sends her text with the push data it gives every text: her name and picture
+        StandInServer.peer("200001").sendMessage(Conversation.ConversationType.PRIVATE, "100001", TextMessage.obtain("Are you there?"),
+                null, "{\"senderName\":\"Mira\",\"imageUrl\":\"" + AppDriver.gateway().baseUrl() + "img/200001.png\",\"imageType\":\"png\"}");
+        driver.settleUntil(() -> notifications().size() > before, 5000);
+        Notification shown = notifications().get(notifications().size() - 1);
+        assertTrue(texts(shown).toString(), texts(shown).contains("Mira") && texts(shown).contains("Are you there?"));
+
+        // the person taps it: the app starts again, up to its home screen
+        shown.contentIntent.send();
+        driver.runUntil(StartActivity.class);
+        driver.runUntil(HomeActivity.class);
+    }
+
+    @Test
+    public void messageWhileInTheBackgroundOpensItsChat() throws Exception {
+        driver.logIn(null);
+        driver.settle(1000);
+        driver.toBackground();
+        int before = notifications().size();
+        StandInServer.peer("200001").sendMessage(Conversation.ConversationType.PRIVATE, "100001", TextMessage.obtain("Still up?"));
+        driver.settleUntil(() -> notifications().size() > before, 5000);
+        Notification shown = notifications().get(notifications().size() - 1);
+        assertTrue(texts(shown).toString(), texts(shown).contains("Still up?"));
+
+        shown.contentIntent.send();
+        Activity chat = driver.runUntil(ConversationActivity.class);
+        assertTrue(driver.settleUntilShown(chat, "Still up?").toString(), AppDriver.visibleTexts(chat).contains("Still up?"));
     }
 
     @Test
@@ -69,21 +100,46 @@ public class PushTest {
         FireBaseMessageService service = Robolectric.buildService(FireBaseMessageService.class).create().get();
         service.onNewToken("fcm-token-of-this-device");
         int before = notifications().size();
-        android.os.Bundle data = new android.os.Bundle();
-        data.putString("message", "{\"conversationType\":1,\"targetId\":\"200001\",\"senderId\":\"200001\","
-                + "\"senderName\":\"Mira\",\"objectName\":\"RC:TxtMsg\",\"pushContent\":\"Mira is live\","
-                + "\"pushData\":\"{\\\"noticeType\\\":28,\\\"senderId\\\":\\\"200001\\\",\\\"senderName\\\":\\\"Mira\\\"}\"}");
-        service.onMessageReceived(new RemoteMessage(data));
+        service.onMessageReceived(fcm("Mira is live", "{\\\"noticeType\\\":28,\\\"senderId\\\":\\\"200001\\\",\\\"senderName\\\":\\\"Mira\\\"}"));
         driver.settle(1000);
         assertEquals(before + 1, notifications().size());
         Notification shown = notifications().get(notifications().size() - 1);
-        android.view.View view = shown.contentView.apply(RuntimeEnvironment.getApplication(), null);
-        List<String> texts = AppDriver.visibleTexts(view);
-        assertTrue(texts.toString(), texts.contains("Mira") && texts.contains("Mira is live"));
+        assertTrue(texts(shown).toString(), texts(shown).contains("Mira") && texts(shown).contains("Mira is live"));
 
         // the person taps it: the app opens Mira's live room
         shown.contentIntent.send();
         driver.runUntil(HomeActivity.class);
         driver.runUntil(PullStreamActivity.class);
+    }
+
+    @Test
+    public void firebasePushOfACallGoesStraightHomeAndItsCancelTakesItAway() throws Exception {
+        driver.logIn(null);
+        driver.settle(1000);
+        FireBaseMessageService service = Robolectric.buildService(FireBaseMessageService.class).create().get();
+        service.onNewToken("fcm-token-of-this-device");
+        int before = notifications().size();
+        service.onMessageReceived(fcm("Invites you to a video call", "{\\\"callType\\\":1,\\\"callId\\\":\\\"77\\\",\\\"senderId\\\":\\\"200001\\\"}"));
+        driver.settle(500);
+        assertEquals(before + 1, notifications().size());
+        Notification shown = notifications().get(notifications().size() - 1);
+        assertTrue(texts(shown).toString(), texts(shown).contains("Invites you to a video call"));
+
+        // a tap opens the app as a call push does: from the start straight to the home screen, without its advert
+        shown.contentIntent.send();
+        driver.runUntil(StartActivity.class);
+        driver.runUntil(HomeActivity.class);
+        // the caller gives up: the push of the cancel takes the invitation's notification away
+        service.onMessageReceived(fcm("miss call", "{\\\"callType\\\":4,\\\"callId\\\":\\\"77\\\"}"));
+        driver.settle(300);
+        assertEquals(before, notifications().size());
+    }
+
+    /** A push as the IM service hands it to the device's cloud messaging: Mira's private message with its push content and data. */
+    private static RemoteMessage fcm(String pushContent, String pushData) {
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("message", "{\"conversationType\":1,\"targetId\":\"200001\",\"senderId\":\"200001\",\"senderName\":\"Mira\","
+                + "\"objectName\":\"RC:TxtMsg\",\"pushContent\":\"" + pushContent + "\",\"pushData\":\"" + pushData + "\"}");
+        return new RemoteMessage(data);
     }
 }
