@@ -71,8 +71,6 @@ public final class AppDriver {
         }
         // ... and in no call of an earlier run
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().getCallDataProcessor().getCallData().callDataClear(false);
-        com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.getInstance().changeState(
-                com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.UserState.STATE_IDLE);
         // the person allows what the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 com.ixlevex.utakemeapp.utils.PermissionUtil.getPermissions());
@@ -84,11 +82,8 @@ public final class AppDriver {
                 RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
         audio.setStreamVolume(android.media.AudioManager.STREAM_RING,
                 audio.getStreamMaxVolume(android.media.AudioManager.STREAM_RING), 0);
-        // the app's ringer is made anew, for this run's device (and its app, not an earlier run's)
+        // the app's ringer is made anew, for this run's device
         try {
-            java.lang.reflect.Field app = com.ixlevex.util.AppUtil.class.getDeclaredField("sApp");
-            app.setAccessible(true);
-            app.set(null, null);
             java.lang.reflect.Constructor<com.ixlevex.utakemeapp.utils.CallRingManager> ringer =
                     com.ixlevex.utakemeapp.utils.CallRingManager.class.getDeclaredConstructor();
             ringer.setAccessible(true);
