@@ -17,6 +17,8 @@ import android.widget.EditText;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.home.activity.ConversationActivity;
+import com.ixlevex.utakemeapp.personal.ui.PersonHomePageActivity;
 import com.ixlevex.utakemeapp.utils_ui.dialog.UnlockMediaDialog;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -26,6 +28,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
 import io.rong.message.RichContentMessage;
+import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
 
 import org.junit.After;
@@ -60,10 +63,17 @@ public class ConversationTest {
     }
 
     @Test
-    public void textReachesTheOtherUserAndAnEmptyOneIsNotSent() {
+    public void fromAProfileTheHistoryShowsAndATextReachesTheOtherUserButAnEmptyOneIsNot() {
         Activity home = driver.logIn(null);
         StandInServer.Peer lin = StandInServer.peer("200003");
-        Activity chat = openChat(driver, home, "200003", "Lin");
+        lin.sendMessage(Conversation.ConversationType.PRIVATE, "100001", TextMessage.obtain("Are you free tonight?"));
+        // Lin's profile (as her search row opens it), then its message button
+        PersonHomePageActivity.start(home, "200003", 7);
+        Activity profile = driver.runUntil(PersonHomePageActivity.class);
+        driver.settleUntilShown(profile, "Lin", "Message");
+        tap(profile, "Message");
+        Activity chat = driver.runUntil(ConversationActivity.class);
+        assertTrue(driver.settleUntilShown(chat, "Are you free tonight?").toString(), AppDriver.visibleTexts(chat).contains("Are you free tonight?"));
         EditText input = ChatScreens.editText(chat);
 
         input.setText("   ");
@@ -105,6 +115,30 @@ public class ConversationTest {
         // uploaded to the backend, then sent: Mira gets the picture at its address there
         ImageMessage got = (ImageMessage) last(mira).getContent();
         assertTrue(got.getRemoteUri().toString(), got.getRemoteUri().toString().endsWith(photo.getName()));
+    }
+
+    @Test
+    public void recordedVideoReachesTheOtherUser() throws Exception {
+        Activity home = driver.logIn(null);
+        StandInServer.Peer nok = StandInServer.peer("200002");
+        Activity chat = openChat(driver, home, "200002", "Nok");
+        tap(chat, "+");
+        tap(chat, "Video");
+        driver.settle(300);
+        // the recorder answers the clip it recorded
+        Intent recorder = shadowOf(chat).peekNextStartedActivityForResult().intent;
+        assertEquals(io.rong.sight.record.SightRecordActivity.class.getName(), recorder.getComponent().getClassName());
+        File clip = File.createTempFile("clip", ".mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[64]);
+        }
+        shadowOf(chat).receiveResult(recorder, Activity.RESULT_OK,
+                new Intent().putExtra("recordSightUrl", clip.getAbsolutePath()).putExtra("recordSightTime", 4));
+        ChatScreens.waitFor(driver, () -> last(nok) != null, 5000);
+        // uploaded to the backend, then sent: Nok gets the video at its address there
+        SightMessage got = (SightMessage) last(nok).getContent();
+        assertEquals(4, got.getDuration());
+        assertTrue(got.getMediaUrl().toString(), got.getMediaUrl().toString().startsWith(AppDriver.gateway().baseUrl() + "files/"));
     }
 
     @Test
