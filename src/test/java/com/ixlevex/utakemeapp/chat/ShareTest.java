@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.home.ui.activity.ShareMessageDialogActivity;
+import com.ixlevex.utakemeapp.utils_ui.dialog.ShareDialog;
 import com.ixlevex.utakemeapp.utils_ui.rong.ShareVideoMessage;
 import com.ixlevex.utakemeapp.data.newdata.opus.OpusEntity;
 
@@ -41,7 +43,10 @@ public class ShareTest {
         // Mira's post, as the works list hands it to the share sheet
         OpusEntity post = new com.google.gson.Gson().fromJson("{\"opus\":{\"opus_id\":1,\"opus_content\":\"A song for tonight\","
                 + "\"cover\":\"img/work1.png\"},\"user\":{\"base\":{\"user_id\":\"200001\",\"user_name\":\"Mira\"}}}", OpusEntity.class);
-        ShareMessageDialogActivity.start(home, 0, post);
+        // the post's share sheet, as the works player opens it; its avatar opens the friends page
+        new ShareDialog(home).show(post, 0, false, null);
+        driver.settle(300);
+        AppDriver.shownDialog().findViewById(R.id.ds_civ_logo).performClick();
         Activity share = driver.runUntil(ShareMessageDialogActivity.class);
         driver.settle(1500);
         // the people the demo user follows: Mira
