@@ -98,6 +98,8 @@ public class ConversationFragment extends Fragment {
             }
         });
         listModel.getEditModeLiveData().observe(getViewLifecycleOwner(), edit -> showMoreActions(Boolean.TRUE.equals(edit)));
+        // a user's name or portrait that arrives later shows on the rows
+        io.rong.imkit.userinfo.RongUserInfoManager.getInstance().getUpdatedUser().observe(getViewLifecycleOwner(), user -> adapter.notifyDataSetChanged());
         readConversation();
         if (conversationType != null && targetId != null) {
             listModel.bindConversation(conversationType, targetId);

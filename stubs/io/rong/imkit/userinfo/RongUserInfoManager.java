@@ -1,6 +1,9 @@
 /* Stand-in for RongCloud IMKit (io.rong.imkit.userinfo.RongUserInfoManager), not served by any registry: only the members this project calls. */
 package io.rong.imkit.userinfo;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -14,6 +17,7 @@ public class RongUserInfoManager {
     private final Map<String, UserInfo> cache = new ConcurrentHashMap<>();
     private volatile UserDataProvider.UserInfoProvider provider;
     private volatile boolean cacheProvided = true;
+    private final MutableLiveData<UserInfo> updated = new MutableLiveData<>();
 
     public static RongUserInfoManager getInstance() {
         return INSTANCE;
@@ -44,6 +48,12 @@ public class RongUserInfoManager {
     public void refreshUserInfoCache(UserInfo info) {
         if (info != null && info.getUserId() != null) {
             cache.put(info.getUserId(), info);
+            updated.postValue(info);
         }
+    }
+
+    /** The latest refreshed user, for the screens that show names and portraits to show them anew. */
+    public LiveData<UserInfo> getUpdatedUser() {
+        return updated;
     }
 }

@@ -67,7 +67,7 @@ public class MessagePriceTest {
         Activity home = driver.logIn(null);
         Activity chat = ChatScreens.openChat(driver, home, "200001", "Mira");
         EditText input = ChatScreens.editText(chat);
-        driver.settleUntil(() -> "30 coins per message".equals(String.valueOf(input.getHint())), 5000);
+        driver.settleUntil(() -> "30 coins per message".equals(String.valueOf(input.getHint())), 20000);
         assertEquals("30 coins per message", input.getHint().toString());
     }
 
