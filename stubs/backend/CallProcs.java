@@ -15,6 +15,7 @@ import com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage;
 
 import io.rong.imlib.StandInServer;
 import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -28,6 +29,8 @@ public class CallProcs {
 
     /** The system account that sends the backend's call signals (status messages, kept in no conversation). */
     static final String SYSTEM_ID = "900000000";
+    /** The call record account: tells a callee of each call he missed (a text whose extra holds the call_id). */
+    static final String CALL_RECORD_ID = "900000001";
 
     /** CallMsgBean actions. */
     static final int INVITE = 1, RING = 2, ACCEPT = 3, END = 4, REJECT = 5, CANCEL = 6;
@@ -168,6 +171,11 @@ public class CallProcs {
             } else {
                 action = caller ? CANCEL : REJECT;
                 call.addProperty("log_state", caller ? LOG_MISSED : LOG_REFUSED);
+                if (caller) {
+                    TextMessage missed = TextMessage.obtain("Missed call");
+                    missed.setExtra("{\"call_id\":\"" + str(call, "call_id") + "\"}");
+                    StandInServer.peer(CALL_RECORD_ID).sendMessage(Conversation.ConversationType.PRIVATE, other, missed);
+                }
             }
             call.addProperty("state", "end");
             call.addProperty("end_type", c.num("end_type"));
@@ -247,8 +255,8 @@ public class CallProcs {
 
     /**
      * UnlockPuzzleRqst: action 1 asks the other side to unlock a piece (puzzle_index, "1111" all)
-     * for puzzle_price, 2 agrees (the asker pays the price), 3 refuses; the other side gets a
-     * PuzzleMsg. UnlockPuzzleResp.
+     * for puzzle_price, 2 agrees, 3 refuses; the other side gets a PuzzleMsg. On agreeing the
+     * call's payer pays the price to the other side, whichever side asked. UnlockPuzzleResp.
      */
     static Object unlockPuzzle(Call c) throws ApiError {
         JsonObject call = running(c);
@@ -256,12 +264,13 @@ public class CallProcs {
         String index = c.str("puzzle_index");
         long price = c.num("puzzle_price");
         if (action < 1 || action > 3 || index.isEmpty()) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
-        if (action == 1 && num(c.me, "coupon") < price) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
+        boolean callerPays = num(call, "consumer_type") != 2;
+        JsonObject payer = c.store.user(str(call, callerPays ? "from" : "to"));
+        if (action != 3 && num(payer, "coupon") < price) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
         if (action == 2) {
-            JsonObject asker = c.store.user(other(c, call));
-            if (num(asker, "coupon") < price) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
-            asker.addProperty("coupon", num(asker, "coupon") - price);
-            c.me.addProperty("coin", num(c.me, "coin") + price);
+            payer.addProperty("coupon", num(payer, "coupon") - price);
+            JsonObject earner = c.store.user(str(call, callerPays ? "to" : "from"));
+            earner.addProperty("coin", num(earner, "coin") + price);
             JsonArray pieces = call.has("puzzle") ? call.getAsJsonArray("puzzle") : new JsonArray();
             JsonObject piece = new JsonObject();
             piece.addProperty("action", 2);

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.activity.CallRecordActivity;
+import com.ixlevex.utakemeapp.call.ui.activity.CallRecordMultiActivity;
 import com.ixlevex.base.core.util.ResourceUtil;
 import com.ixlevex.utakemeapp.data.AppConstant;
 import com.ixlevex.utakemeapp.data.bean.ConversationBean;
@@ -155,7 +155,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
             InteractActivity.start(getContext());
         });
         near.setOnClickListener(v -> {
-            CallRecordActivity.start(getContext());
+            CallRecordMultiActivity.start(getContext());
         });
         service.setOnClickListener(v -> {
             if (IMCenter.getInstance().isInitialized()) {

@@ -69,15 +69,8 @@ public class CallJobsTest {
 
     @Test
     public void callAnAnchorFromTheirProfileWhoRefuses() throws Exception {
-        Activity home = driver.logIn(null);
         mira = new CallPeer("200001");
-        PersonHomePageActivity.start(home, "200001", 0);
-        Activity profile = driver.runUntil(PersonHomePageActivity.class);
-        driver.settle(1500);
-        profile.findViewById(R.id.aphp_ll_call).performClick();
-        AppDriver.shownDialog().findViewById(R.id.dcct_iv_button_voice).performClick();
-        Activity call = driver.runUntil(CallVideoActivity.class);
-        driver.settle(1000);
+        Activity call = voiceCallFromProfile(driver.logIn(null), "200001");
         assertEquals(2, mira.lastSignal().get("call_type").getAsInt());
         mira.hangUp(mira.lastSignal().get("call_id").getAsString());
         driver.settle(1500);
@@ -172,6 +165,32 @@ public class CallJobsTest {
         assertEquals(5, nok.lastSignal().get("action").getAsInt());
         assertTrue(UserStateManager.getInstance().isCallState());
         assertFalse(call.isFinishing());
+    }
+
+    @Test
+    public void aPieceOfAPuzzleCallOpensWhenTheHostAgrees() throws Exception {
+        CallPeer nok = new CallPeer("200002");
+        Activity call = voiceCallFromProfile(driver.logIn(null), "200002");
+        nok.accept();
+        driver.settle(2000);
+        // Nok takes voice calls as puzzle calls: her picture is hidden in four pieces, each with its price
+        View mask = call.findViewById(R.id.acv_cmv_remote_mask);
+        assertEquals(List.of("Unlock", "10/min", "Unlock", "20/min", "Unlock", "30/min", "Unlock", "40/min"), AppDriver.visibleTexts(mask));
+        call.findViewById(R.id.vcm_tv_right_top).performClick();
+        Dialog confirm = AppDriver.shownDialog();
+        assertTrue(AppDriver.visibleTexts(confirm.getWindow().getDecorView()).contains("Unlock with the host: Top right"));
+        confirm.findViewById(R.id.dpc_tv_confirm).performClick();
+        driver.settle(1000);
+        JsonObject asked = nok.lastByType.get(33);
+        assertEquals(1, Store.num(asked, "action"));
+        assertTrue(AppDriver.visibleTexts(mask).contains("Waiting…"));
+        // Nok agrees: the piece opens and the caller pays its price
+        asked.addProperty("call_id", nok.lastSignal().get("call_id").getAsString());
+        asked.addProperty("action", 2);
+        nok.post(2403, asked);
+        driver.settle(1000);
+        assertEquals(List.of("Unlock", "10/min", "Unlock", "30/min", "Unlock", "40/min"), AppDriver.visibleTexts(mask));
+        assertEquals(980, Store.num(AppDriver.gateway().store().user("100001"), "coupon"));
     }
 
     @Test
@@ -277,15 +296,23 @@ public class CallJobsTest {
 
     @Test
     public void callRecordsListTheCallsAndOpenACallersProfile() throws Exception {
-        driver.logIn(null);
-        // Aom calls and hangs up before the person answers: a missed call
+        Activity home = driver.logIn(null);
+        // Aom calls and hangs up before the person answers: a missed call, counted on the message tab's Calls row
         CallPeer aom = new CallPeer("200004");
         aom.hangUp(aom.invite("100001", 1));
         driver.settle(1000);
-        Activity records = driver.launch(CallRecordMultiActivity.class);
+        home.findViewById(R.id.hti_message).performClick();
+        driver.settle(1000);
+        View calls = home.findViewById(R.id.near);
+        assertEquals(List.of("Calls", "1"), AppDriver.visibleTexts(calls));
+        calls.performClick();
+        Activity records = driver.runUntil(CallRecordMultiActivity.class);
         driver.settle(1500);
         List<String> texts = AppDriver.visibleTexts(records);
         assertEquals("Aom", texts.get(texts.indexOf("AI missed calls") + 1));
+        // the missed call is marked unread
+        assertEquals(android.graphics.Color.RED, ((android.widget.TextView) rowOf(records.getWindow().getDecorView(), "Aom")
+                .findViewById(R.id.tv_call_desc_desc)).getCurrentTextColor());
         assertTrue(texts.toString(), texts.contains("Mira") && texts.contains("Nok") && texts.contains("03:05"));
         View miraRow = rowOf(records.getWindow().getDecorView(), "Mira");
         miraRow.findViewById(R.id.ll_call_desc).performClick();
@@ -367,6 +394,18 @@ public class CallJobsTest {
         Activity call = driver.runUntil(CallVideoActivity.class);
         driver.settle(1000);
         assertEquals(1, mira.lastSignal().get("action").getAsInt());
+        return call;
+    }
+
+    /** Opens the user's profile from home, taps its call button and chooses a voice call: the calling screen. */
+    private Activity voiceCallFromProfile(Activity home, String userId) throws Exception {
+        PersonHomePageActivity.start(home, userId, 0);
+        Activity profile = driver.runUntil(PersonHomePageActivity.class);
+        driver.settle(1500);
+        profile.findViewById(R.id.aphp_ll_call).performClick();
+        AppDriver.shownDialog().findViewById(R.id.dcct_iv_button_voice).performClick();
+        Activity call = driver.runUntil(CallVideoActivity.class);
+        driver.settle(1000);
         return call;
     }
 
