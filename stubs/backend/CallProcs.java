@@ -84,6 +84,8 @@ public class CallProcs {
         }
         long price = num(ab, type == 2 ? "voice_price" : "user_gold");
         if (consumerType == 1 && num(c.me, "coupon") < price) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
+        // an AI anchor's calls go to the user who answers for it (an AI call, ctype 1)
+        String proxy = consumerType == 1 ? proxyOf(c, targetId) : "";
         JsonObject calls = section(c);
         long id = nextId(calls);
         JsonObject call = new JsonObject();
@@ -91,7 +93,8 @@ public class CallProcs {
         call.addProperty("from", c.myId());
         call.addProperty("to", targetId);
         call.addProperty("call_type", type);
-        call.addProperty("ctype", 0);
+        call.addProperty("ctype", proxy.isEmpty() ? 0 : 1);
+        call.addProperty("proxy", proxy);
         call.addProperty("consumer_type", consumerType);
         call.addProperty("price", price);
         call.addProperty("state", "invite");
@@ -106,7 +109,7 @@ public class CallProcs {
         signal.addProperty("from_is_vj", Store.isAnchor(c.me) ? 1 : 0);
         signal.addProperty("dest_is_vj", Store.isAnchor(target) ? 1 : 0);
         signal.addProperty("is_follow", c.store.isFollowing(targetId, c.myId()) ? 1 : 0);
-        send(targetId, MSG_CALL, signal);
+        send(callee(call), MSG_CALL, signal);
         JsonObject out = new JsonObject();
         out.addProperty("call_id", id);
         out.addProperty("channel_name", "call_" + id);
@@ -116,7 +119,7 @@ public class CallProcs {
         out.addProperty("solo_video_state", 1);
         out.addProperty("real_time_trans_switch", num(calls, "translate_switch"));
         out.addProperty("real_time_trans_price", num(calls, "translate_price"));
-        out.addProperty("proxy_id", 0);
+        out.addProperty("proxy_id", num(call, "proxy"));
         out.add("user", c.entity(c.me));
         out.add("to_user", c.entity(target));
         return out;
@@ -125,7 +128,7 @@ public class CallProcs {
     /** The callee's device rings: the caller hears it (action 2). */
     static Object ring(Call c) throws ApiError {
         JsonObject call = mine(c);
-        if ("invite".equals(str(call, "state")) && c.myId().equals(str(call, "to"))) {
+        if ("invite".equals(str(call, "state")) && c.myId().equals(callee(call))) {
             call.addProperty("state", "ring");
             send(str(call, "from"), MSG_CALL, callSignal(c, call, RING));
         }
@@ -135,7 +138,7 @@ public class CallProcs {
     /** The callee takes the call: it starts now, and the caller is told (action 3). */
     static Object accept(Call c) throws ApiError {
         JsonObject call = mine(c);
-        if (!c.myId().equals(str(call, "to")) || !isOpen(call)) {
+        if (!c.myId().equals(callee(call)) || !isOpen(call)) {
             throw new ApiError(1008, "ERROR_VIDEO_CALL_END");
         }
         call.addProperty("state", "call");
@@ -153,7 +156,7 @@ public class CallProcs {
         JsonObject call = mine(c);
         if (isOpen(call)) {
             boolean caller = c.myId().equals(str(call, "from"));
-            String other = caller ? str(call, "to") : str(call, "from");
+            String other = other(c, call);
             int action;
             if ("call".equals(str(call, "state"))) {
                 action = END;
@@ -205,7 +208,7 @@ public class CallProcs {
                 msg.addProperty("call_id", str(call, "call_id"));
                 msg.addProperty("time", 60);
                 send(str(call, "from"), MSG_TIME_NOT_ENOUGH, msg);
-                send(str(call, "to"), MSG_TIME_NOT_ENOUGH, msg);
+                send(callee(call), MSG_TIME_NOT_ENOUGH, msg);
             }
         }
         JsonObject out = new JsonObject();
@@ -312,7 +315,13 @@ public class CallProcs {
     static Object aiVoices(Call c) {
         JsonObject out = new JsonObject();
         out.addProperty("isNull", 1);
-        out.add("list", array(section(c), "ai_voices").deepCopy());
+        JsonArray groups = array(section(c), "ai_voices").deepCopy();
+        for (JsonElement g : groups) {
+            for (JsonElement v : array(g.getAsJsonObject(), "items")) {
+                v.getAsJsonObject().addProperty("icon", Store.url(c.baseUrl, str(v.getAsJsonObject(), "icon")));
+            }
+        }
+        out.add("list", groups);
         return out;
     }
 
@@ -389,7 +398,7 @@ public class CallProcs {
         int to = Math.min(mine.size(), from + CoreProcs.PAGE_SIZE);
         JsonArray rows = new JsonArray();
         for (JsonObject call : mine.subList(from, to)) {
-            JsonObject other = c.store.user(other(c, call));
+            JsonObject other = c.store.user(c.myId().equals(str(call, "from")) ? str(call, "to") : str(call, "from"));
             if (other == null) continue;
             String time = duration(num(call, "call_time"));
             JsonObject row = new JsonObject();
@@ -519,7 +528,7 @@ public class CallProcs {
     static JsonObject active(Call c, String userId) {
         for (JsonElement e : list(c)) {
             JsonObject call = e.getAsJsonObject();
-            if (isOpen(call) && (userId.equals(str(call, "from")) || userId.equals(str(call, "to")))) return call;
+            if (isOpen(call) && (userId.equals(str(call, "from")) || userId.equals(str(call, "to")) || userId.equals(str(call, "proxy")))) return call;
         }
         return null;
     }
@@ -530,11 +539,27 @@ public class CallProcs {
     }
 
     static boolean isParty(Call c, JsonObject call) {
-        return c.myId().equals(str(call, "from")) || c.myId().equals(str(call, "to"));
+        return c.myId().equals(str(call, "from")) || c.myId().equals(str(call, "to")) || c.myId().equals(str(call, "proxy"));
     }
 
+    /** The other side's device in the call: the callee's, or the proxy's who answers for an AI anchor. */
     static String other(Call c, JsonObject call) {
-        return c.myId().equals(str(call, "from")) ? str(call, "to") : str(call, "from");
+        return c.myId().equals(str(call, "from")) ? callee(call) : str(call, "from");
+    }
+
+    static String callee(JsonObject call) {
+        return str(call, "proxy").isEmpty() ? str(call, "to") : str(call, "proxy");
+    }
+
+    /** The user who answers for an AI anchor while it is online (the seed's AI binds), or "". */
+    static String proxyOf(Call c, String anchorId) {
+        JsonObject home = CoreProcs.section(c, "home");
+        JsonObject ai = home.has("ai") ? home.getAsJsonObject("ai") : new JsonObject();
+        for (JsonElement e : array(ai, "bind")) {
+            JsonObject bind = e.getAsJsonObject();
+            if (anchorId.equals(str(bind, "ai_user_id")) && num(bind, "state") == 1) return str(bind, "owner");
+        }
+        return "";
     }
 
     /** A CallMsgBean of the call with the given action. */
@@ -548,6 +573,7 @@ public class CallProcs {
         msg.addProperty("channel_name", "call_" + str(call, "call_id"));
         msg.addProperty("from_id", str(call, "from"));
         msg.addProperty("dest_id", str(call, "to"));
+        msg.addProperty("proxy_id", num(call, "proxy"));
         msg.addProperty("solo_video_state", 1);
         msg.addProperty("real_time_trans_switch", num(section(c), "translate_switch"));
         msg.addProperty("real_time_trans_price", num(section(c), "translate_price"));

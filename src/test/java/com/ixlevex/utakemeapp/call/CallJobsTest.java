@@ -220,6 +220,36 @@ public class CallJobsTest {
     }
 
     @Test
+    public void anAiAnchorsCallRingsForItsOwnerWhoSpeaksWithAnAiVoice() throws Exception {
+        driver.logIn(null);
+        // Lin is the demo user's AI anchor, online: Ben's call to her rings on the demo user's phone
+        CallPeer ben = new CallPeer("100002");
+        driver.settle(1000);
+        ben.invite("200003", 1);
+        Activity call = driver.runUntil(CallVideoActivity.class);
+        driver.settle(500);
+        assertTrue(AppDriver.visibleTexts(call).contains("Ben"));
+        call.findViewById(R.id.iv_answer).performClick();
+        driver.settle(2000);
+        assertEquals(3, ben.lastSignal().get("action").getAsInt());
+        View aiVoice = call.findViewById(R.id.iv_ai_voice_change);
+        assertTrue(aiVoice.isShown());
+        aiVoice.performClick();
+        driver.settle(1000);
+        View voices = null;
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) voices = d.getWindow().getDecorView();
+        }
+        assertEquals(List.of("Sweet", "Deep"), AppDriver.visibleTexts(voices.findViewById(R.id.dcav_rv_title)));
+        rowOf(voices, "Sweet").performClick();
+        driver.settle(300);
+        rowOf(voices, "Lady").performClick();
+        driver.settle(300);
+        assertEquals(android.graphics.Color.parseColor("#BF5DF5"),
+                ((android.widget.TextView) rowOf(voices, "Lady").findViewById(R.id.icav_tv_name)).getCurrentTextColor());
+    }
+
+    @Test
     public void liveTranslationStartsInTheChosenLanguage() throws Exception {
         Activity call = callMiraFromHome();
         mira.accept();
