@@ -271,6 +271,20 @@ public class CallJobsTest {
     }
 
     @Test
+    public void aCallerWithoutAMinutesCoinsIsToldToTopUpAndNoCallStarts() throws Exception {
+        AppDriver.gateway().store().user("100001").addProperty("coupon", 10);
+        Activity home = driver.logIn(null);
+        mira = new CallPeer("200001");
+        driver.settle(2000);
+        callButtonOf(home.getWindow().getDecorView(), "Mira").performClick();
+        AppDriver.shownDialog().findViewById(R.id.dcct_iv_button_video).performClick();
+        driver.settle(1500);
+        assertEquals("Not enough coins. Please top up.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(mira.callSignals.isEmpty());
+        assertTrue(UserStateManager.getInstance().isIdleState());
+    }
+
+    @Test
     public void aPayerShortOfCoinsIsAskedToTopUp() throws Exception {
         // the demo user holds enough for one minute of Mira's video call (60), not two
         AppDriver.gateway().store().user("100001").addProperty("coupon", 100);
