@@ -861,7 +861,7 @@ public class CoreProcs {
         out.add("gift_list", list);
         out.add("list", list.deepCopy());
         out.add("gift_type", types);
-        out.addProperty("rp_start_countdown", "0");
+        out.addProperty("rp_start_countdown", String.valueOf(num(LiveProcs.section(c.store, "live_rooms"), "packet_delay")));
         out.add("user_money_data", money);
         return out;
     }

@@ -30,6 +30,10 @@ public class LiveProcs {
         g.register(2107, LiveProcs::topMsg);                // LIVE_TOP_MSG
         g.register(104, LiveProcs::payToWatch);             // LIVE_PULL_URL_LOCK
         g.register(125, LiveProcs::joinLocked);             // LIVE_WATCH_ONCE_LOCKED_LIVE
+        g.register(108, LiveProcs::sendRedPacket);          // RED_PACKETS_SEND
+        g.register(109, LiveProcs::grabRedPacket);          // RED_PACKETS_GRAB
+        g.register(110, LiveProcs::redPacketLuck);          // RED_PACKETS_LOG_LUCK
+        g.register(111, LiveProcs::redPacketLog);           // RED_PACKETS_LOG_LIST
     }
 
     // ================================================================== rooms
@@ -41,6 +45,16 @@ public class LiveProcs {
         JsonObject room = child(rooms, anchorId);
         if (!room.has("audience")) room.add("audience", new JsonArray());
         if (!room.has("chat")) room.add("chat", new JsonArray());
+        for (JsonElement e : array(room, "red_packets")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("ago")) {
+                // a seed's packet, opened that many seconds before the room is first read
+                p.addProperty("live_id", str(c.store.user(anchorId).getAsJsonObject("live"), "live_id"));
+                p.addProperty("start_time", Store.now() - num(p, "ago"));
+                p.addProperty("expired_time", num(p, "start_time") + num(section, "packet_expire"));
+                p.remove("ago");
+            }
+        }
         return room;
     }
 
@@ -129,7 +143,12 @@ public class LiveProcs {
         out.add("target_user", c.entity(anchor));
         out.add("user", me);
         if (room.has("top_msg")) out.add("top_msg_data", room.get("top_msg").deepCopy());
-        out.add("red_packets", new JsonArray());
+        JsonArray packets = new JsonArray();
+        for (JsonElement e : array(room, "red_packets")) {
+            JsonObject p = e.getAsJsonObject();
+            if (Store.now() < num(p, "expired_time")) packets.add(packet(c, p));
+        }
+        out.add("red_packets", packets);
         out.add("red_packets_rain", new JsonArray());
         return out;
     }
@@ -327,10 +346,171 @@ public class LiveProcs {
         return out;
     }
 
+    // ================================================================== red packets
+
+    /**
+     * RedPacketSendRqst: the sender pays money coupons for a packet of amount shares in the room of
+     * live_id, open now (tag_id 1) or after the room's delay (2); the room hears of it in its chat
+     * room (a through message of type 11).
+     */
+    static Object sendRedPacket(Call c) throws ApiError {
+        JsonObject anchor = anchorOfLive(c, c.str("live_id"));
+        if (anchor == null) throw new ApiError(Gateway.RET_FAIL, "ERROR_LIVE_NOT_EXIST");
+        long money = c.num("money");
+        long amount = c.num("amount");
+        if (money <= 0 || amount <= 0) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        if (num(c.me, "coupon") < money) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
+        c.me.addProperty("coupon", num(c.me, "coupon") - money);
+        JsonObject section = section(c.store, "live_rooms");
+        long id = num(section, "next_packet_id") + 1;
+        section.addProperty("next_packet_id", id);
+        long start = Store.now() + (c.num("tag_id") == 2 ? num(section, "packet_delay") : 0);
+        JsonObject p = new JsonObject();
+        p.addProperty("packet_id", "rp" + id);
+        p.addProperty("user_id", c.myId());
+        p.addProperty("live_id", c.str("live_id"));
+        p.addProperty("amount", amount);
+        p.addProperty("money", money);
+        p.addProperty("start_time", start);
+        p.addProperty("expired_time", start + num(section, "packet_expire"));
+        p.add("grabs", new JsonArray());
+        list(room(c, Store.id(anchor)), "red_packets").add(p);
+        list(section, "packet_log").add(logRow(c.myId(), p, 0, money));
+        // the server's own account tells the whole room, the sender too
+        io.rong.imlib.StandInServer.Peer server = io.rong.imlib.StandInServer.peer(CallProcs.SYSTEM_ID);
+        server.joinChatRoom(PushProcs.roomId(Store.id(anchor)));
+        server.sendMessage(io.rong.imlib.model.Conversation.ConversationType.CHATROOM, PushProcs.roomId(Store.id(anchor)),
+                new com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage(11, packet(c, p).toString()));
+        return null;
+    }
+
+    /** RedPacketBean of a kept packet: its sender, shares left and times, as the room counts them. */
+    static JsonObject packet(Call c, JsonObject p) {
+        JsonObject sender = c.store.user(str(p, "user_id")).getAsJsonObject("base");
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"packet_id", "user_id", "live_id", "amount", "money", "start_time", "expired_time"}) {
+            out.add(k, p.get(k));
+        }
+        out.addProperty("user_name", str(sender, "user_name"));
+        out.addProperty("user_logo", Store.url(c.baseUrl, str(sender, "user_logo")));
+        out.addProperty("server_time", Store.now());
+        out.addProperty("expire_countdown", num(p, "expired_time") - num(p, "start_time"));
+        JsonArray grabs = p.getAsJsonArray("grabs");
+        out.addProperty("inventory_amount", num(p, "amount") - grabs.size());
+        out.addProperty("inventory_money", num(p, "money") - taken(grabs));
+        return out;
+    }
+
+    private static long taken(JsonArray grabs) {
+        long sum = 0;
+        for (JsonElement g : grabs) sum += num(g.getAsJsonObject(), "money");
+        return sum;
+    }
+
+    /** A packet kept in one of the rooms, or the app's error. */
+    private static JsonObject findPacket(Call c, String packetId) throws ApiError {
+        for (java.util.Map.Entry<String, JsonElement> r : child(section(c.store, "live_rooms"), "rooms").entrySet()) {
+            for (JsonElement e : array(r.getValue().getAsJsonObject(), "red_packets")) {
+                if (str(e.getAsJsonObject(), "packet_id").equals(packetId)) return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+    }
+
+    /**
+     * RedPacketRobRqst: before its start the packet answers ERROR_NOT_YET_TIME_TO_START; then each
+     * viewer takes one share (an even part of what is left, the last share the rest) once, into his
+     * coupons: RedPacketRobResp state 1 with the money, 2 when none is left for him, 3 once expired.
+     */
+    static Object grabRedPacket(Call c) throws ApiError {
+        JsonObject p = findPacket(c, c.str("packet_id"));
+        if (Store.now() < num(p, "start_time")) throw new ApiError(Gateway.RET_FAIL, "ERROR_NOT_YET_TIME_TO_START");
+        JsonObject out = new JsonObject();
+        JsonArray grabs = p.getAsJsonArray("grabs");
+        boolean had = false;
+        for (JsonElement g : grabs) had |= str(g.getAsJsonObject(), "user_id").equals(c.myId());
+        long left = num(p, "amount") - grabs.size();
+        if (Store.now() >= num(p, "expired_time")) {
+            out.addProperty("state", 3);
+        } else if (had || left <= 0) {
+            out.addProperty("state", 2);
+        } else {
+            long rest = num(p, "money") - taken(grabs);
+            long share = left == 1 ? rest : rest / left;
+            JsonObject grab = new JsonObject();
+            grab.addProperty("user_id", c.myId());
+            grab.addProperty("money", share);
+            grab.addProperty("time", Store.now());
+            grabs.add(grab);
+            c.me.addProperty("coupon", num(c.me, "coupon") + share);
+            list(section(c.store, "live_rooms"), "packet_log").add(logRow(c.myId(), p, 1, share));
+            out.addProperty("state", 1);
+            out.addProperty("money", String.valueOf(share));
+        }
+        return out;
+    }
+
+    /** RedPacketLogResp of one packet: who took a share and how much, the first taker first. */
+    static Object redPacketLuck(Call c) throws ApiError {
+        JsonObject p = findPacket(c, c.str("packet_id"));
+        JsonArray list = new JsonArray();
+        long mine = 0;
+        for (JsonElement e : p.getAsJsonArray("grabs")) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject base = c.store.user(str(g, "user_id")).getAsJsonObject("base");
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", str(g, "user_id"));
+            row.addProperty("user_name", str(base, "user_name"));
+            row.addProperty("user_logo", Store.url(c.baseUrl, str(base, "user_logo")));
+            row.addProperty("money", String.valueOf(num(g, "money")));
+            row.addProperty("packet_id", str(p, "packet_id"));
+            list.add(row);
+            if (str(g, "user_id").equals(c.myId())) mine = num(g, "money");
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("self_money", mine);
+        out.addProperty("user_id", str(p, "user_id"));
+        out.addProperty("refund_money", "0");
+        out.addProperty("nowPage", 1);
+        return out;
+    }
+
+    /** RedPacketLogResp of the caller's packets sent (type 0) and shares taken (1), newest first, ten a page. */
+    static Object redPacketLog(Call c) {
+        JsonArray mine = new JsonArray();
+        JsonArray log = array(section(c.store, "live_rooms"), "packet_log");
+        for (int i = log.size() - 1; i >= 0; i--) {
+            if (str(log.get(i).getAsJsonObject(), "user_id").equals(c.myId())) mine.add(log.get(i));
+        }
+        int page = (int) Math.max(1, c.num("p"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(mine.size(), page * 10); i++) list.add(mine.get(i));
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("nowPage", page);
+        return out;
+    }
+
+    private static JsonObject logRow(String userId, JsonObject p, int type, long money) {
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", userId);
+        row.addProperty("packet_id", str(p, "packet_id"));
+        row.addProperty("type", type);
+        row.addProperty("money", String.valueOf(money));
+        row.addProperty("create_time", String.valueOf(Store.now()));
+        return row;
+    }
+
     // ================================================================== helpers
 
     static JsonObject section(Store store, String name) {
         return child(store.seed, name);
+    }
+
+    static JsonArray list(JsonObject parent, String name) {
+        if (!parent.has(name) || !parent.get(name).isJsonArray()) parent.add(name, new JsonArray());
+        return parent.getAsJsonArray(name);
     }
 
     static JsonObject child(JsonObject parent, String name) {

@@ -43,6 +43,15 @@ public final class LiveRoom {
         return room;
     }
 
+    /**
+     * The device's display draws a frame every 16 ms of its clock, so a room's long countdowns (a
+     * red packet's) wait for the clock instead of running to their end at once.
+     */
+    static void framesOnTheClock() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+    }
+
     /** The page of the room's pager on the screen: the room being watched. */
     public static View page(PullStreamActivity room) {
         ViewPager2 pager = (ViewPager2) ((ViewGroup) room.findViewById(R.id.pull_stream)).getChildAt(0);
