@@ -34,6 +34,9 @@ public class LiveProcs {
         g.register(109, LiveProcs::grabRedPacket);          // RED_PACKETS_GRAB
         g.register(110, LiveProcs::redPacketLuck);          // RED_PACKETS_LOG_LUCK
         g.register(111, LiveProcs::redPacketLog);           // RED_PACKETS_LOG_LIST
+        g.register(2202, LiveProcs::games);                 // GAME_IN_LIVE_V2
+        g.register(9, LiveProcs::toyGifts);                 // GET_BLUETOOTH_GIFT_LIST
+        g.register(106, LiveProcs::manage);                 // LIVE_MANAGEMENT
     }
 
     // ================================================================== rooms
@@ -120,6 +123,7 @@ public class LiveProcs {
         config.addProperty("chat_switch", 1);
         config.addProperty("forbidden_level", num(room, "forbidden_level"));
         config.addProperty("display_gift_message", 1);
+        config.addProperty("live_game_switch", num(room, "live_game_switch"));
         JsonObject drift = new JsonObject();
         drift.addProperty("isSwitch", 0);
         drift.addProperty("divisor", 5);
@@ -500,6 +504,63 @@ public class LiveProcs {
         row.addProperty("money", String.valueOf(money));
         row.addProperty("create_time", String.valueOf(Store.now()));
         return row;
+    }
+
+    // ================================================================== room managers
+
+    /**
+     * LiveManageRqst from a room manager (user_type 9): locks target_id for lock_time seconds in
+     * the way lock_type names (1 ban, 2 block, 3 kick out of the rooms he watches, 21-24 no calls,
+     * lives, watching or chat); kept in live_rooms.locks, newest last.
+     */
+    static Object manage(Call c) throws ApiError {
+        if (num(c.me.getAsJsonObject("base"), "user_type") != 9) throw new ApiError(Gateway.RET_FAIL, "ERROR_NO_PERMISSION");
+        JsonObject target = c.target(c.str("target_id"));
+        JsonObject lock = new JsonObject();
+        lock.addProperty("target_id", Store.id(target));
+        lock.addProperty("lock_type", c.num("lock_type"));
+        lock.addProperty("until", Store.now() + c.num("lock_time"));
+        lock.addProperty("by", c.myId());
+        list(section(c.store, "live_rooms"), "locks").add(lock);
+        if (c.num("lock_type") == 3) {
+            for (java.util.Map.Entry<String, JsonElement> r : child(section(c.store, "live_rooms"), "rooms").entrySet()) {
+                array(r.getValue().getAsJsonObject(), "audience").remove(new com.google.gson.JsonPrimitive(Store.id(target)));
+            }
+        }
+        return null;
+    }
+
+    // ================================================================== games and toys
+
+    /** NewGameInLiveResp: the seed's games, which a viewer opens from the room's game button. */
+    static Object games(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(c.store.seed, "games")) {
+            JsonObject game = e.getAsJsonObject().deepCopy();
+            game.addProperty("images", Store.url(c.baseUrl, str(game, "images")));
+            list.add(game);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("isNull", 1);
+        return out;
+    }
+
+    /** GiftListResp of the anchor's toy (device_id): the toy gifts, each with the command the toy runs. */
+    static Object toyGifts(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(section(c.store, "live_rooms"), "toy_gifts")) {
+            JsonObject gift = e.getAsJsonObject().deepCopy();
+            gift.addProperty("icon", Store.url(c.baseUrl, str(gift, "icon")));
+            list.add(gift);
+        }
+        JsonObject money = new JsonObject();
+        money.addProperty("coupon", String.valueOf(num(c.me, "coupon")));
+        money.addProperty("coin", String.valueOf(num(c.me, "coin")));
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.add("user_money_data", money);
+        return out;
     }
 
     // ================================================================== helpers

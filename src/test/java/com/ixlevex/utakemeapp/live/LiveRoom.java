@@ -26,7 +26,16 @@ public final class LiveRoom {
 
     /** Logs in the demo user, opens the home "Live" tab and taps the card of the anchor with this name. */
     static PullStreamActivity enter(AppDriver driver, String anchor) {
-        Activity home = driver.logIn(null);
+        return enter(driver, driver.logIn(null), anchor);
+    }
+
+    /** From the home screen of whoever logged in, the card of the anchor with this name on the "Live" tab. */
+    static PullStreamActivity enter(AppDriver driver, Activity home, String anchor) {
+        return enter(driver, home, anchor, false);
+    }
+
+    /** The same; with framesOnTheClock, the room's frames wait for the clock from the tap on the card on. */
+    static PullStreamActivity enter(AppDriver driver, Activity home, String anchor, boolean framesOnTheClock) {
         RecyclerView nav = home.findViewById(R.id.rv_nav);
         waitFor(driver, () -> find(nav, "Live") != null);
         tap(nav, "Live");
@@ -36,9 +45,11 @@ public final class LiveRoom {
         View row = card[0];
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
+        if (framesOnTheClock) framesOnTheClock();
         PullStreamActivity room = (PullStreamActivity) driver.runUntil(PullStreamActivity.class);
         // the room's answer (2105) has come once the viewer is among its audience
-        waitFor(driver, () -> AppDriver.gateway().store().seed.getAsJsonObject("live_rooms").toString().contains("100001"));
+        waitFor(driver, () -> AppDriver.gateway().store().seed.getAsJsonObject("live_rooms").toString()
+                .contains(com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().getUserId()));
         driver.settle(1000);
         return room;
     }

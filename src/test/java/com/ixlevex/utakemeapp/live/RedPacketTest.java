@@ -46,8 +46,7 @@ public class RedPacketTest {
 
     @Test
     public void aRedPacketInTheRoomIsGrabbedAndListsWhoGotIt() throws Exception {
-        LiveRoom.framesOnTheClock();
-        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
+        PullStreamActivity room = LiveRoom.enter(driver, driver.logIn(null), "Mira", true);
         View packet = LiveRoom.page(room).findViewById(R.id.red_packet_view);
         assertTrue(LiveRoom.waitFor(driver, () -> packet.findViewById(R.id.cl_red_packet).getAlpha() == 1));
         packet.performClick();
@@ -80,8 +79,7 @@ public class RedPacketTest {
 
     @Test
     public void aRedPacketSentFromTheGiftPanelReachesTheRoomAndTheRecords() throws Exception {
-        PullStreamActivity room = LiveRoom.enter(driver, "Nok");
-        LiveRoom.framesOnTheClock();
+        PullStreamActivity room = LiveRoom.enter(driver, driver.logIn(null), "Nok", true);
         View page = LiveRoom.page(room);
         Dialog send = openRedPacket(page);
         assertTrue(String.valueOf(send), send instanceof RedPacketSendDialog);

@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.bigkoo.pickerview.lib.WheelView;
+import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
 import com.ixlevex.utakemeapp.live.activity.UserListLiveActivity;
+import com.ixlevex.utakemeapp.utils_ui.dialog.SelectDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.Set;
+
+import backend.Store;
 
 /** The people of a live room: the anchor's card, following, the viewer list, blocking a viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +103,35 @@ public class RoomPeopleTest {
         LiveRoom.waitFor(driver, () -> !operate.isShowing());
         assertTrue(AppDriver.gateway().store().blacks.contains("100001>100002"));
         assertEquals(false, operate.isShowing());
+    }
+
+    @Test
+    public void aRoomManagerBansAViewerForTheTimeHePicks() throws Exception {
+        // Ben is one of the app's room managers (user_type 9)
+        PullStreamActivity room = LiveRoom.enter(driver, driver.logIn("ben", "ben123", null), "Mira");
+        room.findViewById(R.id.iv_number).performClick();
+        Activity list = driver.runUntil(UserListLiveActivity.class);
+        assertTrue(LiveRoom.shows(driver, list.getWindow().getDecorView(), "Lin"));
+        LiveRoom.tap(list.getWindow().getDecorView(), "Lin");
+        Dialog card = AppDriver.shownDialog();
+        assertTrue(LiveRoom.shows(driver, card.getWindow().getDecorView(), "Lin"));
+        LiveRoom.tap(card.getWindow().getDecorView(), "More");
+        driver.settle(300);
+        View operate = AppDriver.shownDialog().getWindow().getDecorView();
+        List<String> items = AppDriver.visibleTexts(operate);
+        assertTrue(items.toString(), items.containsAll(List.of("Ban", "Kick", "Ban Chat", "Report")));
+        LiveRoom.tap(operate, "Ban");
+        Dialog select = AppDriver.shownDialog();
+        assertTrue(String.valueOf(select), select instanceof SelectDialog);
+        LiveRoom.picture(select.getWindow().getDecorView(), "ban-time");
+        // the manager turns the wheel to two hours and confirms
+        ((WheelView) select.findViewById(R.id.wheel_select)).setCurrentItem(1);
+        LiveRoom.tap(select.getWindow().getDecorView(), "OK");
+        JsonObject rooms = AppDriver.gateway().store().seed.getAsJsonObject("live_rooms");
+        assertTrue(LiveRoom.waitFor(driver, () -> rooms.has("locks")));
+        JsonObject lock = rooms.getAsJsonArray("locks").get(0).getAsJsonObject();
+        assertEquals("200003", Store.str(lock, "target_id"));
+        assertEquals(1, Store.num(lock, "lock_type"));
+        assertEquals(Store.now() + 7200, Store.num(lock, "until"), 5);
     }
 }

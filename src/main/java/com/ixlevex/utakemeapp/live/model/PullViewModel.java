@@ -193,7 +193,8 @@ public class PullViewModel {
                             .postValue(new BaseEvent(119));
                 }
                 if (data.top_msg_data != null) {
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(156, anchorId, null));
+                    // kept apart from the config event (98) posted right after, which would replace it
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(156, anchorId, null), true);
                 }
                 startCommonHeart();
                 managerPopAdHeart(data.live_pop_ad_rule);

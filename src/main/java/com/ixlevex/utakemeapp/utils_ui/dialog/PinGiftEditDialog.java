@@ -68,6 +68,8 @@ public class PinGiftEditDialog extends BaseDialogV2<DialogPinGiftEditBinding> im
         int id = view.getId();
         if (id == R.id.dpge_iv_close) {
             dismiss();
+        } else if (id == R.id.dpge_iv_gift_icon) {
+            addGiftNum();
         } else if (id == R.id.dpge_tv_send) {
             sendHangMessage();
         }

@@ -1,0 +1,88 @@
+package com.ixlevex.utakemeapp.live;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
+import com.ixlevex.utakemeapp.live.dialog.GameFullDialog;
+import com.ixlevex.utakemeapp.live.dialog.GameListDialog;
+import com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import io.rong.imlib.StandInServer;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+/** The room's game button (its games, one full-screen) and the anchor's toy, which viewers' toy gifts move. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RoomGamesAndToysTest {
+
+    private final AppDriver driver;
+
+    public RoomGamesAndToysTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        LiveRoom.leave(driver);
+        driver.close();
+    }
+
+    @Test
+    public void theGameButtonListsTheGamesAndOpensOneFullScreen() {
+        PullStreamActivity room = LiveRoom.enter(driver, "Nok");
+        View games = LiveRoom.page(room).findViewById(R.id.rl_game);
+        assertTrue(LiveRoom.waitFor(driver, games::isShown));
+        games.performClick();
+        Dialog list = AppDriver.shownDialog();
+        assertTrue(String.valueOf(list), list instanceof GameListDialog);
+        View view = list.getWindow().getDecorView();
+        assertTrue(LiveRoom.shows(driver, view, "Fruit Slots"));
+        assertTrue(AppDriver.visibleTexts(view).contains("Lucky Dice"));
+        LiveRoom.picture(view, "games");
+        LiveRoom.tap(view, "Fruit Slots");
+        assertTrue(LiveRoom.waitFor(driver, () -> AppDriver.shownDialog() instanceof GameFullDialog));
+        WebView web = AppDriver.shownDialog().findViewById(R.id.pwb_game);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("web/game2.html?user_id=100001"));
+    }
+
+    @Test
+    public void theAnchorsToyShowsItsButtonAndAToyGiftReachesTheAnchor() {
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
+        StandInServer.Peer mira = StandInServer.peer("200001");
+        // Mira's toy is connected: the room's viewers hear of it
+        mira.sendMessage(Conversation.ConversationType.PRIVATE, "100001", new CommonThroughMessage(13, "{\"device_id\":\"toy-7\"}"));
+        View toy = LiveRoom.page(room).findViewById(R.id.iv_bt);
+        assertTrue(LiveRoom.waitFor(driver, toy::isShown));
+        toy.performClick();
+        View gifts = AppDriver.shownDialog().getWindow().getDecorView();
+        assertTrue(LiveRoom.shows(driver, gifts, "Wave"));
+        List<String> texts = AppDriver.visibleTexts(gifts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Soft buzz", "Wave")));
+        LiveRoom.tap(gifts, "Wave");
+        gifts.findViewById(R.id.tv_send).performClick();
+        assertTrue(LiveRoom.waitFor(driver, () -> {
+            for (Message m : mira.getReceivedMessages()) {
+                if (m.getContent() instanceof CommonThroughMessage
+                        && ((CommonThroughMessage) m.getContent()).getContent().contains("vibrate:3")) return true;
+            }
+            return false;
+        }));
+    }
+}
