@@ -37,6 +37,7 @@ public class LiveProcs {
         g.register(2202, LiveProcs::games);                 // GAME_IN_LIVE_V2
         g.register(9, LiveProcs::toyGifts);                 // GET_BLUETOOTH_GIFT_LIST
         g.register(106, LiveProcs::manage);                 // LIVE_MANAGEMENT
+        g.register(184, LiveProcs::translate);              // LANG_TRANSLATE
     }
 
     // ================================================================== rooms
@@ -504,6 +505,19 @@ public class LiveProcs {
         row.addProperty("money", String.valueOf(money));
         row.addProperty("create_time", String.valueOf(Store.now()));
         return row;
+    }
+
+    /**
+     * TranslateResp: a chat line in the reader's language. The machine translator is not had here;
+     * the seed's live_rooms.translations stands in for it, and a line it does not hold is refused.
+     */
+    static Object translate(Call c) throws ApiError {
+        JsonObject known = child(section(c.store, "live_rooms"), "translations");
+        String text = c.str("content").trim();
+        if (!known.has(text)) throw new ApiError(Gateway.RET_FAIL, "ERROR_TRANSLATE_FAIL");
+        JsonObject out = new JsonObject();
+        out.addProperty("result", str(known, text));
+        return out;
     }
 
     // ================================================================== room managers

@@ -121,6 +121,18 @@ public final class LiveRoom {
         return null;
     }
 
+    /** The text view whose text holds this (a chat line), or null. */
+    public static View lineHolding(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = lineHolding(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the text, or the nearest view holding it that takes taps. */
     public static void tap(View root, String text) {
         View view = find(root, text);

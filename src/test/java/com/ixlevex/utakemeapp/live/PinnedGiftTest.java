@@ -16,6 +16,7 @@ import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
 import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
+import com.ixlevex.utakemeapp.live.dialog.MessageHandleDialog;
 import com.ixlevex.utakemeapp.live.dialog.SendHangGiftDialog;
 import com.ixlevex.utakemeapp.utils_ui.dialog.PinGiftEditDialog;
 
@@ -25,9 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.List;
+
 import backend.Store;
 
-/** A gift the anchor pins with a message over the room's chat, and a viewer sending it from there. */
+
+/** What the anchor pins over the room's chat (a line, a gift with a message), and a viewer sending the pinned gift. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PinnedGiftTest {
@@ -42,10 +46,11 @@ public class PinnedGiftTest {
     public void leaveApp() {
         LiveRoom.leave(driver);
         driver.close();
+        org.robolectric.shadows.ShadowChoreographer.reset();
     }
 
-    @Test
-    public void theAnchorPinsAGiftWithAMessageOverTheRoom() throws Exception {
+    /** Mira logs in and goes live from the home screen. */
+    private Activity goLive() {
         LiveRoom.framesOnTheClock();
         Activity home = driver.logIn("mira", "mira123", null);
         driver.settle(300);
@@ -54,7 +59,46 @@ public class PinnedGiftTest {
         push.findViewById(R.id.tv_start_live).performClick();
         LiveRoom.waitFor(driver, () -> AppDriver.gateway().store().user("200001").getAsJsonObject("live").has("started"));
         driver.settle(400);
+        return push;
+    }
 
+    /** Long-presses the line holding this text: the nearest view around it that listens to long presses. */
+    private static void longPress(View root, String text) {
+        View view = LiveRoom.lineHolding(root, text);
+        while (org.robolectric.Shadows.shadowOf(view).getOnLongClickListener() == null) view = (View) view.getParent();
+        view.performLongClick();
+    }
+
+    @Test
+    public void theAnchorPinsALineAndUnpinsIt() throws Exception {
+        Activity push = goLive();
+        // Mira writes a line to her room
+        push.findViewById(R.id.iv_message).performClick();
+        driver.settle(300);
+        ((EditText) push.findViewById(R.id.input_editor)).setText("Play the rain song");
+        push.findViewById(R.id.iv_send_msg).performClick();
+        assertTrue(LiveRoom.shows(driver, push.findViewById(R.id.lv_chat), "Play the rain song"));
+        longPress(push.findViewById(R.id.lv_chat), "Play the rain song");
+        Dialog pin = AppDriver.shownDialog();
+        assertTrue(String.valueOf(pin), pin instanceof MessageHandleDialog);
+        LiveRoom.picture(pin.getWindow().getDecorView(), "pin-line");
+        List<String> texts = AppDriver.visibleTexts(pin.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Pin chat", "Cancel")));
+        LiveRoom.tap(pin.getWindow().getDecorView(), "Pin chat");
+        View pinned = push.findViewById(R.id.lsv_cl_hang_message);
+        assertTrue(LiveRoom.shows(driver, pinned, "Play the rain song"));
+        JsonObject room = AppDriver.gateway().store().seed.getAsJsonObject("live_rooms").getAsJsonObject("rooms").getAsJsonObject("200001");
+        assertTrue(room.has("top_msg"));
+        // a long press on the pinned line takes it down
+        longPress(pinned, "Play the rain song");
+        LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Unpin chat");
+        assertTrue(LiveRoom.waitFor(driver, () -> !pinned.isShown()));
+        assertTrue(!room.has("top_msg"));
+    }
+
+    @Test
+    public void theAnchorPinsAGiftWithAMessageOverTheRoom() throws Exception {
+        Activity push = goLive();
         push.findViewById(R.id.rl_svg_gift).performClick();
         driver.settle(500);
         View gifts = AppDriver.shownDialog().getWindow().getDecorView();
@@ -72,7 +116,7 @@ public class PinnedGiftTest {
         assertTrue(pin.isShowing());
         // the gift's picture steps through its counts
         view.findViewById(R.id.dpge_iv_gift_icon).performClick();
-        assertTrue(AppDriver.visibleTexts(view).toString(), AppDriver.visibleTexts(view).containsAll(java.util.List.of("x10", "500")));
+        assertTrue(AppDriver.visibleTexts(view).toString(), AppDriver.visibleTexts(view).containsAll(List.of("x10", "500")));
         ((EditText) view.findViewById(R.id.dpge_et_end_text)).setText("Ten hearts for a song");
         LiveRoom.tap(view, "Pin chat");
         assertTrue(LiveRoom.shows(driver, push.findViewById(R.id.lsv_rl_hang_message), "Ten hearts for a song Heart"));
@@ -93,7 +137,7 @@ public class PinnedGiftTest {
         assertTrue(String.valueOf(send), send instanceof SendHangGiftDialog);
         View view = send.getWindow().getDecorView();
         LiveRoom.picture(view, "send-pinned-gift");
-        assertTrue(AppDriver.visibleTexts(view).toString(), AppDriver.visibleTexts(view).containsAll(java.util.List.of("Heart", "x1", "50", "Send")));
+        assertTrue(AppDriver.visibleTexts(view).toString(), AppDriver.visibleTexts(view).containsAll(List.of("Heart", "x1", "50", "Send")));
         view.findViewById(R.id.dshg_cl_gift_info).performClick();
         LiveRoom.tap(view, "Send");
         assertTrue(LiveRoom.waitFor(driver, () -> !send.isShowing()));

@@ -38,6 +38,8 @@ public class RedPacketTest {
     public void leaveApp() {
         LiveRoom.leave(driver);
         driver.close();
+        // the display's frames come at once again, as the tests that follow expect
+        org.robolectric.shadows.ShadowChoreographer.reset();
     }
 
     private static long coupons() throws Exception {

@@ -3,12 +3,15 @@ package com.ixlevex.utakemeapp.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
+import com.ixlevex.utakemeapp.live.dialog.TranslateAndAtDialog;
 import com.ixlevex.utakemeapp.live.rong.message.TextMessageTM;
 
 import io.rong.imlib.StandInServer;
@@ -86,5 +89,29 @@ public class RoomChatTest {
         room.findViewById(R.id.iv_send_msg).performClick();
         driver.settle(500);
         assertEquals(0, chat("200001").size());
+    }
+
+    @Test
+    public void tappingAnotherViewersLineTranslatesIt() {
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
+        TextMessageTM line = new TextMessageTM();
+        line.setUser_id("100002");
+        line.setUser_name("Ben");
+        line.setContent("Sawasdee krub, from Ben");
+        StandInServer.peer("100002").joinChatRoom("live_room_200001");
+        StandInServer.peer("100002").sendMessage(Conversation.ConversationType.CHATROOM, "live_room_200001", line);
+        View chat = room.findViewById(R.id.lv_chat);
+        assertTrue(LiveRoom.shows(driver, chat, "Sawasdee krub, from Ben"));
+        // the person taps Ben's line
+        View row = LiveRoom.lineHolding(chat, "Sawasdee krub, from Ben");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Dialog dialog = AppDriver.shownDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof TranslateAndAtDialog);
+        View view = dialog.getWindow().getDecorView();
+        LiveRoom.tap(view, "Translate");
+        assertTrue(LiveRoom.shows(driver, view, "Hello, from Ben"));
+        assertTrue(AppDriver.visibleTexts(view).contains("Translated"));
+        LiveRoom.picture(view, "translate");
     }
 }

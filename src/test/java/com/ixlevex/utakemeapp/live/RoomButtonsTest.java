@@ -10,6 +10,8 @@ import android.webkit.WebView;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
+import com.ixlevex.utakemeapp.live.dialog.CallDialog;
+import com.ixlevex.utakemeapp.live.dialog.CallDialogWaiting;
 import com.ixlevex.utakemeapp.live.dialog.GameFullDialog;
 import com.ixlevex.utakemeapp.live.dialog.GameListDialog;
 import com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage;
@@ -26,14 +28,17 @@ import io.rong.imlib.StandInServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-/** The room's game button (its games, one full-screen) and the anchor's toy, which viewers' toy gifts move. */
+/**
+ * The room's buttons: games (one full-screen), the anchor's toy, which viewers' toy gifts move, and a
+ * call request to the anchor.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RoomGamesAndToysTest {
+public class RoomButtonsTest {
 
     private final AppDriver driver;
 
-    public RoomGamesAndToysTest() throws Exception {
+    public RoomButtonsTest() throws Exception {
         driver = new AppDriver();
     }
 
@@ -84,5 +89,26 @@ public class RoomGamesAndToysTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void aCallRequestFromTheRoomShowsThePriceAndWaitsForTheAnchor() {
+        PullStreamActivity room = LiveRoom.enter(driver, "Nok");
+        View call = LiveRoom.page(room).findViewById(R.id.iv_call);
+        assertTrue(LiveRoom.waitFor(driver, call::isShown));
+        call.performClick();
+        Dialog ask = AppDriver.shownDialog();
+        assertTrue(String.valueOf(ask), ask instanceof CallDialog);
+        View view = ask.getWindow().getDecorView();
+        LiveRoom.picture(view, "call-ask");
+        List<String> texts = AppDriver.visibleTexts(view);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Call price", "40 coins/min", "Cancel", "Call")));
+        view.findViewById(R.id.tv_confirm).performClick();
+        // the backend has sent the invitation: the viewer waits for Nok, and can give up
+        assertTrue(LiveRoom.waitFor(driver, () -> AppDriver.shownDialog() instanceof CallDialogWaiting));
+        Dialog waiting = AppDriver.shownDialog();
+        assertTrue(LiveRoom.shows(driver, waiting.getWindow().getDecorView(), "Waiting for the other person to answer"));
+        LiveRoom.tap(waiting.getWindow().getDecorView(), "Decline");
+        assertTrue(LiveRoom.waitFor(driver, () -> !waiting.isShowing()));
     }
 }
