@@ -34,6 +34,9 @@ public class LiveProcs {
         g.register(109, LiveProcs::grabRedPacket);          // RED_PACKETS_GRAB
         g.register(110, LiveProcs::redPacketLuck);          // RED_PACKETS_LOG_LUCK
         g.register(111, LiveProcs::redPacketLog);           // RED_PACKETS_LOG_LIST
+        g.register(118, LiveProcs::sendRain);               // RED_RAIN_SEND
+        g.register(119, LiveProcs::grabRain);               // RED_RAIN_GRAB
+        g.register(120, LiveProcs::redPacketLuck);          // RED_RAIN_RECORD
         g.register(2202, LiveProcs::games);                 // GAME_IN_LIVE_V2
         g.register(9, LiveProcs::toyGifts);                 // GET_BLUETOOTH_GIFT_LIST
         g.register(106, LiveProcs::manage);                 // LIVE_MANAGEMENT
@@ -381,12 +384,80 @@ public class LiveProcs {
         p.add("grabs", new JsonArray());
         list(room(c, Store.id(anchor)), "red_packets").add(p);
         list(section, "packet_log").add(logRow(c.myId(), p, 0, money));
-        // the server's own account tells the whole room, the sender too
-        io.rong.imlib.StandInServer.Peer server = io.rong.imlib.StandInServer.peer(CallProcs.SYSTEM_ID);
-        server.joinChatRoom(PushProcs.roomId(Store.id(anchor)));
-        server.sendMessage(io.rong.imlib.model.Conversation.ConversationType.CHATROOM, PushProcs.roomId(Store.id(anchor)),
-                new com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage(11, packet(c, p).toString()));
+        tellRoom(Store.id(anchor), 11, packet(c, p));
         return null;
+    }
+
+    /** The server's own account tells the anchor's whole chat room (the sender too) a through message. */
+    private static void tellRoom(String anchorId, int type, JsonObject content) {
+        io.rong.imlib.StandInServer.Peer server = io.rong.imlib.StandInServer.peer(CallProcs.SYSTEM_ID);
+        server.joinChatRoom(PushProcs.roomId(anchorId));
+        server.sendMessage(io.rong.imlib.model.Conversation.ConversationType.CHATROOM, PushProcs.roomId(anchorId),
+                new com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage(type, content.toString()));
+    }
+
+    /**
+     * RedPacketSendRqst of a red-packet rain: money coupons, at least the server's rp_min_price,
+     * split evenly over the room's rain_packets packets that fall for rain_seconds; the room hears
+     * of it (a through message of type 17).
+     */
+    static Object sendRain(Call c) throws ApiError {
+        JsonObject anchor = anchorOfLive(c, c.str("live_id"));
+        if (anchor == null) throw new ApiError(Gateway.RET_FAIL, "ERROR_LIVE_NOT_EXIST");
+        long money = c.num("money");
+        if (money < num(section(c.store, "server"), "rp_min_price")) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        if (num(c.me, "coupon") < money) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
+        c.me.addProperty("coupon", num(c.me, "coupon") - money);
+        JsonObject section = section(c.store, "live_rooms");
+        long id = num(section, "next_packet_id") + 1;
+        section.addProperty("next_packet_id", id);
+        JsonObject p = new JsonObject();
+        p.addProperty("packet_id", "rr" + id);
+        p.addProperty("user_id", c.myId());
+        p.addProperty("live_id", c.str("live_id"));
+        p.addProperty("amount", num(section, "rain_packets"));
+        p.addProperty("money", money);
+        p.addProperty("start_time", Store.now());
+        p.addProperty("expired_time", Store.now() + num(section, "rain_seconds"));
+        p.add("grabs", new JsonArray());
+        list(room(c, Store.id(anchor)), "rains").add(p);
+        list(section, "packet_log").add(logRow(c.myId(), p, 0, money));
+        tellRoom(Store.id(anchor), 17, packet(c, p));
+        return null;
+    }
+
+    /**
+     * RedPacketRobRqst of a rain: the packet at index (1 to amount) holds an even share (the last
+     * one the rest) for whoever taps it first while the rain falls: state 1 with the money; else
+     * money "0" (state 2 taken, 3 over).
+     */
+    static Object grabRain(Call c) throws ApiError {
+        JsonObject p = findPacket(c, c.str("packet_id"));
+        long index = c.num("index");
+        long amount = num(p, "amount");
+        if (index < 1 || index > amount) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        JsonArray grabs = p.getAsJsonArray("grabs");
+        boolean taken = false;
+        for (JsonElement g : grabs) taken |= num(g.getAsJsonObject(), "index") == index;
+        JsonObject out = new JsonObject();
+        out.addProperty("money", "0");
+        if (Store.now() >= num(p, "expired_time")) {
+            out.addProperty("state", 3);
+        } else if (taken) {
+            out.addProperty("state", 2);
+        } else {
+            long share = index == amount ? num(p, "money") - num(p, "money") / amount * (amount - 1) : num(p, "money") / amount;
+            JsonObject grab = new JsonObject();
+            grab.addProperty("user_id", c.myId());
+            grab.addProperty("index", index);
+            grab.addProperty("money", share);
+            grabs.add(grab);
+            c.me.addProperty("coupon", num(c.me, "coupon") + share);
+            list(section(c.store, "live_rooms"), "packet_log").add(logRow(c.myId(), p, 1, share));
+            out.addProperty("state", 1);
+            out.addProperty("money", String.valueOf(share));
+        }
+        return out;
     }
 
     /** RedPacketBean of a kept packet: its sender, shares left and times, as the room counts them. */
@@ -415,8 +486,10 @@ public class LiveProcs {
     /** A packet kept in one of the rooms, or the app's error. */
     private static JsonObject findPacket(Call c, String packetId) throws ApiError {
         for (java.util.Map.Entry<String, JsonElement> r : child(section(c.store, "live_rooms"), "rooms").entrySet()) {
-            for (JsonElement e : array(r.getValue().getAsJsonObject(), "red_packets")) {
-                if (str(e.getAsJsonObject(), "packet_id").equals(packetId)) return e.getAsJsonObject();
+            for (String kind : new String[]{"red_packets", "rains"}) {
+                for (JsonElement e : array(r.getValue().getAsJsonObject(), kind)) {
+                    if (str(e.getAsJsonObject(), "packet_id").equals(packetId)) return e.getAsJsonObject();
+                }
             }
         }
         throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
