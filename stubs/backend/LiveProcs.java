@@ -423,6 +423,8 @@ public class LiveProcs {
         list(room(c, Store.id(anchor)), "rains").add(p);
         list(section, "packet_log").add(logRow(c.myId(), p, 0, money));
         tellRoom(Store.id(anchor), 17, packet(c, p));
+        // and its line in the room's chat, which opens who caught what
+        tellRoom(Store.id(anchor), 18, packet(c, p));
         return null;
     }
 
@@ -448,16 +450,21 @@ public class LiveProcs {
         } else {
             long share = index == amount ? num(p, "money") - num(p, "money") / amount * (amount - 1) : num(p, "money") / amount;
             JsonObject grab = new JsonObject();
-            grab.addProperty("user_id", c.myId());
             grab.addProperty("index", index);
-            grab.addProperty("money", share);
-            grabs.add(grab);
-            c.me.addProperty("coupon", num(c.me, "coupon") + share);
-            list(section(c.store, "live_rooms"), "packet_log").add(logRow(c.myId(), p, 1, share));
-            out.addProperty("state", 1);
-            out.addProperty("money", String.valueOf(share));
+            take(c, p, grab, share, out);
         }
         return out;
+    }
+
+    /** The caller takes a share of packet p (kept among its grabs, his coupons and his log): RedPacketRobResp state 1. */
+    private static void take(Call c, JsonObject p, JsonObject grab, long share, JsonObject out) {
+        grab.addProperty("user_id", c.myId());
+        grab.addProperty("money", share);
+        p.getAsJsonArray("grabs").add(grab);
+        c.me.addProperty("coupon", num(c.me, "coupon") + share);
+        list(section(c.store, "live_rooms"), "packet_log").add(logRow(c.myId(), p, 1, share));
+        out.addProperty("state", 1);
+        out.addProperty("money", String.valueOf(share));
     }
 
     /** RedPacketBean of a kept packet: its sender, shares left and times, as the room counts them. */
@@ -516,14 +523,8 @@ public class LiveProcs {
             long rest = num(p, "money") - taken(grabs);
             long share = left == 1 ? rest : rest / left;
             JsonObject grab = new JsonObject();
-            grab.addProperty("user_id", c.myId());
-            grab.addProperty("money", share);
             grab.addProperty("time", Store.now());
-            grabs.add(grab);
-            c.me.addProperty("coupon", num(c.me, "coupon") + share);
-            list(section(c.store, "live_rooms"), "packet_log").add(logRow(c.myId(), p, 1, share));
-            out.addProperty("state", 1);
-            out.addProperty("money", String.valueOf(share));
+            take(c, p, grab, share, out);
         }
         return out;
     }

@@ -144,6 +144,17 @@ public class RedPacketTest {
         // the packet opens on his share, which his coupons hold
         assertTrue(LiveRoom.waitFor(driver, () -> "+50".equals(first.reward_amount)));
         assertEquals(650, coupons());
+        // the rain's line in the room's chat opens who caught what
+        View chat = page.findViewById(R.id.lv_chat);
+        assertTrue(LiveRoom.shows(driver, chat, "Demo started a red packet rain!"));
+        LiveRoom.lineHolding(chat, "Demo started a red packet rain!").performClick();
+        Dialog record = AppDriver.shownDialog();
+        assertTrue(String.valueOf(record), record instanceof RedRainDialog);
+        View catches = record.getWindow().getDecorView();
+        assertTrue(LiveRoom.shows(driver, catches.findViewById(R.id.rv_reward_record), "Demo"));
+        List<String> texts = AppDriver.visibleTexts(catches);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Demo's red packet", "Grabbed", "50", "Lucky grabbers")));
+        LiveRoom.picture(catches, "red-rain-record");
     }
 
     private static RedPacketView findRain(View view) {
