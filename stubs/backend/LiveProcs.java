@@ -30,6 +30,17 @@ public class LiveProcs {
         g.register(2107, LiveProcs::topMsg);                // LIVE_TOP_MSG
         g.register(104, LiveProcs::payToWatch);             // LIVE_PULL_URL_LOCK
         g.register(125, LiveProcs::joinLocked);             // LIVE_WATCH_ONCE_LOCKED_LIVE
+        g.register(108, LiveProcs::sendRedPacket);          // RED_PACKETS_SEND
+        g.register(109, LiveProcs::grabRedPacket);          // RED_PACKETS_GRAB
+        g.register(110, LiveProcs::redPacketLuck);          // RED_PACKETS_LOG_LUCK
+        g.register(111, LiveProcs::redPacketLog);           // RED_PACKETS_LOG_LIST
+        g.register(118, LiveProcs::sendRain);               // RED_RAIN_SEND
+        g.register(119, LiveProcs::grabRain);               // RED_RAIN_GRAB
+        g.register(120, LiveProcs::redPacketLuck);          // RED_RAIN_RECORD
+        g.register(2202, LiveProcs::games);                 // GAME_IN_LIVE_V2
+        g.register(9, LiveProcs::toyGifts);                 // GET_BLUETOOTH_GIFT_LIST
+        g.register(106, LiveProcs::manage);                 // LIVE_MANAGEMENT
+        g.register(184, LiveProcs::translate);              // LANG_TRANSLATE
     }
 
     // ================================================================== rooms
@@ -41,6 +52,16 @@ public class LiveProcs {
         JsonObject room = child(rooms, anchorId);
         if (!room.has("audience")) room.add("audience", new JsonArray());
         if (!room.has("chat")) room.add("chat", new JsonArray());
+        for (JsonElement e : array(room, "red_packets")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("ago")) {
+                // a seed's packet, opened that many seconds before the room is first read
+                p.addProperty("live_id", str(c.store.user(anchorId).getAsJsonObject("live"), "live_id"));
+                p.addProperty("start_time", Store.now() - num(p, "ago"));
+                p.addProperty("expired_time", num(p, "start_time") + num(section, "packet_expire"));
+                p.remove("ago");
+            }
+        }
         return room;
     }
 
@@ -106,6 +127,7 @@ public class LiveProcs {
         config.addProperty("chat_switch", 1);
         config.addProperty("forbidden_level", num(room, "forbidden_level"));
         config.addProperty("display_gift_message", 1);
+        config.addProperty("live_game_switch", num(room, "live_game_switch"));
         JsonObject drift = new JsonObject();
         drift.addProperty("isSwitch", 0);
         drift.addProperty("divisor", 5);
@@ -129,7 +151,12 @@ public class LiveProcs {
         out.add("target_user", c.entity(anchor));
         out.add("user", me);
         if (room.has("top_msg")) out.add("top_msg_data", room.get("top_msg").deepCopy());
-        out.add("red_packets", new JsonArray());
+        JsonArray packets = new JsonArray();
+        for (JsonElement e : array(room, "red_packets")) {
+            JsonObject p = e.getAsJsonObject();
+            if (Store.now() < num(p, "expired_time")) packets.add(packet(c, p));
+        }
+        out.add("red_packets", packets);
         out.add("red_packets_rain", new JsonArray());
         return out;
     }
@@ -327,10 +354,312 @@ public class LiveProcs {
         return out;
     }
 
+    // ================================================================== red packets
+
+    /**
+     * RedPacketSendRqst: the sender pays money coupons for a packet of amount shares in the room of
+     * live_id, open now (tag_id 1) or after the room's delay (2); the room hears of it in its chat
+     * room (a through message of type 11).
+     */
+    static Object sendRedPacket(Call c) throws ApiError {
+        JsonObject anchor = anchorOfLive(c, c.str("live_id"));
+        if (anchor == null) throw new ApiError(Gateway.RET_FAIL, "ERROR_LIVE_NOT_EXIST");
+        long money = c.num("money");
+        long amount = c.num("amount");
+        if (money <= 0 || amount <= 0) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        if (num(c.me, "coupon") < money) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
+        c.me.addProperty("coupon", num(c.me, "coupon") - money);
+        JsonObject section = section(c.store, "live_rooms");
+        long id = num(section, "next_packet_id") + 1;
+        section.addProperty("next_packet_id", id);
+        long start = Store.now() + (c.num("tag_id") == 2 ? num(section, "packet_delay") : 0);
+        JsonObject p = new JsonObject();
+        p.addProperty("packet_id", "rp" + id);
+        p.addProperty("user_id", c.myId());
+        p.addProperty("live_id", c.str("live_id"));
+        p.addProperty("amount", amount);
+        p.addProperty("money", money);
+        p.addProperty("start_time", start);
+        p.addProperty("expired_time", start + num(section, "packet_expire"));
+        p.add("grabs", new JsonArray());
+        list(room(c, Store.id(anchor)), "red_packets").add(p);
+        list(section, "packet_log").add(logRow(c.myId(), p, 0, money));
+        tellRoom(Store.id(anchor), 11, packet(c, p));
+        return null;
+    }
+
+    /** The server's own account tells the anchor's whole chat room (the sender too) a through message. */
+    private static void tellRoom(String anchorId, int type, JsonObject content) {
+        io.rong.imlib.StandInServer.Peer server = io.rong.imlib.StandInServer.peer(CallProcs.SYSTEM_ID);
+        server.joinChatRoom(PushProcs.roomId(anchorId));
+        server.sendMessage(io.rong.imlib.model.Conversation.ConversationType.CHATROOM, PushProcs.roomId(anchorId),
+                new com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage(type, content.toString()));
+    }
+
+    /**
+     * RedPacketSendRqst of a red-packet rain: money coupons, at least the server's rp_min_price,
+     * split evenly over the room's rain_packets packets that fall for rain_seconds; the room hears
+     * of it (a through message of type 17).
+     */
+    static Object sendRain(Call c) throws ApiError {
+        JsonObject anchor = anchorOfLive(c, c.str("live_id"));
+        if (anchor == null) throw new ApiError(Gateway.RET_FAIL, "ERROR_LIVE_NOT_EXIST");
+        long money = c.num("money");
+        if (money < num(section(c.store, "server"), "rp_min_price")) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        if (num(c.me, "coupon") < money) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
+        c.me.addProperty("coupon", num(c.me, "coupon") - money);
+        JsonObject section = section(c.store, "live_rooms");
+        long id = num(section, "next_packet_id") + 1;
+        section.addProperty("next_packet_id", id);
+        JsonObject p = new JsonObject();
+        p.addProperty("packet_id", "rr" + id);
+        p.addProperty("user_id", c.myId());
+        p.addProperty("live_id", c.str("live_id"));
+        p.addProperty("amount", num(section, "rain_packets"));
+        p.addProperty("money", money);
+        p.addProperty("start_time", Store.now());
+        p.addProperty("expired_time", Store.now() + num(section, "rain_seconds"));
+        p.add("grabs", new JsonArray());
+        list(room(c, Store.id(anchor)), "rains").add(p);
+        list(section, "packet_log").add(logRow(c.myId(), p, 0, money));
+        tellRoom(Store.id(anchor), 17, packet(c, p));
+        // and its line in the room's chat, which opens who caught what
+        tellRoom(Store.id(anchor), 18, packet(c, p));
+        return null;
+    }
+
+    /**
+     * RedPacketRobRqst of a rain: the packet at index (1 to amount) holds an even share (the last
+     * one the rest) for whoever taps it first while the rain falls: state 1 with the money; else
+     * money "0" (state 2 taken, 3 over).
+     */
+    static Object grabRain(Call c) throws ApiError {
+        JsonObject p = findPacket(c, c.str("packet_id"));
+        long index = c.num("index");
+        long amount = num(p, "amount");
+        if (index < 1 || index > amount) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        JsonArray grabs = p.getAsJsonArray("grabs");
+        boolean taken = false;
+        for (JsonElement g : grabs) taken |= num(g.getAsJsonObject(), "index") == index;
+        JsonObject out = new JsonObject();
+        out.addProperty("money", "0");
+        if (Store.now() >= num(p, "expired_time")) {
+            out.addProperty("state", 3);
+        } else if (taken) {
+            out.addProperty("state", 2);
+        } else {
+            long share = index == amount ? num(p, "money") - num(p, "money") / amount * (amount - 1) : num(p, "money") / amount;
+            JsonObject grab = new JsonObject();
+            grab.addProperty("index", index);
+            take(c, p, grab, share, out);
+        }
+        return out;
+    }
+
+    /** The caller takes a share of packet p (kept among its grabs, his coupons and his log): RedPacketRobResp state 1. */
+    private static void take(Call c, JsonObject p, JsonObject grab, long share, JsonObject out) {
+        grab.addProperty("user_id", c.myId());
+        grab.addProperty("money", share);
+        p.getAsJsonArray("grabs").add(grab);
+        c.me.addProperty("coupon", num(c.me, "coupon") + share);
+        list(section(c.store, "live_rooms"), "packet_log").add(logRow(c.myId(), p, 1, share));
+        out.addProperty("state", 1);
+        out.addProperty("money", String.valueOf(share));
+    }
+
+    /** RedPacketBean of a kept packet: its sender, shares left and times, as the room counts them. */
+    static JsonObject packet(Call c, JsonObject p) {
+        JsonObject sender = c.store.user(str(p, "user_id")).getAsJsonObject("base");
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"packet_id", "user_id", "live_id", "amount", "money", "start_time", "expired_time"}) {
+            out.add(k, p.get(k));
+        }
+        out.addProperty("user_name", str(sender, "user_name"));
+        out.addProperty("user_logo", Store.url(c.baseUrl, str(sender, "user_logo")));
+        out.addProperty("server_time", Store.now());
+        out.addProperty("expire_countdown", num(p, "expired_time") - num(p, "start_time"));
+        JsonArray grabs = p.getAsJsonArray("grabs");
+        out.addProperty("inventory_amount", num(p, "amount") - grabs.size());
+        out.addProperty("inventory_money", num(p, "money") - taken(grabs));
+        return out;
+    }
+
+    private static long taken(JsonArray grabs) {
+        long sum = 0;
+        for (JsonElement g : grabs) sum += num(g.getAsJsonObject(), "money");
+        return sum;
+    }
+
+    /** A packet kept in one of the rooms, or the app's error. */
+    private static JsonObject findPacket(Call c, String packetId) throws ApiError {
+        for (java.util.Map.Entry<String, JsonElement> r : child(section(c.store, "live_rooms"), "rooms").entrySet()) {
+            for (String kind : new String[]{"red_packets", "rains"}) {
+                for (JsonElement e : array(r.getValue().getAsJsonObject(), kind)) {
+                    if (str(e.getAsJsonObject(), "packet_id").equals(packetId)) return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+    }
+
+    /**
+     * RedPacketRobRqst: before its start the packet answers ERROR_NOT_YET_TIME_TO_START; then each
+     * viewer takes one share (an even part of what is left, the last share the rest) once, into his
+     * coupons: RedPacketRobResp state 1 with the money, 2 when none is left for him, 3 once expired.
+     */
+    static Object grabRedPacket(Call c) throws ApiError {
+        JsonObject p = findPacket(c, c.str("packet_id"));
+        if (Store.now() < num(p, "start_time")) throw new ApiError(Gateway.RET_FAIL, "ERROR_NOT_YET_TIME_TO_START");
+        JsonObject out = new JsonObject();
+        JsonArray grabs = p.getAsJsonArray("grabs");
+        boolean had = false;
+        for (JsonElement g : grabs) had |= str(g.getAsJsonObject(), "user_id").equals(c.myId());
+        long left = num(p, "amount") - grabs.size();
+        if (Store.now() >= num(p, "expired_time")) {
+            out.addProperty("state", 3);
+        } else if (had || left <= 0) {
+            out.addProperty("state", 2);
+        } else {
+            long rest = num(p, "money") - taken(grabs);
+            long share = left == 1 ? rest : rest / left;
+            JsonObject grab = new JsonObject();
+            grab.addProperty("time", Store.now());
+            take(c, p, grab, share, out);
+        }
+        return out;
+    }
+
+    /** RedPacketLogResp of one packet: who took a share and how much, the first taker first. */
+    static Object redPacketLuck(Call c) throws ApiError {
+        JsonObject p = findPacket(c, c.str("packet_id"));
+        JsonArray list = new JsonArray();
+        long mine = 0;
+        for (JsonElement e : p.getAsJsonArray("grabs")) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject base = c.store.user(str(g, "user_id")).getAsJsonObject("base");
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", str(g, "user_id"));
+            row.addProperty("user_name", str(base, "user_name"));
+            row.addProperty("user_logo", Store.url(c.baseUrl, str(base, "user_logo")));
+            row.addProperty("money", String.valueOf(num(g, "money")));
+            row.addProperty("packet_id", str(p, "packet_id"));
+            list.add(row);
+            if (str(g, "user_id").equals(c.myId())) mine = num(g, "money");
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("self_money", mine);
+        out.addProperty("user_id", str(p, "user_id"));
+        out.addProperty("refund_money", "0");
+        out.addProperty("nowPage", 1);
+        return out;
+    }
+
+    /** RedPacketLogResp of the caller's packets sent (type 0) and shares taken (1), newest first, ten a page. */
+    static Object redPacketLog(Call c) {
+        JsonArray mine = new JsonArray();
+        JsonArray log = array(section(c.store, "live_rooms"), "packet_log");
+        for (int i = log.size() - 1; i >= 0; i--) {
+            if (str(log.get(i).getAsJsonObject(), "user_id").equals(c.myId())) mine.add(log.get(i));
+        }
+        int page = (int) Math.max(1, c.num("p"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(mine.size(), page * 10); i++) list.add(mine.get(i));
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("nowPage", page);
+        return out;
+    }
+
+    private static JsonObject logRow(String userId, JsonObject p, int type, long money) {
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", userId);
+        row.addProperty("packet_id", str(p, "packet_id"));
+        row.addProperty("type", type);
+        row.addProperty("money", String.valueOf(money));
+        row.addProperty("create_time", String.valueOf(Store.now()));
+        return row;
+    }
+
+    /**
+     * TranslateResp: a chat line in the reader's language. The machine translator is not had here;
+     * the seed's live_rooms.translations stands in for it, and a line it does not hold is refused.
+     */
+    static Object translate(Call c) throws ApiError {
+        JsonObject known = child(section(c.store, "live_rooms"), "translations");
+        String text = c.str("content").trim();
+        if (!known.has(text)) throw new ApiError(Gateway.RET_FAIL, "ERROR_TRANSLATE_FAIL");
+        JsonObject out = new JsonObject();
+        out.addProperty("result", str(known, text));
+        return out;
+    }
+
+    // ================================================================== room managers
+
+    /**
+     * LiveManageRqst from a room manager (user_type 9): locks target_id for lock_time seconds in
+     * the way lock_type names (1 ban, 2 block, 3 kick out of the rooms he watches, 21-24 no calls,
+     * lives, watching or chat); kept in live_rooms.locks, newest last.
+     */
+    static Object manage(Call c) throws ApiError {
+        if (num(c.me.getAsJsonObject("base"), "user_type") != 9) throw new ApiError(Gateway.RET_FAIL, "ERROR_NO_PERMISSION");
+        JsonObject target = c.target(c.str("target_id"));
+        JsonObject lock = new JsonObject();
+        lock.addProperty("target_id", Store.id(target));
+        lock.addProperty("lock_type", c.num("lock_type"));
+        lock.addProperty("until", Store.now() + c.num("lock_time"));
+        lock.addProperty("by", c.myId());
+        list(section(c.store, "live_rooms"), "locks").add(lock);
+        if (c.num("lock_type") == 3) {
+            for (java.util.Map.Entry<String, JsonElement> r : child(section(c.store, "live_rooms"), "rooms").entrySet()) {
+                array(r.getValue().getAsJsonObject(), "audience").remove(new com.google.gson.JsonPrimitive(Store.id(target)));
+            }
+        }
+        return null;
+    }
+
+    // ================================================================== games and toys
+
+    /** NewGameInLiveResp: the seed's games, which a viewer opens from the room's game button. */
+    static Object games(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(c.store.seed, "games")) {
+            JsonObject game = e.getAsJsonObject().deepCopy();
+            game.addProperty("images", Store.url(c.baseUrl, str(game, "images")));
+            list.add(game);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("isNull", 1);
+        return out;
+    }
+
+    /** GiftListResp of the anchor's toy (device_id): the toy gifts, each with the command the toy runs. */
+    static Object toyGifts(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(section(c.store, "live_rooms"), "toy_gifts")) {
+            JsonObject gift = e.getAsJsonObject().deepCopy();
+            gift.addProperty("icon", Store.url(c.baseUrl, str(gift, "icon")));
+            list.add(gift);
+        }
+        JsonObject money = new JsonObject();
+        money.addProperty("coupon", String.valueOf(num(c.me, "coupon")));
+        money.addProperty("coin", String.valueOf(num(c.me, "coin")));
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.add("user_money_data", money);
+        return out;
+    }
+
     // ================================================================== helpers
 
     static JsonObject section(Store store, String name) {
         return child(store.seed, name);
+    }
+
+    static JsonArray list(JsonObject parent, String name) {
+        if (!parent.has(name) || !parent.get(name).isJsonArray()) parent.add(name, new JsonArray());
+        return parent.getAsJsonArray(name);
     }
 
     static JsonObject child(JsonObject parent, String name) {

@@ -26,7 +26,16 @@ public final class LiveRoom {
 
     /** Logs in the demo user, opens the home "Live" tab and taps the card of the anchor with this name. */
     static PullStreamActivity enter(AppDriver driver, String anchor) {
-        Activity home = driver.logIn(null);
+        return enter(driver, driver.logIn(null), anchor);
+    }
+
+    /** From the home screen of whoever logged in, the card of the anchor with this name on the "Live" tab. */
+    static PullStreamActivity enter(AppDriver driver, Activity home, String anchor) {
+        return enter(driver, home, anchor, false);
+    }
+
+    /** The same; with framesOnTheClock, the room's frames wait for the clock from the tap on the card on. */
+    static PullStreamActivity enter(AppDriver driver, Activity home, String anchor, boolean framesOnTheClock) {
         RecyclerView nav = home.findViewById(R.id.rv_nav);
         waitFor(driver, () -> find(nav, "Live") != null);
         tap(nav, "Live");
@@ -36,11 +45,22 @@ public final class LiveRoom {
         View row = card[0];
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
+        if (framesOnTheClock) framesOnTheClock();
         PullStreamActivity room = (PullStreamActivity) driver.runUntil(PullStreamActivity.class);
         // the room's answer (2105) has come once the viewer is among its audience
-        waitFor(driver, () -> AppDriver.gateway().store().seed.getAsJsonObject("live_rooms").toString().contains("100001"));
+        waitFor(driver, () -> AppDriver.gateway().store().seed.getAsJsonObject("live_rooms").toString()
+                .contains(com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().getUserId()));
         driver.settle(1000);
         return room;
+    }
+
+    /**
+     * The device's display draws a frame every 16 ms of its clock, so a room's long countdowns (a
+     * red packet's) wait for the clock instead of running to their end at once.
+     */
+    static void framesOnTheClock() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
     }
 
     /** The page of the room's pager on the screen: the room being watched. */
@@ -95,6 +115,18 @@ public final class LiveRoom {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text view whose text holds this (a chat line), or null. */
+    public static View lineHolding(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = lineHolding(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
