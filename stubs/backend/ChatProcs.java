@@ -225,7 +225,8 @@ public class ChatProcs {
 
     /**
      * A gift given in a private chat (give_scene 1) reaches the other side as the IM's rich-content
-     * message in the giver's name, its extra the SendGiftBean that the app reads.
+     * message in the giver's name, its extra the SendGiftBean that the app reads; one given in a
+     * live room (give_scene 2) reaches the anchor's chat room the same way.
      */
     static void giftMessage(Call c, JsonObject gift, String targetId, long count, long income) {
         JsonObject to = c.entity(c.store.user(targetId)).getAsJsonObject("base");
@@ -237,7 +238,7 @@ public class ChatProcs {
         bean.addProperty("gift_name", str(gift, "name"));
         bean.addProperty("english_name", str(gift, "englishName"));
         bean.addProperty("is_cartoon", num(gift, "isCartoon"));
-        bean.addProperty("give_scene", 1);
+        bean.addProperty("give_scene", c.num("give_scene"));
         bean.addProperty("count", count);
         bean.addProperty("gold", num(gift, "gold"));
         bean.addProperty("income", String.valueOf(income));
@@ -249,7 +250,12 @@ public class ChatProcs {
         bean.addProperty("to_icon", str(to, "user_logo"));
         RichContentMessage content = RichContentMessage.obtain(str(gift, "englishName"), "x" + count, icon);
         content.setExtra(bean.toString());
-        StandInServer.publish(c.myId(), Conversation.ConversationType.PRIVATE, targetId, content);
+        if (c.num("give_scene") != 2) {
+            StandInServer.publish(c.myId(), Conversation.ConversationType.PRIVATE, targetId, content);
+        } else if (StandInServer.chatRoomMembers(PushProcs.roomId(targetId)).contains(c.myId())) {
+            // a gift in a live room reaches everyone in the anchor's chat room
+            StandInServer.publish(c.myId(), Conversation.ConversationType.CHATROOM, PushProcs.roomId(targetId), content);
+        }
     }
 
     static JsonObject section(Store store, String name, String sub) {

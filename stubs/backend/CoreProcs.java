@@ -898,7 +898,7 @@ public class CoreProcs {
         log.addProperty("scene_id", c.str("scene_id"));
         log.addProperty("time", Store.now());
         c.store.giftLog.add(log);
-        if (c.num("give_scene") == 1) ChatProcs.giftMessage(c, gift, targetId, count, income);
+        if (c.num("give_scene") == 1 || c.num("give_scene") == 2) ChatProcs.giftMessage(c, gift, targetId, count, income);
         JsonObject out = new JsonObject();
         out.addProperty("gift_id", str(gift, "gift_id"));
         out.addProperty("gift_count", String.valueOf(count));

@@ -132,22 +132,31 @@ public class PushProcs {
         return out;
     }
 
-    /** ReplaySaveRqst: the caller's ended broadcast is kept as a replay under the title typed. */
+    /**
+     * ReplaySaveRqst: the caller's ended broadcast is kept as a replay under the title typed, among
+     * the seed's replays (the rows WorksProcs lists), waiting for review (state 1).
+     */
     static Object saveReplay(Call c) throws ApiError {
         JsonObject push = CoreProcs.section(c, "push");
         for (JsonElement e : Store.array(push, "ended")) {
             JsonObject live = e.getAsJsonObject();
             if (!c.myId().equals(str(live, "user_id")) || !c.str("live_id").equals(str(live, "live_id"))) continue;
+            JsonArray replays = Store.array(c.store.seed, "replays");
+            long rerunId = 0;
+            for (JsonElement r : replays) rerunId = Math.max(rerunId, num(r.getAsJsonObject(), "rerun_id"));
             JsonObject replay = new JsonObject();
+            replay.addProperty("rerun_id", rerunId + 1);
             replay.addProperty("live_id", num(live, "live_id"));
             replay.addProperty("user_id", c.myId());
             replay.addProperty("title", c.str("title").isEmpty() ? str(live, "title") : c.str("title"));
             replay.addProperty("cover", str(c.me.getAsJsonObject("base"), "user_logo"));
             replay.addProperty("duration", num(live, "ended") - num(live, "started"));
             replay.addProperty("time", Store.now());
-            JsonArray replays = Store.array(push, "replays");
+            replay.addProperty("state", 1);
+            replay.addProperty("play_num", 0);
+            replay.add("likes", new JsonArray());
             replays.add(replay);
-            push.add("replays", replays);
+            c.store.seed.add("replays", replays);
             return null;
         }
         throw new ApiError(Gateway.RET_FAIL, "LANG_ERROR_LIVE_NOT_EXIST");

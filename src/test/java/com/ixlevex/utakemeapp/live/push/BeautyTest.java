@@ -36,8 +36,7 @@ public class BeautyTest {
 
     @After
     public void leaveApp() {
-        LiveRoom.leave(driver);
-        driver.close();
+        PushRoom.leave(driver);
     }
 
     @Test

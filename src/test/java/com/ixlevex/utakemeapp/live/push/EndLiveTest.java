@@ -9,11 +9,13 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.home.activity.HomeActivity;
 import com.ixlevex.utakemeapp.live.LiveRoom;
 import com.ixlevex.utakemeapp.live.dialog.ReplayConfirmDialog;
+import com.ixlevex.utakemeapp.personal.ui.EditPersonInfoActivity;
+import com.ixlevex.utakemeapp.replay.ui.activity.ReplaySelfListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,8 +39,7 @@ public class EndLiveTest {
 
     @After
     public void leaveApp() {
-        LiveRoom.leave(driver);
-        driver.close();
+        PushRoom.leave(driver);
     }
 
     @Test
@@ -60,15 +61,27 @@ public class EndLiveTest {
         replay.findViewById(R.id.drc_tv_confirm).performClick();
         LiveRoom.waitFor(driver, () -> !replay.isShowing());
         assertEquals("Replay saved", ShadowToast.getTextOfLatestToast());
+        JsonArray saved = AppDriver.gateway().store().seed.getAsJsonArray("replays");
+        assertEquals("Best of tonight", saved.get(saved.size() - 1).getAsJsonObject().get("title").getAsString());
         assertFalse(replay.isShowing());
-        JsonArray replays = AppDriver.gateway().store().seed.getAsJsonObject("push").getAsJsonArray("replays");
-        JsonObject saved = replays.get(replays.size() - 1).getAsJsonObject();
-        assertEquals("Best of tonight", saved.get("title").getAsString());
         List<String> end = AppDriver.visibleTexts(push);
         assertTrue(end.toString(), end.containsAll(List.of("The live stream has ended", "Duration", "Viewers", "New fans", "Income", "Back")));
         LiveRoom.picture(push.getWindow().getDecorView(), "end");
         push.findViewById(R.id.tv_back).performClick();
         driver.settle(100);
         assertTrue(push.isFinishing());
+
+        // the saved replay is among her replays, where her profile lists them
+        Activity home = driver.current();
+        assertTrue(home instanceof HomeActivity);
+        home.findViewById(R.id.hti_person).performClick();
+        LiveRoom.shows(driver, home.getWindow().getDecorView(), "Mira");
+        home.findViewById(R.id.iv_edit_person).performClick();
+        driver.runUntil(EditPersonInfoActivity.class).findViewById(R.id.cip_replay).performClick();
+        Activity replays = driver.runUntil(ReplaySelfListActivity.class);
+        // newest first: hers under review, beside the seed's replay under review
+        LiveRoom.waitFor(driver, () -> AppDriver.visibleTexts(replays).size() > 3);
+        List<String> cells = AppDriver.visibleTexts(replays);
+        assertEquals(cells.toString(), List.of("Under review", "0", "0", "Under review"), cells.subList(0, 4));
     }
 }

@@ -29,8 +29,7 @@ public class OperateMenuTest {
 
     @After
     public void leaveApp() {
-        LiveRoom.leave(driver);
-        driver.close();
+        PushRoom.leave(driver);
     }
 
     private View openMenu(Activity push) {

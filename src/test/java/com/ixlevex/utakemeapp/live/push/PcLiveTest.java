@@ -31,8 +31,7 @@ public class PcLiveTest {
 
     @After
     public void leaveApp() {
-        LiveRoom.leave(driver);
-        driver.close();
+        PushRoom.leave(driver);
     }
 
     @Test

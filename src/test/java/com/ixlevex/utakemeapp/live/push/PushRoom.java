@@ -3,10 +3,16 @@ package com.ixlevex.utakemeapp.live.push;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.LiveRoom;
 import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
+
+import java.io.IOException;
+import java.util.Map;
+
+import backend.Store;
 
 /** The anchor's way into a broadcast: log in as the seed's anchor, go live from the home screen. */
 final class PushRoom {
@@ -24,6 +30,26 @@ final class PushRoom {
     static void framesOnTheClock() {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+    }
+
+    /**
+     * The person backs out of the room and leaves the app; the display's frames come at once again,
+     * as Robolectric gives them to the tests that follow.
+     */
+    static void leave(AppDriver driver) {
+        LiveRoom.leave(driver);
+        driver.close();
+        org.robolectric.shadows.ShadowChoreographer.reset();
+    }
+
+    /** Another user (signed in on his own device) calls the backend: answers its reply. */
+    static String as(String userId, int procId, JsonObject data) throws IOException {
+        JsonObject user = AppDriver.gateway().store().user(userId);
+        if (Store.str(user, "user_key").isEmpty()) user.addProperty("user_key", "key_" + userId);
+        data.addProperty("user_id", userId);
+        data.addProperty("user_key", Store.str(user, "user_key"));
+        return AppDriver.gateway().gateway().handle(Map.of("proc_id", String.valueOf(procId),
+                "checksum", "0".repeat(32), "data", data.toString()), AppDriver.gateway().baseUrl());
     }
 
     /** Mira logs in, taps the home screen's go-live control (agreeing to the live policy): the preview. */
