@@ -9,6 +9,7 @@ import backend.Gateway.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ixlevex.utakemeapp.net.message.rong.LianMaiMsgBean;
 
 import static backend.Store.num;
 import static backend.Store.str;
@@ -27,6 +28,10 @@ public class PushProcs {
         g.register(141, PushProcs::stickers);               // GET_STICKER
         g.register(2204, PushProcs::gameGift);              // GAME_PLAY_STATUS
         g.register(2702, PushProcs::coinGift);              // GET_COIN_GIFT
+        g.register(1101, PushProcs::inviteCoHost);          // LIAN_MAI_INVITE
+        g.register(1103, PushProcs::acceptCoHost);          // LIAN_MAI_ACCEPT
+        g.register(1104, PushProcs::endCoHost);             // LIAN_MAI_END
+        g.register(1105, PushProcs::coHostEndInfo);         // LIVE_END_LIANMAI_INFO_V2
     }
 
     // ================================================================== preview, start, end
@@ -252,6 +257,100 @@ public class PushProcs {
         out.addProperty("coupon_text", "");
         out.addProperty("show", income > 0 ? 1 : 0);
         return out;
+    }
+
+    // ================================================================== co-hosts (lian mai)
+
+    /**
+     * LianMaiRqst of the live anchor: target_id is invited to co-host the broadcast; the invite
+     * reaches him through the IM (LianMaiMsgBean, action 1). Answers LianMaiResp.
+     */
+    static Object inviteCoHost(Call c) throws ApiError {
+        JsonObject live = ownLive(c, c.str("live_id"));
+        c.target(c.str("target_id"));
+        JsonObject push = CoreProcs.section(c, "push");
+        JsonArray all = Store.array(push, "lianmai");
+        JsonObject lm = new JsonObject();
+        lm.addProperty("lianmai_id", str(live, "live_id") + "_" + (all.size() + 1));
+        lm.addProperty("live_id", str(live, "live_id"));
+        lm.addProperty("calling_id", c.myId());
+        lm.addProperty("called_id", c.str("target_id"));
+        all.add(lm);
+        push.add("lianmai", all);
+        coHostSignal(c, lm, c.str("target_id"), LianMaiMsgBean.LIAN_MAI_INVITE);
+        JsonObject out = new JsonObject();
+        out.addProperty("lianmai_id", str(lm, "lianmai_id"));
+        return out;
+    }
+
+    /** LianMaiRqst of the invited viewer: the co-host begins; the anchor hears of it (action 3). */
+    static Object acceptCoHost(Call c) throws ApiError {
+        JsonObject lm = coHost(c);
+        if (!c.myId().equals(str(lm, "called_id")) || lm.has("begin_time")) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        lm.addProperty("begin_time", Store.now());
+        coHostSignal(c, lm, str(lm, "calling_id"), LianMaiMsgBean.LIAN_MAI_ACCEPT);
+        return null;
+    }
+
+    /**
+     * LianMaiRqst of either side: the co-host ends (action 1), is cancelled (2) or refused (3);
+     * the other side hears of it (4, 6, 5). The viewer pays the anchor's co-host price per minute
+     * begun. Answers LiveLianmaiEndInfoResp.
+     */
+    static Object endCoHost(Call c) throws ApiError {
+        JsonObject lm = coHost(c);
+        boolean anchor = c.myId().equals(str(lm, "calling_id"));
+        if (!anchor && !c.myId().equals(str(lm, "called_id"))) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        if (!lm.has("end_time")) {
+            lm.addProperty("end_time", Store.now());
+            long seconds = lm.has("begin_time") ? num(lm, "end_time") - num(lm, "begin_time") : 0;
+            JsonObject host = c.store.user(str(lm, "calling_id"));
+            JsonObject viewer = c.store.user(str(lm, "called_id"));
+            long cost = Math.min(num(viewer, "coupon"), (seconds + 59) / 60 * num(host, "lm_gold"));
+            viewer.addProperty("coupon", num(viewer, "coupon") - cost);
+            host.addProperty("coin", num(host, "coin") + cost);
+            lm.addProperty("total_cost", cost);
+            int action = c.num("action") == 2 ? LianMaiMsgBean.LIAN_MAI_CANCEL
+                    : c.num("action") == 3 ? LianMaiMsgBean.LIAN_MAI_REJECT : LianMaiMsgBean.LIAN_MAI_END;
+            coHostSignal(c, lm, str(lm, anchor ? "called_id" : "calling_id"), action);
+        }
+        return coHostEndInfo(c);
+    }
+
+    /** LiveLianmaiEndInfoResp of a co-host: its times, the viewer's cost and the anchor's income. */
+    static Object coHostEndInfo(Call c) throws ApiError {
+        JsonObject lm = coHost(c);
+        JsonObject out = new JsonObject();
+        long begin = lm.has("begin_time") ? num(lm, "begin_time") : num(lm, "end_time");
+        out.addProperty("begin_time", begin);
+        out.addProperty("end_time", num(lm, "end_time"));
+        out.addProperty("duration_time", num(lm, "end_time") - begin);
+        out.addProperty("total_cost", num(lm, "total_cost"));
+        out.addProperty("total_income", num(lm, "total_cost"));
+        return out;
+    }
+
+    /** The co-host that lianmai_id names. */
+    static JsonObject coHost(Call c) throws ApiError {
+        for (JsonElement e : Store.array(CoreProcs.section(c, "push"), "lianmai")) {
+            if (c.str("lianmai_id").equals(str(e.getAsJsonObject(), "lianmai_id"))) return e.getAsJsonObject();
+        }
+        throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+    }
+
+    /** A LianMaiMsgBean of the co-host from the caller, through the IM as a system notice (15). */
+    static void coHostSignal(Call c, JsonObject lm, String to, int action) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("action", action);
+        msg.addProperty("lianmai_id", str(lm, "lianmai_id"));
+        msg.addProperty("mode", 1);
+        msg.addProperty("calling_id", str(lm, "calling_id"));
+        msg.addProperty("called_id", str(lm, "called_id"));
+        JsonObject me = c.entity(c.me);
+        msg.addProperty("user_name", str(me.getAsJsonObject("base"), "user_name"));
+        msg.addProperty("user_logo", str(me.getAsJsonObject("base"), "user_logo"));
+        msg.add("user", me);
+        CallProcs.send(to, 15, msg);
     }
 
     // ================================================================== helpers

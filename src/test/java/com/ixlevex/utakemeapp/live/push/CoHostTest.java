@@ -1,0 +1,93 @@
+package com.ixlevex.utakemeapp.live.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.live.LiveRoom;
+import com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage;
+
+import io.rong.imlib.StandInServer;
+import io.rong.imlib.model.Message;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+/** Job 5: the anchor invites a viewer to co-host; the viewer accepts, and the anchor ends it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CoHostTest {
+
+    private final AppDriver driver;
+
+    public CoHostTest() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void leaveApp() {
+        PushRoom.leave(driver);
+    }
+
+    /** The co-host signals (LianMaiMsgBean, IM notice 15) the viewer has received, in order. */
+    private static List<JsonObject> signals(StandInServer.Peer viewer) {
+        return viewer.getReceivedMessages().stream().map(Message::getContent)
+                .filter(m -> m instanceof CommonThroughMessage && ((CommonThroughMessage) m).getType() == 15)
+                .map(m -> JsonParser.parseString(((CommonThroughMessage) m).getContent()).getAsJsonObject()).toList();
+    }
+
+    @Test
+    public void aViewerInvitedCoHostsUntilTheAnchorEndsIt() throws Exception {
+        Activity push = PushRoom.goLive(driver, "Duet night");
+        String liveId = AppDriver.gateway().store().user(PushRoom.ANCHOR).getAsJsonObject("live").get("live_id").getAsString();
+        StandInServer.Peer lin = StandInServer.peer("200003");
+
+        push.findViewById(R.id.iv_menu).performClick();
+        driver.settle(100);
+        LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Co-host");
+        driver.settle(200);
+        View invite = LiveRoom.layOut(AppDriver.shownDialog().getWindow().getDecorView());
+        // Lin, who watches the room, is on the list
+        assertTrue(AppDriver.visibleTexts(invite).toString(), LiveRoom.shows(driver, invite, "Lin"));
+        LiveRoom.picture(invite, "cohost-invite");
+        LiveRoom.tap(invite, "Lin");
+        invite.findViewById(R.id.tv_lian_mai).performClick();
+        driver.settle(100);
+        View ask = AppDriver.shownDialog().getWindow().getDecorView();
+        List<String> texts = AppDriver.visibleTexts(ask);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Co-host", "Invite Lin to co-host", "Cancel", "OK")));
+        LiveRoom.picture(ask, "cohost-ask");
+        ask.findViewById(R.id.dic_tv_application_confirm).performClick();
+        // Lin is invited, and the anchor's co-host tile waits for him
+        assertTrue(LiveRoom.waitFor(driver, () -> !signals(lin).isEmpty()));
+        JsonObject invited = signals(lin).get(0);
+        assertEquals(1, invited.get("action").getAsInt());
+        View tile = (View) push.findViewById(R.id.iv_end_lian_mai).getParent();
+        assertTrue(LiveRoom.waitFor(driver, tile::isShown));
+
+        JsonObject accept = new JsonObject();
+        accept.addProperty("live_id", liveId);
+        accept.addProperty("lianmai_id", invited.get("lianmai_id").getAsString());
+        String answer = PushRoom.as("200003", 1103, accept);
+        assertTrue(answer, answer.contains("\"ret\":1001"));
+        // Lin's stream joins the anchor's: the co-host time runs
+        assertTrue(LiveRoom.waitFor(driver, () -> AppDriver.visibleTexts(tile).toString().contains("00:0")));
+        LiveRoom.picture(push.getWindow().getDecorView(), "cohost");
+
+        push.findViewById(R.id.iv_end_lian_mai).performClick();
+        assertTrue(LiveRoom.waitFor(driver, () -> signals(lin).size() == 2));
+        assertEquals(4, signals(lin).get(1).get("action").getAsInt());
+        assertTrue(LiveRoom.waitFor(driver, () -> !tile.isShown()));
+    }
+}
