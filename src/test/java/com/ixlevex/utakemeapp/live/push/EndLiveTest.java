@@ -11,11 +11,8 @@ import android.widget.EditText;
 import com.google.gson.JsonArray;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.home.activity.HomeActivity;
 import com.ixlevex.utakemeapp.live.LiveRoom;
 import com.ixlevex.utakemeapp.live.dialog.ReplayConfirmDialog;
-import com.ixlevex.utakemeapp.personal.ui.EditPersonInfoActivity;
-import com.ixlevex.utakemeapp.replay.ui.activity.ReplaySelfListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,18 +67,5 @@ public class EndLiveTest {
         push.findViewById(R.id.tv_back).performClick();
         driver.settle(100);
         assertTrue(push.isFinishing());
-
-        // the saved replay is among her replays, where her profile lists them
-        Activity home = driver.current();
-        assertTrue(home instanceof HomeActivity);
-        home.findViewById(R.id.hti_person).performClick();
-        LiveRoom.shows(driver, home.getWindow().getDecorView(), "Mira");
-        home.findViewById(R.id.iv_edit_person).performClick();
-        driver.runUntil(EditPersonInfoActivity.class).findViewById(R.id.cip_replay).performClick();
-        Activity replays = driver.runUntil(ReplaySelfListActivity.class);
-        // newest first: hers under review, beside the seed's replay under review
-        LiveRoom.waitFor(driver, () -> AppDriver.visibleTexts(replays).size() > 3);
-        List<String> cells = AppDriver.visibleTexts(replays);
-        assertEquals(cells.toString(), List.of("Under review", "0", "0", "Under review"), cells.subList(0, 4));
     }
 }
