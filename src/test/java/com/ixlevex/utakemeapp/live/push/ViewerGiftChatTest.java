@@ -62,6 +62,7 @@ public class ViewerGiftChatTest {
         assertTrue(answer, answer.contains("\"ret\":1001"));
         View gifts = push.findViewById(R.id.gift_layout);
         assertTrue(AppDriver.visibleTexts(gifts).toString(), LiveRoom.shows(driver, gifts, "Ben"));
+        driver.settle(600);
         LiveRoom.picture(push.getWindow().getDecorView(), "gift");
     }
 }
