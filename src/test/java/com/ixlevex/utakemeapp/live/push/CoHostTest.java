@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.LiveRoom;
+import com.ixlevex.utakemeapp.live.dialog.LianmaiDialog;
 import com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage;
 
 import io.rong.imlib.StandInServer;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
+
+import backend.Store;
 
 /** Job 5: the anchor invites a viewer to co-host; the viewer accepts, and the anchor ends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,9 +88,18 @@ public class CoHostTest {
         assertTrue(LiveRoom.waitFor(driver, () -> AppDriver.visibleTexts(tile).toString().contains("00:0")));
         LiveRoom.picture(push.getWindow().getDecorView(), "cohost");
 
+        // it lasts into the next second of the backend's clock, then the anchor ends it
+        long begun = AppDriver.gateway().store().seed.getAsJsonObject("push").getAsJsonArray("lianmai")
+                .get(0).getAsJsonObject().get("begin_time").getAsLong();
+        while (Store.now() <= begun) driver.settle(100);
         push.findViewById(R.id.iv_end_lian_mai).performClick();
         assertTrue(LiveRoom.waitFor(driver, () -> signals(lin).size() == 2));
         assertEquals(4, signals(lin).get(1).get("action").getAsInt());
         assertTrue(LiveRoom.waitFor(driver, () -> !tile.isShown()));
+        // the anchor sees how long it lasted
+        assertTrue(LiveRoom.waitFor(driver, () -> AppDriver.shownDialog() instanceof LianmaiDialog && AppDriver.shownDialog().isShowing()));
+        View result = AppDriver.shownDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.visibleTexts(result).toString(), AppDriver.visibleTexts(result).containsAll(List.of("Co-host ended", "Lin", "Duration", "OK")));
+        LiveRoom.picture(result, "cohost-result");
     }
 }
