@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.LiveRoom;
@@ -37,8 +36,7 @@ public class EndLiveTest {
 
     @After
     public void leaveApp() {
-        LiveRoom.leave(driver);
-        driver.close();
+        PushRoom.leave(driver);
     }
 
     @Test
@@ -60,10 +58,9 @@ public class EndLiveTest {
         replay.findViewById(R.id.drc_tv_confirm).performClick();
         LiveRoom.waitFor(driver, () -> !replay.isShowing());
         assertEquals("Replay saved", ShadowToast.getTextOfLatestToast());
+        JsonArray saved = AppDriver.gateway().store().seed.getAsJsonArray("replays");
+        assertEquals("Best of tonight", saved.get(saved.size() - 1).getAsJsonObject().get("title").getAsString());
         assertFalse(replay.isShowing());
-        JsonArray replays = AppDriver.gateway().store().seed.getAsJsonObject("push").getAsJsonArray("replays");
-        JsonObject saved = replays.get(replays.size() - 1).getAsJsonObject();
-        assertEquals("Best of tonight", saved.get("title").getAsString());
         List<String> end = AppDriver.visibleTexts(push);
         assertTrue(end.toString(), end.containsAll(List.of("The live stream has ended", "Duration", "Viewers", "New fans", "Income", "Back")));
         LiveRoom.picture(push.getWindow().getDecorView(), "end");
