@@ -6,6 +6,8 @@
  *   GET  <base>files/<name>              an uploaded file
  *   POST <base>login/takeme/login|register, GET <base>login/takeme/forgot  (the account login provider)
  *   POST <base>login/mlive/login, login/google/login, login/facebook/login  (the other login providers)
+ *   GET  <base>graph/<version>/me        Facebook's Graph API: the signed-in person's profile (the host
+ *                                        sends the Facebook SDK's Graph requests here)
  *   GET  <base>img/<name>                a small generated placeholder picture for the seed's images
  * <base> is http://127.0.0.1:<port>/, taken from the request's Host, so every address it hands out
  * points back at this server. */
@@ -143,6 +145,9 @@ public class GatewayServer {
                 send(ex, 200, "application/json", mliveLogin(form(ex)));
             } else if ((path.equals("/login/google/login") || path.equals("/login/facebook/login")) && method.equals("POST")) {
                 send(ex, 200, "application/json", tokenLogin(form(ex), path.contains("google") ? "gg@" : "fb@"));
+            } else if (path.startsWith("/graph/")) {
+                String[] answer = graph(path, path.endsWith("/me") ? form(ex) : Map.of());
+                send(ex, Integer.parseInt(answer[0]), "application/json", answer[1]);
             } else if (path.equals("/login/takeme/register") && method.equals("POST")) {
                 send(ex, 200, "application/json", accountRegister(form(ex)));
             } else if (path.startsWith("/login/takeme/forgot") || path.startsWith("/web/")) {
@@ -251,6 +256,44 @@ public class GatewayServer {
         }
         String name = f.getOrDefault("name", "");
         return providerAnswer(LOGIN_OK, "ok", acc, name.isEmpty() ? acc : name, SERVER_KEY_SALT);
+    }
+
+    /**
+     * Facebook's Graph API for the signed-in person: /me answers the profile of the account whose
+     * access token the request carries (seed person.facebook_accounts: id, name, email, picture);
+     * an unknown token is refused as Graph refuses it, and other Graph paths are not served.
+     */
+    private String[] graph(String path, Map<String, String> f) {
+        synchronized (store()) {
+            if (!path.endsWith("/me")) {
+                return new String[]{"400", graphError("Unsupported request", "GraphMethodException", 100)};
+            }
+            for (JsonElement e : Store.array(PersonProcs.section(store()), "facebook_accounts")) {
+                JsonObject acc = e.getAsJsonObject();
+                if (!Store.str(acc, "token").equals(f.getOrDefault("access_token", ""))) continue;
+                JsonObject me = new JsonObject();
+                me.addProperty("id", Store.str(acc, "id"));
+                me.addProperty("name", Store.str(acc, "name"));
+                me.addProperty("email", Store.str(acc, "email"));
+                JsonObject data = new JsonObject();
+                data.addProperty("url", Store.url(baseUrl(), Store.str(acc, "picture")));
+                JsonObject picture = new JsonObject();
+                picture.add("data", data);
+                me.add("picture", picture);
+                return new String[]{"200", me.toString()};
+            }
+            return new String[]{"400", graphError("Invalid OAuth access token.", "OAuthException", 190)};
+        }
+    }
+
+    private static String graphError(String message, String type, int code) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        error.addProperty("type", type);
+        error.addProperty("code", code);
+        JsonObject out = new JsonObject();
+        out.add("error", error);
+        return out.toString();
     }
 
     private String accountRegister(Map<String, String> f) {

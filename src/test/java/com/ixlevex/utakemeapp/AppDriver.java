@@ -42,6 +42,8 @@ public final class AppDriver {
 
     private final List<Activity> screens = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Each screen shown for a result: the screen that asked for it, and its request. */
+    private final java.util.Map<Activity, java.util.Map.Entry<Activity, Intent>> results = new java.util.HashMap<>();
 
     public AppDriver() throws IOException {
         // a new run against the backend's seed: what earlier tests wrote is gone
@@ -109,7 +111,11 @@ public final class AppDriver {
             agreeToNotices();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                java.util.Map.Entry<Activity, Intent> request = requestFor(next);
                 Activity activity = show(next);
+                if (request != null) {
+                    results.put(activity, request);
+                }
                 shadowOf(Looper.getMainLooper()).idle();
                 if (listener != null) {
                     listener.onScreen(activity);
@@ -125,6 +131,24 @@ public final class AppDriver {
             }
         }
         throw new AssertionError("never reached " + target.getSimpleName() + "; last screen " + current());
+    }
+
+    /** Lets the app run on the screen it shows, agreeing to each notice on the way, until it shows a dialog of this class. */
+    public <T extends Dialog> T runUntilDialog(Class<T> dialog) {
+        for (int step = 0; step < 300; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            closeFinished();
+            if (dialog.isInstance(shownDialog())) {
+                return dialog.cast(shownDialog());
+            }
+            agreeToNotices();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("never showed " + dialog.getSimpleName() + "; last screen " + current());
     }
 
     public Activity runUntil(Class<? extends Activity> target) {
@@ -206,6 +230,17 @@ public final class AppDriver {
         return settleUntilShown(activity.getWindow().getDecorView(), texts);
     }
 
+    /**
+     * Hands the activity the answer of the screen it started for a result, as the device's screen
+     * (a picker, the camera, a provider's sign-in) gives it; the driver doesn't show that screen.
+     */
+    public void answer(Activity activity, int resultCode, Intent data) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = nextRequest(activity, true);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(activity).receiveResult(request.intent, resultCode, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A screen that finished goes away as on a device: it is paused, stopped and destroyed. */
     private void closeFinished() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
@@ -214,8 +249,45 @@ public final class AppDriver {
                 controller.pause().stop().destroy();
                 controllers.remove(i);
                 screens.remove(controller.get());
+                // a screen started for a result hands its result to the screen that started it
+                java.util.Map.Entry<Activity, Intent> request = results.remove(controller.get());
+                if (request != null && screens.contains(request.getKey())) {
+                    shadowOf(request.getKey()).receiveResult(request.getValue(),
+                            shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+                }
             }
         }
+    }
+
+    /**
+     * The open screen that started this screen for a result, with its request: the app's requests
+     * wait in one queue (Robolectric's), and the screen on top is the one that asked.
+     */
+    private java.util.Map.Entry<Activity, Intent> requestFor(Intent started) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = screens.isEmpty() ? null : nextRequest(screens.get(0), false);
+        if (request == null || !request.intent.filterEquals(started)) {
+            return null;
+        }
+        nextRequest(screens.get(0), true);
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).isFinishing()) {
+                return new java.util.AbstractMap.SimpleEntry<>(screens.get(i), request.intent);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The app's next request for a result (taken from the queue, or only looked at); the permission
+     * dialog's requests before it are dropped: the person has allowed everything (see the constructor).
+     */
+    private static org.robolectric.shadows.ShadowActivity.IntentForResult nextRequest(Activity any, boolean take) {
+        org.robolectric.shadows.ShadowActivity queue = shadowOf(any);
+        while (queue.peekNextStartedActivityForResult() != null
+                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(queue.peekNextStartedActivityForResult().intent.getAction())) {
+            queue.getNextStartedActivityForResult();
+        }
+        return take ? queue.getNextStartedActivityForResult() : queue.peekNextStartedActivityForResult();
     }
 
     /** The permission guide, the privacy policy and the age notice: the person agrees. */

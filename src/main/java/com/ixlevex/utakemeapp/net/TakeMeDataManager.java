@@ -369,6 +369,7 @@ public class TakeMeDataManager {
             // Event 136 is posted last, after every setting above has been applied.
             LiveDataBus.get().with("base_event_key", BaseEvent.class)
                     .postValue(new BaseEvent(136));
+            checkUserInfo();
         }
 
         @Override

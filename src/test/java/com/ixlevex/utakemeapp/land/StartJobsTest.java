@@ -1,24 +1,36 @@
 package com.ixlevex.utakemeapp.land;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
 
+import com.google.gson.JsonObject;
 import com.ixlevex.base.core.constant.AppGlobalData;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
 import com.ixlevex.utakemeapp.data.data.NewAppConfig;
+import com.ixlevex.utakemeapp.data.data.Url;
 import com.ixlevex.utakemeapp.home.activity.HomeActivity;
 import com.ixlevex.utakemeapp.land.ui.LandActivity;
 import com.ixlevex.utakemeapp.land.ui.StartActivity;
+import com.ixlevex.utakemeapp.utils_ui.dialog.UpdateDialog;
+import com.ixlevex.utakemeapp.utils_ui.dialog.UpdateProgressDialog;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.List;
 
 
@@ -72,5 +84,37 @@ public class StartJobsTest {
         // the backend offers a licence and switches beauty on; the SDK's licence check refuses it
         assertTrue(NewAppConfig.getInstance().appConfig.stream.beautySwitch == 1);
         assertFalse(AppGlobalData.FACE_INIT_OK);
+    }
+
+    @Test
+    public void aNewerVersionOnTheWebChannelIsOfferedDownloadedAndInstalled() throws Exception {
+        // the backend offers version 1.2.0 as a forced update (its file: one the backend serves);
+        // the build is for the web channel, which installs updates itself
+        JsonObject server = AppDriver.gateway().store().seed.getAsJsonObject("server");
+        server.addProperty("update", 1);
+        server.addProperty("forcibly_update", 1);
+        server.addProperty("latest_version", "1.2.0");
+        server.addProperty("describe", "Faster live rooms");
+        server.addProperty("update_url", "img/app_1.2.0.apk");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData.putString("UMENG_CHANNEL", "vj");
+        // the device runs the download library's service that the app binds to
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        // a device that has not downloaded this version yet
+        new File(Url.apkPath, "apk_1.2.0.apk").delete();
+        driver.launch(StartActivity.class);
+        UpdateDialog update = driver.runUntilDialog(UpdateDialog.class);
+        List<String> texts = AppDriver.visibleTexts(update.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("New version 1.2.0", "Faster live rooms", "Update now")));
+        update.findViewById(R.id.tv_confirm_long).performClick();
+        UpdateProgressDialog progress = driver.runUntilDialog(UpdateProgressDialog.class);
+        assertTrue(AppDriver.visibleTexts(progress.getWindow().getDecorView()).contains("Downloading the new version…"));
+        // downloaded: the progress closes and the app asks the person to allow it to install
+        driver.settleUntil(() -> !progress.isShowing(), 10000);
+        assertFalse(progress.isShowing());
+        assertTrue(new File(Url.apkPath, "apk_1.2.0.apk").length() > 0);
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 }

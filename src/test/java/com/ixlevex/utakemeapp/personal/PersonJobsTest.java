@@ -1,6 +1,5 @@
 package com.ixlevex.utakemeapp.personal;
 
-import static com.ixlevex.utakemeapp.personal.PersonSteps.answer;
 import static com.ixlevex.utakemeapp.personal.PersonSteps.meTab;
 import static com.ixlevex.utakemeapp.personal.PersonSteps.person;
 import static com.ixlevex.utakemeapp.personal.PersonSteps.startedBy;
@@ -35,6 +34,7 @@ import com.ixlevex.utakemeapp.personal.ui.FontSizeAdjustActivity;
 import com.ixlevex.utakemeapp.personal.ui.PersonHomePageActivity;
 import com.ixlevex.utakemeapp.personal.ui.PhotoAttestationActivity;
 import com.ixlevex.utakemeapp.personal.ui.ReportActivity;
+import com.ixlevex.utakemeapp.personal.ui.SelectCountryActivity;
 import com.ixlevex.utakemeapp.personal.ui.SetLanguageActivity;
 import com.ixlevex.utakemeapp.personal.ui.SettingActivity;
 import com.ixlevex.utakemeapp.personal.ui.UserBadgeActivity;
@@ -163,7 +163,7 @@ public class PersonJobsTest {
         edit.findViewById(R.id.rl_user_logo).performClick();
         AppDriver.shownDialog().findViewById(R.id.tv_agree).performClick();
         edit.findViewById(R.id.rl_user_logo).performClick();
-        answer(edit, Activity.RESULT_OK, picked("avatar.png"));
+        driver.answer(edit, Activity.RESULT_OK, picked("avatar.png"));
         until(driver, () -> user("100001").get("user_logo").getAsString().contains("avatar"));
         assertTrue(user("100001").get("user_logo").getAsString(), user("100001").get("user_logo").getAsString().contains("avatar"));
         assertTrue(AppDriver.visibleTexts(edit).contains("In review"));
@@ -178,7 +178,7 @@ public class PersonJobsTest {
         assertEquals(2, grid.getAdapter().getItemCount()); // one cover and the add tile
         until(driver, () -> grid.findViewHolderForAdapterPosition(1) != null);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pic).performClick();
-        answer(covers, Activity.RESULT_OK, picked("cover.png"));
+        driver.answer(covers, Activity.RESULT_OK, picked("cover.png"));
         until(driver, () -> covers().size() == 2);
         assertTrue(covers().toString(), covers().get(1).contains("cover.png"));
         assertEquals(2, grid.getAdapter().getItemCount());
@@ -191,6 +191,22 @@ public class PersonJobsTest {
             if (m.getAsJsonObject().get("user_id").getAsString().equals("100001")) kept.add(m.getAsJsonObject().get("img").getAsString());
         }
         return kept;
+    }
+
+    @Test
+    public void countryIsSearchedAndChosen() throws Exception {
+        Activity home = meTab(driver);
+        Activity edit = tap(driver, home.findViewById(R.id.iv_edit_person), EditPersonInfoActivity.class);
+        Activity countries = tap(driver, edit.findViewById(R.id.cip_user_country), SelectCountryActivity.class);
+        ((EditText) countries.findViewById(R.id.et_input)).setText("Viet");
+        RecyclerView list = countries.findViewById(R.id.rv_country);
+        until(driver, () -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(List.of("Country", "Viet", "Vietnam"), AppDriver.visibleTexts(countries));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        until(driver, countries::isFinishing);
+        assertEquals("VN", user("100001").get("user_country").getAsString());
+        List<String> shown = driver.settleUntilShown(edit, "Vietnam");
+        assertTrue(shown.toString(), shown.contains("Vietnam"));
     }
 
     @Test
@@ -268,10 +284,10 @@ public class PersonJobsTest {
         Activity auth = tap(driver, agreement.findViewById(R.id.agreement_btn), AuthAnchorActivity.class);
         assertTrue(driver.settleUntilShown(auth, "Verify now").contains("Verify now"));
         Activity camera = tap(driver, auth.findViewById(R.id.auth_photo_layout), PhotoAttestationActivity.class);
+        // the photo guide closes and the app opens the device's camera, which hands back its picture
         camera.findViewById(R.id.btn_take).performClick();
-        answer(auth, Activity.RESULT_OK, null);
-        // the device's camera hands back its picture
-        answer(auth, Activity.RESULT_OK, picked("face.png"));
+        until(driver, camera::isDestroyed);
+        driver.answer(auth, Activity.RESULT_OK, picked("face.png"));
         until(driver, () -> person().getAsJsonObject("identify").toString().contains("img_info"));
         assertEquals(2, person().getAsJsonObject("identify").getAsJsonObject("100001").getAsJsonObject("img_info").get("state").getAsInt());
         assertTrue(AppDriver.visibleTexts(auth).contains("Under review"));

@@ -12,7 +12,6 @@ import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 
@@ -43,15 +42,6 @@ final class PersonSteps {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    /** Hands the activity the answer of the screen it started for a result (a picker, a camera, a provider). */
-    static void answer(Activity activity, int resultCode, Intent data) {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        // the screen that answers is the device's (the picker, the camera): the driver doesn't show it
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        shadowOf(activity).receiveResult(request.intent, resultCode, data);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A state of the backend or of a screen that the app reaches after a while. */
