@@ -197,6 +197,7 @@ public class CoreProcs {
         // the IM token of this login, registered with the IM (as the real backend does with its IM service)
         String imToken = "im-" + Store.id(u) + "-" + java.util.UUID.randomUUID();
         io.rong.imlib.StandInServer.bindToken(imToken, Store.id(u));
+        ChatProcs.deliverNotices(c, Store.id(u));
         u.addProperty("token", imToken);
         JsonObject out = new JsonObject();
         out.addProperty("token", imToken);
@@ -243,6 +244,11 @@ public class CoreProcs {
             int bit = -1;
             for (int i = 0; i < bits.length; i++) if (bits[i].equals(e.getKey())) bit = 1 << i;
             if (type == 0 || bit < 0 || (type & bit) != 0) out.add(e.getKey(), e.getValue().deepCopy());
+        }
+        // the open-fans income page is served here too
+        if (out.has("openfans")) {
+            JsonObject openfans = out.getAsJsonObject("openfans");
+            openfans.addProperty("income_url", Store.url(c.baseUrl, str(openfans, "income_url")));
         }
         // The ban word versions follow the stored word lists.
         JsonArray versions = new JsonArray();
@@ -362,7 +368,6 @@ public class CoreProcs {
                     base.add(key, v);
                     break;
                 case "rec_topup":
-                case "chat_price_switch":
                     c.me.add(key, v);
                     break;
                 default:
@@ -442,8 +447,10 @@ public class CoreProcs {
         return null;
     }
 
+    /** LiveNotificationRqst: the go-live notice of one followed user on (1) or off (0). */
     static Object followNoticeSwitch(Call c) {
-        c.me.addProperty("follow_notice_switch", (int) c.num("on"));
+        if (!c.me.has("notice_off")) c.me.add("notice_off", new JsonObject());
+        c.me.getAsJsonObject("notice_off").addProperty(c.str("target_id"), c.num("notice_switch") == 0);
         return null;
     }
 
@@ -512,8 +519,7 @@ public class CoreProcs {
                     if (!Store.isLive(u) || !matches(u, label, sex, tag)) continue;
                     if (style == 10 && num(u.getAsJsonObject("live"), "live_id") == c.num("live_id")) continue;
                     JsonObject cell = userCell(c, 2, "live", u);
-                    cell.getAsJsonObject("live").addProperty("room_id",
-                            String.valueOf(num(u.getAsJsonObject("live"), "live_id")));
+                    cell.getAsJsonObject("live").addProperty("room_id", PushProcs.roomId(Store.id(u)));
                     cells.add(cell);
                 }
                 cells.sort(Comparator.comparingLong((JsonObject cell) ->
@@ -676,14 +682,15 @@ public class CoreProcs {
 
     /**
      * OpusGetListResp: one work (opus_id), a user's works (target_id), the works of followed users
-     * (type 1), works whose text or author name holds search (type 3), else every work (type 2);
-     * newest first, without authors either side has blacklisted.
+     * (type 1), works whose text or author name holds search (type 3), the caller's own (type 0,
+     * no target: my works), else every work (type 2); newest first, without authors either side
+     * has blacklisted.
      */
     static Object opusList(Call c) {
         String me = c.myId();
         String opusId = c.str("opus_id");
-        String target = c.str("target_id");
         int type = (int) c.num("type");
+        String target = type == 0 && opusId.isEmpty() && c.str("target_id").isEmpty() ? me : c.str("target_id");
         String search = c.str("search").toLowerCase();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject w : newestWorks(c)) {
@@ -731,7 +738,9 @@ public class CoreProcs {
             if (u == null) continue;
             JsonObject row = new JsonObject();
             row.add("user", c.entity(u));
-            row.addProperty("notice_switch", 1);
+            boolean off = c.me.has("notice_off") && c.me.getAsJsonObject("notice_off").has(id)
+                    && c.me.getAsJsonObject("notice_off").get(id).getAsBoolean();
+            row.addProperty("notice_switch", off ? 0 : 1);
             list.add(row);
         }
         JsonObject out = new JsonObject();
@@ -811,7 +820,7 @@ public class CoreProcs {
         return list;
     }
 
-    private static JsonObject pageOf(Call c, List<JsonObject> rows) {
+    static JsonObject pageOf(Call c, List<JsonObject> rows) {
         int page = c.page();
         int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
         int to = Math.min(rows.size(), from + PAGE_SIZE);
@@ -889,6 +898,7 @@ public class CoreProcs {
         log.addProperty("scene_id", c.str("scene_id"));
         log.addProperty("time", Store.now());
         c.store.giftLog.add(log);
+        if (c.num("give_scene") == 1) ChatProcs.giftMessage(c, gift, targetId, count, income);
         JsonObject out = new JsonObject();
         out.addProperty("gift_id", str(gift, "gift_id"));
         out.addProperty("gift_count", String.valueOf(count));

@@ -42,16 +42,18 @@ public final class AppDriver {
 
     private final List<Activity> screens = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
-    /** Each screen shown for a result: the screen that asked for it, and its request. */
-    private final java.util.Map<Activity, java.util.Map.Entry<Activity, Intent>> results = new java.util.HashMap<>();
+    /** Each screen the app started: the screen that started it and the intent it used. */
+    private final java.util.Map<Activity, Object[]> starters = new java.util.HashMap<>();
 
     public AppDriver() throws IOException {
         // a new run against the backend's seed: what earlier tests wrote is gone
         gateway().reset();
         // a new run of the app: no user in memory from an earlier run in this JVM
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
+        // ... nor signed in to the IM as the user of an earlier run
+        io.rong.imlib.RongIMClient.getInstance().logout();
         // a new run of the app: its helper finds this run's Application (settings, the screen on top),
-        // and the user starts idle (in no live, room or call of an earlier run)
+        // the user starts idle (in no live, room or call of an earlier run), and static state starts afresh
         try {
             java.lang.reflect.Field app = com.ixlevex.util.AppUtil.class.getDeclaredField("sApp");
             app.setAccessible(true);
@@ -59,20 +61,38 @@ public final class AppDriver {
             java.lang.reflect.Field state = com.ixlevex.utakemeapp.data.center.user.state.UserStateManager.class.getDeclaredField("instance");
             state.setAccessible(true);
             state.set(null, null);
-            // the picker library's guard against a double tap remembers the last tap of an earlier
-            // run (on the clock that each run starts again): a new process starts with none
-            java.lang.reflect.Field tap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-            tap.setAccessible(true);
-            tap.setLong(null, 0L);
+            // the picker's guard against a double tap counts from this run's clock, which starts again
+            java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // ... and in no call of an earlier run
+        com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().getCallDataProcessor().getCallData().callDataClear(false);
         // the person allows what the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 com.ixlevex.utakemeapp.utils.PermissionUtil.getPermissions());
         // the device has its sounds (ringtone, notification sound), as a phone has: each one plays
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        // ... and its ringer is on, as a phone's is (a ringtone at volume 0 stays silent)
+        android.media.AudioManager audio = (android.media.AudioManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_RING,
+                audio.getStreamMaxVolume(android.media.AudioManager.STREAM_RING), 0);
+        // the app's ringer is made anew, for this run's device
+        try {
+            java.lang.reflect.Constructor<com.ixlevex.utakemeapp.utils.CallRingManager> ringer =
+                    com.ixlevex.utakemeapp.utils.CallRingManager.class.getDeclaredConstructor();
+            ringer.setAccessible(true);
+            java.lang.reflect.Field instance = com.ixlevex.utakemeapp.utils.CallRingManager.SingletonHolder.class
+                    .getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, ringer.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity launch(Class<? extends Activity> activity) {
@@ -84,6 +104,12 @@ public final class AppDriver {
     }
 
     private Activity show(Intent intent) {
+        // the new screen reads its own copy of the extras, as on a device, where they cross processes
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
         controllers.add(controller);
         Activity activity = controller.get();
@@ -111,10 +137,10 @@ public final class AppDriver {
             agreeToNotices();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                java.util.Map.Entry<Activity, Intent> request = requestFor(next);
+                Activity caller = screens.isEmpty() ? null : current();
                 Activity activity = show(next);
-                if (request != null) {
-                    results.put(activity, request);
+                if (caller != null) {
+                    starters.put(activity, new Object[]{caller, next});
                 }
                 shadowOf(Looper.getMainLooper()).idle();
                 if (listener != null) {
@@ -131,6 +157,10 @@ public final class AppDriver {
             }
         }
         throw new AssertionError("never reached " + target.getSimpleName() + "; last screen " + current());
+    }
+
+    public Activity runUntil(Class<? extends Activity> target) {
+        return runUntil(target, null);
     }
 
     /** Lets the app run on the screen it shows, agreeing to each notice on the way, until it shows a dialog of this class. */
@@ -151,8 +181,20 @@ public final class AppDriver {
         throw new AssertionError("never showed " + dialog.getSimpleName() + "; last screen " + current());
     }
 
-    public Activity runUntil(Class<? extends Activity> target) {
-        return runUntil(target, null);
+    /**
+     * Hands the activity the answer of the screen it last started for a result, as the device's
+     * screen (a picker, the camera, a provider's sign-in) gives it; the driver doesn't show that screen.
+     * Robolectric keeps every start in one queue, newest first: plain starts (no request code) and the
+     * permission dialog's requests (the person has allowed everything) are passed over.
+     */
+    public void answer(Activity activity, int resultCode, Intent data) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        while (request.requestCode < 0 || "android.content.pm.action.REQUEST_PERMISSIONS".equals(request.intent.getAction())) {
+            request = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(activity).receiveResult(request.intent, resultCode, data);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -189,10 +231,24 @@ public final class AppDriver {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = controllers.get(i);
             if (!controller.get().isDestroyed()) {
+                // finished, as leaving a screen with Back finishes it (it lets go of what it observes)
+                controller.get().finish();
                 controller.pause().stop().destroy();
             }
         }
         controllers.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The person leaves the app without closing it (the Home key): the current screen pauses and stops. */
+    public void toBackground() {
+        controllers.get(controllers.size() - 1).pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The person comes back to the app: the current screen starts and resumes again. */
+    public void toForeground() {
+        controllers.get(controllers.size() - 1).restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -230,64 +286,31 @@ public final class AppDriver {
         return settleUntilShown(activity.getWindow().getDecorView(), texts);
     }
 
-    /**
-     * Hands the activity the answer of the screen it started for a result, as the device's screen
-     * (a picker, the camera, a provider's sign-in) gives it; the driver doesn't show that screen.
-     */
-    public void answer(Activity activity, int resultCode, Intent data) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = nextRequest(activity, true);
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        shadowOf(activity).receiveResult(request.intent, resultCode, data);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A screen that finished goes away as on a device: it is paused, stopped and destroyed. */
     private void closeFinished() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = controllers.get(i);
             if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                handBackResult(controller.get());
                 controller.pause().stop().destroy();
                 controllers.remove(i);
                 screens.remove(controller.get());
-                // a screen started for a result hands its result to the screen that started it
-                java.util.Map.Entry<Activity, Intent> request = results.remove(controller.get());
-                if (request != null && screens.contains(request.getKey())) {
-                    shadowOf(request.getKey()).receiveResult(request.getValue(),
-                            shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
-                }
             }
         }
     }
 
-    /**
-     * The open screen that started this screen for a result, with its request: the app's requests
-     * wait in one queue (Robolectric's), and the screen on top is the one that asked.
-     */
-    private java.util.Map.Entry<Activity, Intent> requestFor(Intent started) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = screens.isEmpty() ? null : nextRequest(screens.get(0), false);
-        if (request == null || !request.intent.filterEquals(started)) {
-            return null;
+    /** A screen started for a result hands its result to the screen that started it, as on a device. */
+    private void handBackResult(Activity finished) {
+        Object[] starter = starters.remove(finished);
+        if (starter == null || ((Activity) starter[0]).isDestroyed()) {
+            return;
         }
-        nextRequest(screens.get(0), true);
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            if (!screens.get(i).isFinishing()) {
-                return new java.util.AbstractMap.SimpleEntry<>(screens.get(i), request.intent);
-            }
+        try {
+            shadowOf((Activity) starter[0]).receiveResult((Intent) starter[1],
+                    shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (NullPointerException startedWithoutResult) {
+            // "No intent matches": it was started for no result
         }
-        return null;
-    }
-
-    /**
-     * The app's next request for a result (taken from the queue, or only looked at); the permission
-     * dialog's requests before it are dropped: the person has allowed everything (see the constructor).
-     */
-    private static org.robolectric.shadows.ShadowActivity.IntentForResult nextRequest(Activity any, boolean take) {
-        org.robolectric.shadows.ShadowActivity queue = shadowOf(any);
-        while (queue.peekNextStartedActivityForResult() != null
-                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(queue.peekNextStartedActivityForResult().intent.getAction())) {
-            queue.getNextStartedActivityForResult();
-        }
-        return take ? queue.getNextStartedActivityForResult() : queue.peekNextStartedActivityForResult();
     }
 
     /** The permission guide, the privacy policy and the age notice: the person agrees. */
