@@ -22,6 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.util.language.LanguagesManager;
+import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
+import com.ixlevex.utakemeapp.home.activity.HomeActivity;
+import com.ixlevex.utakemeapp.land.ui.LandActivity;
 import com.ixlevex.utakemeapp.home.ui.activity.ScanActivity;
 import com.ixlevex.utakemeapp.personal.ui.AboutActivity;
 import com.ixlevex.utakemeapp.personal.ui.AuthAgreementActivity;
@@ -119,6 +123,13 @@ public class PersonJobsTest {
         popup().findViewById(R.id.ll_add_black).performClick();
         until(driver, () -> AppDriver.gateway().store().isBlack("100001", "200001"));
         assertTrue(AppDriver.gateway().store().isBlack("100001", "200001"));
+        // the block list shows her; unblock
+        Activity blocked = tap(driver, home.findViewById(R.id.cip_black), UserListActivity.class);
+        assertTrue(driver.settleUntilShown(blocked, "Mira").contains("Mira"));
+        PersonSteps.firstList(blocked.getWindow().getDecorView()).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tv_operate).performClick();
+        until(driver, () -> !AppDriver.gateway().store().isBlack("100001", "200001"));
+        assertFalse(AppDriver.gateway().store().isBlack("100001", "200001"));
     }
 
     @Test
@@ -133,6 +144,13 @@ public class PersonJobsTest {
         dialog.findViewById(R.id.commit).performClick();
         until(driver, () -> user("100001").get("user_name").getAsString().equals("Demo Two"));
         assertEquals("Demo Two", user("100001").get("user_name").getAsString());
+        // age through the age dialog's wheel
+        edit.findViewById(R.id.cip_user_age).performClick();
+        Dialog age = AppDriver.shownDialog();
+        ((com.bigkoo.pickerview.lib.WheelView) age.findViewById(R.id.wheel_birthday)).setCurrentItem(7);
+        age.findViewById(R.id.commit).performClick();
+        until(driver, () -> backend.Store.age(backend.Store.num(user("100001"), "user_birthday")) == 25);
+        assertEquals(25, backend.Store.age(backend.Store.num(user("100001"), "user_birthday")));
         // about me
         Activity about = tap(driver, edit.findViewById(R.id.aepi_tv_about_me_content), EditAboutMeActivity.class);
         ((EditText) about.findViewById(R.id.aeam_et_content)).setText("Guitar and coffee.");
@@ -268,6 +286,17 @@ public class PersonJobsTest {
         settings.findViewById(R.id.cip_send_data).performClick();
         until(driver, () -> person().has("logs"));
         assertTrue(person().getAsJsonArray("logs").get(0).getAsJsonObject().get("file_name").getAsString().contains("/files/"));
+        // Thai: the backend keeps it, the app takes its locale and starts again
+        RecyclerView languages = (RecyclerView) language.findViewById(R.id.rv_language);
+        languages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity again = driver.runUntil(HomeActivity.class);
+        assertEquals(1, user("100001").get("language").getAsInt());
+        assertEquals("th", LanguagesManager.getAppLanguage(RuntimeEnvironment.getApplication()).getLanguage());
+        // log out from the Me tab's settings: the login screen again
+        again.findViewById(R.id.hti_person).performClick();
+        tap(driver, again.findViewById(R.id.cip_setting), SettingActivity.class).findViewById(R.id.btn_logout).performClick();
+        assertTrue(driver.runUntil(LandActivity.class) instanceof LandActivity);
+        assertFalse(UserDataCenter.getInstance().isLogin());
     }
 
     @Test
