@@ -112,7 +112,8 @@ public class StartJobsTest {
         UpdateProgressDialog progress = driver.runUntilDialog(UpdateProgressDialog.class);
         assertTrue(AppDriver.visibleTexts(progress.getWindow().getDecorView()).contains("Downloading the new version…"));
         // downloaded: the progress closes and the app asks the person to allow it to install
-        driver.settleUntil(() -> !progress.isShowing(), 10000);
+        driver.settleUntil(() -> !progress.isShowing()
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
         assertFalse(progress.isShowing());
         assertTrue(new File(Url.apkPath, "apk_1.2.0.apk").length() > 0);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());

@@ -300,6 +300,20 @@ public class PersonJobsTest {
     }
 
     @Test
+    public void deletingTheAccountAsksFirstThenLogsOut() throws Exception {
+        Activity home = meTab(driver);
+        Activity settings = tap(driver, home.findViewById(R.id.cip_setting), SettingActivity.class);
+        settings.findViewById(R.id.cip_delete_account).performClick();
+        Dialog ask = AppDriver.shownDialog();
+        List<String> texts = AppDriver.visibleTexts(ask.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Delete account") && texts.contains("OK") && texts.contains("Cancel"));
+        ask.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(driver.runUntil(LandActivity.class) instanceof LandActivity);
+        assertEquals("0", person().getAsJsonArray("account_cancellations").get(0).getAsJsonObject().get("action").getAsString());
+        assertFalse(UserDataCenter.getInstance().isLogin());
+    }
+
+    @Test
     public void scanOpensFromTheMeTab() {
         Activity home = meTab(driver);
         Activity scan = tap(driver, home.findViewById(R.id.iv_scan), ScanActivity.class);
