@@ -164,6 +164,40 @@ public final class AppDriver {
         return runUntil(target, null);
     }
 
+    /** Lets the app run on the screen it shows, agreeing to each notice on the way, until it shows a dialog of this class. */
+    public <T extends Dialog> T runUntilDialog(Class<T> dialog) {
+        for (int step = 0; step < 300; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            closeFinished();
+            if (dialog.isInstance(shownDialog())) {
+                return dialog.cast(shownDialog());
+            }
+            agreeToNotices();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("never showed " + dialog.getSimpleName() + "; last screen " + current());
+    }
+
+    /**
+     * Hands the activity the answer of the screen it last started for a result, as the device's
+     * screen (a picker, the camera, a provider's sign-in) gives it; the driver doesn't show that screen.
+     * Robolectric keeps every start in one queue, newest first: plain starts (no request code) and the
+     * permission dialog's requests (the person has allowed everything) are passed over.
+     */
+    public void answer(Activity activity, int resultCode, Intent data) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        while (request.requestCode < 0 || "android.content.pm.action.REQUEST_PERMISSIONS".equals(request.intent.getAction())) {
+            request = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(activity).receiveResult(request.intent, resultCode, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * The start and login path a person takes: the launcher, the login screen, the account login with
      * the stand-in's demo account, up to the home screen; each screen reached goes to the listener.

@@ -1,6 +1,5 @@
 package com.ixlevex.utakemeapp.personal;
 
-import static com.ixlevex.utakemeapp.personal.PersonSteps.answer;
 import static com.ixlevex.utakemeapp.personal.PersonSteps.meTab;
 import static com.ixlevex.utakemeapp.personal.PersonSteps.person;
 import static com.ixlevex.utakemeapp.personal.PersonSteps.startedBy;
@@ -23,6 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.util.language.LanguagesManager;
+import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
+import com.ixlevex.utakemeapp.home.activity.HomeActivity;
+import com.ixlevex.utakemeapp.land.ui.LandActivity;
 import com.ixlevex.utakemeapp.home.ui.activity.ScanActivity;
 import com.ixlevex.utakemeapp.personal.ui.AboutActivity;
 import com.ixlevex.utakemeapp.personal.ui.AuthAgreementActivity;
@@ -35,6 +38,7 @@ import com.ixlevex.utakemeapp.personal.ui.FontSizeAdjustActivity;
 import com.ixlevex.utakemeapp.personal.ui.PersonHomePageActivity;
 import com.ixlevex.utakemeapp.personal.ui.PhotoAttestationActivity;
 import com.ixlevex.utakemeapp.personal.ui.ReportActivity;
+import com.ixlevex.utakemeapp.personal.ui.SelectCountryActivity;
 import com.ixlevex.utakemeapp.personal.ui.SetLanguageActivity;
 import com.ixlevex.utakemeapp.personal.ui.SettingActivity;
 import com.ixlevex.utakemeapp.personal.ui.UserBadgeActivity;
@@ -119,6 +123,13 @@ public class PersonJobsTest {
         popup().findViewById(R.id.ll_add_black).performClick();
         until(driver, () -> AppDriver.gateway().store().isBlack("100001", "200001"));
         assertTrue(AppDriver.gateway().store().isBlack("100001", "200001"));
+        // the block list shows her; unblock
+        Activity blocked = tap(driver, home.findViewById(R.id.cip_black), UserListActivity.class);
+        assertTrue(driver.settleUntilShown(blocked, "Mira").contains("Mira"));
+        PersonSteps.firstList(blocked.getWindow().getDecorView()).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tv_operate).performClick();
+        until(driver, () -> !AppDriver.gateway().store().isBlack("100001", "200001"));
+        assertFalse(AppDriver.gateway().store().isBlack("100001", "200001"));
     }
 
     @Test
@@ -133,6 +144,13 @@ public class PersonJobsTest {
         dialog.findViewById(R.id.commit).performClick();
         until(driver, () -> user("100001").get("user_name").getAsString().equals("Demo Two"));
         assertEquals("Demo Two", user("100001").get("user_name").getAsString());
+        // age through the age dialog's wheel
+        edit.findViewById(R.id.cip_user_age).performClick();
+        Dialog age = AppDriver.shownDialog();
+        ((com.bigkoo.pickerview.lib.WheelView) age.findViewById(R.id.wheel_birthday)).setCurrentItem(7);
+        age.findViewById(R.id.commit).performClick();
+        until(driver, () -> backend.Store.age(backend.Store.num(user("100001"), "user_birthday")) == 25);
+        assertEquals(25, backend.Store.age(backend.Store.num(user("100001"), "user_birthday")));
         // about me
         Activity about = tap(driver, edit.findViewById(R.id.aepi_tv_about_me_content), EditAboutMeActivity.class);
         ((EditText) about.findViewById(R.id.aeam_et_content)).setText("Guitar and coffee.");
@@ -163,7 +181,7 @@ public class PersonJobsTest {
         edit.findViewById(R.id.rl_user_logo).performClick();
         AppDriver.shownDialog().findViewById(R.id.tv_agree).performClick();
         edit.findViewById(R.id.rl_user_logo).performClick();
-        answer(edit, Activity.RESULT_OK, picked("avatar.png"));
+        driver.answer(edit, Activity.RESULT_OK, picked("avatar.png"));
         until(driver, () -> user("100001").get("user_logo").getAsString().contains("avatar"));
         assertTrue(user("100001").get("user_logo").getAsString(), user("100001").get("user_logo").getAsString().contains("avatar"));
         assertTrue(AppDriver.visibleTexts(edit).contains("In review"));
@@ -178,7 +196,7 @@ public class PersonJobsTest {
         assertEquals(2, grid.getAdapter().getItemCount()); // one cover and the add tile
         until(driver, () -> grid.findViewHolderForAdapterPosition(1) != null);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pic).performClick();
-        answer(covers, Activity.RESULT_OK, picked("cover.png"));
+        driver.answer(covers, Activity.RESULT_OK, picked("cover.png"));
         until(driver, () -> covers().size() == 2);
         assertTrue(covers().toString(), covers().get(1).contains("cover.png"));
         assertEquals(2, grid.getAdapter().getItemCount());
@@ -191,6 +209,22 @@ public class PersonJobsTest {
             if (m.getAsJsonObject().get("user_id").getAsString().equals("100001")) kept.add(m.getAsJsonObject().get("img").getAsString());
         }
         return kept;
+    }
+
+    @Test
+    public void countryIsSearchedAndChosen() throws Exception {
+        Activity home = meTab(driver);
+        Activity edit = tap(driver, home.findViewById(R.id.iv_edit_person), EditPersonInfoActivity.class);
+        Activity countries = tap(driver, edit.findViewById(R.id.cip_user_country), SelectCountryActivity.class);
+        ((EditText) countries.findViewById(R.id.et_input)).setText("Viet");
+        RecyclerView list = countries.findViewById(R.id.rv_country);
+        until(driver, () -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(List.of("Country", "Viet", "Vietnam"), AppDriver.visibleTexts(countries));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        until(driver, countries::isFinishing);
+        assertEquals("VN", user("100001").get("user_country").getAsString());
+        List<String> shown = driver.settleUntilShown(edit, "Vietnam");
+        assertTrue(shown.toString(), shown.contains("Vietnam"));
     }
 
     @Test
@@ -252,6 +286,31 @@ public class PersonJobsTest {
         settings.findViewById(R.id.cip_send_data).performClick();
         until(driver, () -> person().has("logs"));
         assertTrue(person().getAsJsonArray("logs").get(0).getAsJsonObject().get("file_name").getAsString().contains("/files/"));
+        // Thai: the backend keeps it, the app takes its locale and starts again
+        RecyclerView languages = (RecyclerView) language.findViewById(R.id.rv_language);
+        languages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity again = driver.runUntil(HomeActivity.class);
+        assertEquals(1, user("100001").get("language").getAsInt());
+        assertEquals("th", LanguagesManager.getAppLanguage(RuntimeEnvironment.getApplication()).getLanguage());
+        // log out from the Me tab's settings: the login screen again
+        again.findViewById(R.id.hti_person).performClick();
+        tap(driver, again.findViewById(R.id.cip_setting), SettingActivity.class).findViewById(R.id.btn_logout).performClick();
+        assertTrue(driver.runUntil(LandActivity.class) instanceof LandActivity);
+        assertFalse(UserDataCenter.getInstance().isLogin());
+    }
+
+    @Test
+    public void deletingTheAccountAsksFirstThenLogsOut() throws Exception {
+        Activity home = meTab(driver);
+        Activity settings = tap(driver, home.findViewById(R.id.cip_setting), SettingActivity.class);
+        settings.findViewById(R.id.cip_delete_account).performClick();
+        Dialog ask = AppDriver.shownDialog();
+        List<String> texts = AppDriver.visibleTexts(ask.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Delete account") && texts.contains("OK") && texts.contains("Cancel"));
+        ask.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(driver.runUntil(LandActivity.class) instanceof LandActivity);
+        assertEquals("0", person().getAsJsonArray("account_cancellations").get(0).getAsJsonObject().get("action").getAsString());
+        assertFalse(UserDataCenter.getInstance().isLogin());
     }
 
     @Test
@@ -268,10 +327,10 @@ public class PersonJobsTest {
         Activity auth = tap(driver, agreement.findViewById(R.id.agreement_btn), AuthAnchorActivity.class);
         assertTrue(driver.settleUntilShown(auth, "Verify now").contains("Verify now"));
         Activity camera = tap(driver, auth.findViewById(R.id.auth_photo_layout), PhotoAttestationActivity.class);
+        // the photo guide closes and the app opens the device's camera, which hands back its picture
         camera.findViewById(R.id.btn_take).performClick();
-        answer(auth, Activity.RESULT_OK, null);
-        // the device's camera hands back its picture
-        answer(auth, Activity.RESULT_OK, picked("face.png"));
+        until(driver, camera::isDestroyed);
+        driver.answer(auth, Activity.RESULT_OK, picked("face.png"));
         until(driver, () -> person().getAsJsonObject("identify").toString().contains("img_info"));
         assertEquals(2, person().getAsJsonObject("identify").getAsJsonObject("100001").getAsJsonObject("img_info").get("state").getAsInt());
         assertTrue(AppDriver.visibleTexts(auth).contains("Under review"));
