@@ -59,8 +59,8 @@ public class MessagePriceTest {
         assertEquals("5", price.getText().toString());
         price.setText("3");
         tap(edit, "OK");
-        driver.settle(800);
-        assertTrue(AppDriver.visibleTexts(prices).toString(), AppDriver.visibleTexts(prices).contains("30 coins"));
+        List<String> saved = driver.settleUntilShown(prices, "30 coins");
+        assertTrue(saved.toString(), saved.contains("30 coins"));
 
         // Mira signs out, the demo user signs in and writes to her
         AppManager.instance.toLandPage();

@@ -44,9 +44,10 @@ public class ShareTest {
         OpusEntity post = new com.google.gson.Gson().fromJson("{\"opus\":{\"opus_id\":1,\"opus_content\":\"A song for tonight\","
                 + "\"cover\":\"img/work1.png\"},\"user\":{\"base\":{\"user_id\":\"200001\",\"user_name\":\"Mira\"}}}", OpusEntity.class);
         // the post's share sheet, as the works player opens it; its avatar opens the friends page
-        new ShareDialog(home).show(post, 0, false, null);
+        ShareDialog sheet = new ShareDialog(home);
+        sheet.show(post, 0, false, null);
         driver.settle(300);
-        AppDriver.shownDialog().findViewById(R.id.ds_civ_logo).performClick();
+        sheet.findViewById(R.id.ds_civ_logo).performClick();
         Activity share = driver.runUntil(ShareMessageDialogActivity.class);
         driver.settle(1500);
         // the people the demo user follows: Mira

@@ -75,6 +75,8 @@ public class StartJobsTest {
         driver.launch(StartActivity.class);
         Activity home = driver.runUntil(HomeActivity.class);
         assertTrue(home instanceof HomeActivity);
+        // the home screen's start notices arrive before the person leaves
+        driver.settle(1500);
     }
 
     @Test

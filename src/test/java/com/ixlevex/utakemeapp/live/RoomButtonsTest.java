@@ -92,7 +92,9 @@ public class RoomButtonsTest {
     }
 
     @Test
-    public void aCallRequestFromTheRoomShowsThePriceAndWaitsForTheAnchor() {
+    public void aCallRequestFromTheRoomShowsThePriceAndWaitsForTheAnchor() throws Exception {
+        // Nok takes video calls only: the room asks her video price instead of offering both kinds
+        AppDriver.gateway().store().user("200002").getAsJsonObject("base").addProperty("voice_call_switch", 0);
         PullStreamActivity room = LiveRoom.enter(driver, "Nok");
         View call = LiveRoom.page(room).findViewById(R.id.iv_call);
         assertTrue(LiveRoom.waitFor(driver, call::isShown));

@@ -65,7 +65,8 @@ public class BeautyTest {
     public void stickersListTheBackendsGroupsAndTheMenuKeepsThemOffWithoutTheLicence() {
         Activity push = PushRoom.openPreview(driver);
         push.findViewById(R.id.iv_preview_set_sticker).performClick();
-        driver.settle(200);
+        LiveRoom.waitFor(driver, () -> AppDriver.shownDialog() != null
+                && AppDriver.visibleTexts(LiveRoom.layOut(AppDriver.shownDialog().getWindow().getDecorView())).contains("Funny"));
         Dialog stickers = AppDriver.shownDialog();
         LiveRoom.tap(stickers.getWindow().getDecorView(), "Funny");
         View panel = stickers.getWindow().getDecorView();
