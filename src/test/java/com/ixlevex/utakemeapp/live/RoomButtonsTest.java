@@ -3,6 +3,7 @@ package com.ixlevex.utakemeapp.live;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,12 +15,15 @@ import com.ixlevex.utakemeapp.live.dialog.CallDialog;
 import com.ixlevex.utakemeapp.live.dialog.CallDialogWaiting;
 import com.ixlevex.utakemeapp.live.dialog.GameFullDialog;
 import com.ixlevex.utakemeapp.live.dialog.GameListDialog;
+import com.ixlevex.utakemeapp.live.dialog.LianmaiDialog;
+import com.ixlevex.utakemeapp.live.push.PushRoom;
 import com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -89,6 +93,26 @@ public class RoomButtonsTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void aViewerInvitedToCoHostSeesThePriceAndAcceptsAndTheCoHostBegins() throws Exception {
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        String liveId = AppDriver.gateway().store().user("200001").getAsJsonObject("live").get("live_id").getAsString();
+        // Mira invites the demo user from her invite list
+        com.google.gson.JsonObject invite = new com.google.gson.JsonObject();
+        invite.addProperty("live_id", liveId);
+        invite.addProperty("target_id", "100001");
+        PushRoom.as("200001", 1101, invite);
+        assertTrue(LiveRoom.waitFor(driver, () -> AppDriver.shownDialog() instanceof LianmaiDialog && AppDriver.shownDialog().isShowing()));
+        View ask = AppDriver.shownDialog().getWindow().getDecorView();
+        LiveRoom.picture(ask, "cohost-invited");
+        List<String> texts = AppDriver.visibleTexts(ask);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Mira wants to co-host with you", "Co-host price", "20/min", "OK", "Cancel")));
+        ask.findViewById(R.id.dic_tv_application_confirm).performClick();
+        assertTrue(LiveRoom.waitFor(driver, () -> AppDriver.gateway().store().seed.getAsJsonObject("push")
+                .getAsJsonArray("lianmai").get(0).getAsJsonObject().has("begin_time")));
     }
 
     @Test

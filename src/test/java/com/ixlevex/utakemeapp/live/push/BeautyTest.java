@@ -65,8 +65,9 @@ public class BeautyTest {
     public void stickersListTheBackendsGroupsAndTheMenuKeepsThemOffWithoutTheLicence() {
         Activity push = PushRoom.openPreview(driver);
         push.findViewById(R.id.iv_preview_set_sticker).performClick();
+        // the groups and the first group's stickers show before the person picks another group
         LiveRoom.waitFor(driver, () -> AppDriver.shownDialog() != null
-                && AppDriver.visibleTexts(LiveRoom.layOut(AppDriver.shownDialog().getWindow().getDecorView())).contains("Funny"));
+                && AppDriver.visibleTexts(LiveRoom.layOut(AppDriver.shownDialog().getWindow().getDecorView())).containsAll(List.of("Funny", "Cat ears")));
         Dialog stickers = AppDriver.shownDialog();
         LiveRoom.tap(stickers.getWindow().getDecorView(), "Funny");
         View panel = stickers.getWindow().getDecorView();

@@ -15,7 +15,7 @@ import java.util.Map;
 import backend.Store;
 
 /** The anchor's way into a broadcast: log in as the seed's anchor, go live from the home screen. */
-final class PushRoom {
+public final class PushRoom {
 
     static final String ANCHOR = "200001";
     static final String ROOM = "live_room_" + ANCHOR;
@@ -43,7 +43,7 @@ final class PushRoom {
     }
 
     /** Another user (signed in on his own device) calls the backend: answers its reply. */
-    static String as(String userId, int procId, JsonObject data) throws IOException {
+    public static String as(String userId, int procId, JsonObject data) throws IOException {
         JsonObject user = AppDriver.gateway().store().user(userId);
         if (Store.str(user, "user_key").isEmpty()) user.addProperty("user_key", "key_" + userId);
         data.addProperty("user_id", userId);
