@@ -71,7 +71,7 @@ public final class WorksSteps {
     /** Taps the profile's tab of this name; answers the list of the page it shows, once the list has rows. */
     public static RecyclerView profileTab(AppDriver driver, Activity profile, String name) {
         RecyclerView tabs = profile.findViewById(R.id.aphp_rv_author_tab);
-        // the strip shows one tab at a time, each named once it is chosen: the person swipes it to the one named so
+        // the strip names only the chosen tab: the person scrolls it to the tab and taps it
         assertTrue("no tab " + name, driver.settleUntil(() -> tab(tabs, name) >= 0, 10000));
         tabs.scrollToPosition(tab(tabs, name));
         driver.settle(100);
