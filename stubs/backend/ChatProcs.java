@@ -41,14 +41,11 @@ public class ChatProcs {
     }
 
     static JsonObject chat(Store store) {
-        if (!store.seed.has("chat")) store.seed.add("chat", new JsonObject());
-        return store.seed.getAsJsonObject("chat");
+        return Store.object(store.seed, "chat");
     }
 
     static JsonArray list(Store store, String name) {
-        JsonObject chat = chat(store);
-        if (!chat.has(name)) chat.add(name, new JsonArray());
-        return chat.getAsJsonArray(name);
+        return Store.list(chat(store), name);
     }
 
     // ================================================================== locked media

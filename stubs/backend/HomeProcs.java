@@ -23,6 +23,7 @@ import java.util.Random;
 
 import static backend.Store.array;
 import static backend.Store.num;
+import static backend.Store.object;
 import static backend.Store.str;
 
 public class HomeProcs {
@@ -520,12 +521,6 @@ public class HomeProcs {
 
     private static JsonObject home(Call c) {
         return object(c.store.seed, "home");
-    }
-
-    /** The object under key, created empty when missing (so that writes stay in the seed). */
-    private static JsonObject object(JsonObject parent, String key) {
-        if (!parent.has(key) || !parent.get(key).isJsonObject()) parent.add(key, new JsonObject());
-        return parent.getAsJsonObject(key);
     }
 
     /** A record's time: its "time", or "ago" seconds before now for the seed's rows. */

@@ -13,7 +13,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static backend.Store.array;
+import static backend.Store.list;
 import static backend.Store.num;
+import static backend.Store.object;
 import static backend.Store.str;
 
 public class LiveProcs {
@@ -48,8 +50,8 @@ public class LiveProcs {
     /** The room of a broadcasting anchor, created in the section on first use. */
     static JsonObject room(Call c, String anchorId) {
         JsonObject section = section(c.store, "live_rooms");
-        JsonObject rooms = child(section, "rooms");
-        JsonObject room = child(rooms, anchorId);
+        JsonObject rooms = object(section, "rooms");
+        JsonObject room = object(rooms, anchorId);
         if (!room.has("audience")) room.add("audience", new JsonArray());
         if (!room.has("chat")) room.add("chat", new JsonArray());
         for (JsonElement e : array(room, "red_packets")) {
@@ -267,7 +269,7 @@ public class LiveProcs {
 
     /** ActRechargeResp: the first-recharge offer, shown to a user who never recharged. */
     static Object firstRecharge(Call c) {
-        JsonObject offer = child(section(c.store, "live_rooms"), "first_recharge");
+        JsonObject offer = object(section(c.store, "live_rooms"), "first_recharge");
         JsonArray list = new JsonArray();
         boolean recharged = num(c.me, "recharged") > 0;
         if (!recharged) {
@@ -309,10 +311,10 @@ public class LiveProcs {
     static Object payToWatch(Call c) throws ApiError {
         JsonObject anchor = liveAnchor(c);
         JsonObject room = room(c, Store.id(anchor));
-        long price = num(child(room, "live_pay"), "price");
+        long price = num(object(room, "live_pay"), "price");
         if (num(c.me, "coupon") < price) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
         c.me.addProperty("coupon", num(c.me, "coupon") - price);
-        JsonObject unlocked = child(room, "unlocked");
+        JsonObject unlocked = object(room, "unlocked");
         unlocked.addProperty(c.myId(), watched(room, c.myId()) + 60);
         return unlockedStream(c, anchor, room);
     }
@@ -325,7 +327,7 @@ public class LiveProcs {
     static Object joinLocked(Call c) throws ApiError {
         JsonObject anchor = liveAnchor(c);
         JsonObject room = room(c, Store.id(anchor));
-        JsonObject pay = child(room, "live_pay");
+        JsonObject pay = object(room, "live_pay");
         String pwd = c.str("pwd");
         if (!pwd.isEmpty()) {
             if (!pwd.equalsIgnoreCase(GatewayServer.md5(str(pay, "pwd") + "TM.in.th"))) {
@@ -337,7 +339,7 @@ public class LiveProcs {
             if (num(c.me, "coupon") < cost) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
             c.me.addProperty("coupon", num(c.me, "coupon") - cost);
         }
-        child(room, "unlocked").addProperty(c.myId(), watched(room, c.myId()));
+        object(room, "unlocked").addProperty(c.myId(), watched(room, c.myId()));
         return unlockedStream(c, anchor, room);
     }
 
@@ -348,7 +350,7 @@ public class LiveProcs {
         out.addProperty("room_id", PushProcs.roomId(Store.id(anchor)));
         out.addProperty("is_lock", 1);
         out.addProperty("live_type", num(live, "live_type"));
-        out.addProperty("price", String.valueOf(num(child(room, "live_pay"), "price")));
+        out.addProperty("price", String.valueOf(num(object(room, "live_pay"), "price")));
         out.addProperty("watch_time", watched(room, c.myId()));
         stream(c, anchor, out);
         return out;
@@ -492,7 +494,7 @@ public class LiveProcs {
 
     /** A packet kept in one of the rooms, or the app's error. */
     private static JsonObject findPacket(Call c, String packetId) throws ApiError {
-        for (java.util.Map.Entry<String, JsonElement> r : child(section(c.store, "live_rooms"), "rooms").entrySet()) {
+        for (java.util.Map.Entry<String, JsonElement> r : object(section(c.store, "live_rooms"), "rooms").entrySet()) {
             for (String kind : new String[]{"red_packets", "rains"}) {
                 for (JsonElement e : array(r.getValue().getAsJsonObject(), kind)) {
                     if (str(e.getAsJsonObject(), "packet_id").equals(packetId)) return e.getAsJsonObject();
@@ -586,7 +588,7 @@ public class LiveProcs {
      * the seed's live_rooms.translations stands in for it, and a line it does not hold is refused.
      */
     static Object translate(Call c) throws ApiError {
-        JsonObject known = child(section(c.store, "live_rooms"), "translations");
+        JsonObject known = object(section(c.store, "live_rooms"), "translations");
         String text = c.str("content").trim();
         if (!known.has(text)) throw new ApiError(Gateway.RET_FAIL, "ERROR_TRANSLATE_FAIL");
         JsonObject out = new JsonObject();
@@ -611,7 +613,7 @@ public class LiveProcs {
         lock.addProperty("by", c.myId());
         list(section(c.store, "live_rooms"), "locks").add(lock);
         if (c.num("lock_type") == 3) {
-            for (java.util.Map.Entry<String, JsonElement> r : child(section(c.store, "live_rooms"), "rooms").entrySet()) {
+            for (java.util.Map.Entry<String, JsonElement> r : object(section(c.store, "live_rooms"), "rooms").entrySet()) {
                 array(r.getValue().getAsJsonObject(), "audience").remove(new com.google.gson.JsonPrimitive(Store.id(target)));
             }
         }
@@ -654,16 +656,6 @@ public class LiveProcs {
     // ================================================================== helpers
 
     static JsonObject section(Store store, String name) {
-        return child(store.seed, name);
-    }
-
-    static JsonArray list(JsonObject parent, String name) {
-        if (!parent.has(name) || !parent.get(name).isJsonArray()) parent.add(name, new JsonArray());
-        return parent.getAsJsonArray(name);
-    }
-
-    static JsonObject child(JsonObject parent, String name) {
-        if (!parent.has(name) || !parent.get(name).isJsonObject()) parent.add(name, new JsonObject());
-        return parent.getAsJsonObject(name);
+        return object(store.seed, name);
     }
 }

@@ -386,6 +386,18 @@ public class Store {
         return baseUrl + path;
     }
 
+    /** The object under key, created empty when missing (so that writes stay in the seed). */
+    public static JsonObject object(JsonObject parent, String key) {
+        if (!parent.has(key) || !parent.get(key).isJsonObject()) parent.add(key, new JsonObject());
+        return parent.getAsJsonObject(key);
+    }
+
+    /** The array under key, created empty when missing (so that writes stay in the seed). */
+    public static JsonArray list(JsonObject parent, String key) {
+        if (!parent.has(key) || !parent.get(key).isJsonArray()) parent.add(key, new JsonArray());
+        return parent.getAsJsonArray(key);
+    }
+
     public static JsonArray array(JsonObject o, String key) {
         return o != null && o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
