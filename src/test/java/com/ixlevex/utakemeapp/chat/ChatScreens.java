@@ -111,10 +111,7 @@ final class ChatScreens {
 
     /** Lets the app run until the condition holds (at most the given time). */
     static boolean waitFor(AppDriver driver, java.util.function.BooleanSupplier condition, int millis) {
-        for (int t = 0; t < millis && !condition.getAsBoolean(); t += 100) {
-            driver.settle(100);
-        }
-        return condition.getAsBoolean();
+        return driver.settleUntil(condition, millis);
     }
 
     /** The newest message row of a conversation screen, scrolled to as a person does. */

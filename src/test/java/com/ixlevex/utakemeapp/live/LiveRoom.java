@@ -91,15 +91,13 @@ public final class LiveRoom {
 
     /** Lets the app run (up to five seconds) until the condition holds; answers whether it did. */
     public static boolean waitFor(AppDriver driver, Callable<Boolean> condition) {
-        try {
-            for (int i = 0; i < 50; i++) {
-                if (condition.call()) return true;
-                driver.settle(100);
+        return driver.settleUntil(() -> {
+            try {
+                return condition.call();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
             }
-            return condition.call();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        }, 5000);
     }
 
     /** Lets the app run (up to five seconds) until the view shows a text holding this. */
