@@ -39,6 +39,12 @@ public final class LiveRoom {
         RecyclerView nav = home.findViewById(R.id.rv_nav);
         waitFor(driver, () -> find(nav, "Live") != null);
         tap(nav, "Live");
+        // the tab pager scrolls to the Live page before its cards are the ones on the screen
+        View tab = find(nav, "Live");
+        while (tab.getParent() != nav) tab = (View) tab.getParent();
+        int live = nav.getChildAdapterPosition(tab);
+        ViewPager2 pager = home.findViewById(R.id.vp_fragment);
+        waitFor(driver, () -> pager.getCurrentItem() == live && pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
         View[] card = new View[1];
         waitFor(driver, () -> (card[0] = find(shownPage(home), anchor)) != null);
         if (card[0] == null) throw new AssertionError("no " + anchor + " on the Live tab: " + AppDriver.visibleTexts(shownPage(home)));
