@@ -366,28 +366,39 @@ public class LiveProcs {
     static Object sendRedPacket(Call c) throws ApiError {
         JsonObject anchor = anchorOfLive(c, c.str("live_id"));
         if (anchor == null) throw new ApiError(Gateway.RET_FAIL, "ERROR_LIVE_NOT_EXIST");
+        if (c.num("money") <= 0 || c.num("amount") <= 0) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        JsonObject section = section(c.store, "live_rooms");
+        long start = Store.now() + (c.num("tag_id") == 2 ? num(section, "packet_delay") : 0);
+        JsonObject p = newPacket(c, anchor, "rp", "red_packets", c.num("amount"), start, num(section, "packet_expire"));
+        tellRoom(Store.id(anchor), 11, packet(c, p));
+        return null;
+    }
+
+    /**
+     * The caller pays money coupons for a packet of amount shares (packet_id prefix and a number),
+     * open from start for seconds in the anchor's room: kept among the room's packets of this kind
+     * and in the senders' log.
+     */
+    private static JsonObject newPacket(Call c, JsonObject anchor, String prefix, String kind, long amount, long start, long seconds)
+            throws ApiError {
         long money = c.num("money");
-        long amount = c.num("amount");
-        if (money <= 0 || amount <= 0) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
         if (num(c.me, "coupon") < money) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
         c.me.addProperty("coupon", num(c.me, "coupon") - money);
         JsonObject section = section(c.store, "live_rooms");
         long id = num(section, "next_packet_id") + 1;
         section.addProperty("next_packet_id", id);
-        long start = Store.now() + (c.num("tag_id") == 2 ? num(section, "packet_delay") : 0);
         JsonObject p = new JsonObject();
-        p.addProperty("packet_id", "rp" + id);
+        p.addProperty("packet_id", prefix + id);
         p.addProperty("user_id", c.myId());
         p.addProperty("live_id", c.str("live_id"));
         p.addProperty("amount", amount);
         p.addProperty("money", money);
         p.addProperty("start_time", start);
-        p.addProperty("expired_time", start + num(section, "packet_expire"));
+        p.addProperty("expired_time", start + seconds);
         p.add("grabs", new JsonArray());
-        list(room(c, Store.id(anchor)), "red_packets").add(p);
+        list(room(c, Store.id(anchor)), kind).add(p);
         list(section, "packet_log").add(logRow(c.myId(), p, 0, money));
-        tellRoom(Store.id(anchor), 11, packet(c, p));
-        return null;
+        return p;
     }
 
     /** The server's own account tells the anchor's whole chat room (the sender too) a through message. */
@@ -406,24 +417,9 @@ public class LiveProcs {
     static Object sendRain(Call c) throws ApiError {
         JsonObject anchor = anchorOfLive(c, c.str("live_id"));
         if (anchor == null) throw new ApiError(Gateway.RET_FAIL, "ERROR_LIVE_NOT_EXIST");
-        long money = c.num("money");
-        if (money < num(section(c.store, "server"), "rp_min_price")) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
-        if (num(c.me, "coupon") < money) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
-        c.me.addProperty("coupon", num(c.me, "coupon") - money);
+        if (c.num("money") < num(section(c.store, "server"), "rp_min_price")) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
         JsonObject section = section(c.store, "live_rooms");
-        long id = num(section, "next_packet_id") + 1;
-        section.addProperty("next_packet_id", id);
-        JsonObject p = new JsonObject();
-        p.addProperty("packet_id", "rr" + id);
-        p.addProperty("user_id", c.myId());
-        p.addProperty("live_id", c.str("live_id"));
-        p.addProperty("amount", num(section, "rain_packets"));
-        p.addProperty("money", money);
-        p.addProperty("start_time", Store.now());
-        p.addProperty("expired_time", Store.now() + num(section, "rain_seconds"));
-        p.add("grabs", new JsonArray());
-        list(room(c, Store.id(anchor)), "rains").add(p);
-        list(section, "packet_log").add(logRow(c.myId(), p, 0, money));
+        JsonObject p = newPacket(c, anchor, "rr", "rains", num(section, "rain_packets"), Store.now(), num(section, "rain_seconds"));
         tellRoom(Store.id(anchor), 17, packet(c, p));
         // and its line in the room's chat, which opens who caught what
         tellRoom(Store.id(anchor), 18, packet(c, p));

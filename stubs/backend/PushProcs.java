@@ -107,11 +107,9 @@ public class PushProcs {
         apply.addProperty("show", 0);
         apply.addProperty("url", "");
         out.add("apply_for_host", apply);
-        JsonArray ended = Store.array(CoreProcs.section(c, "push"), "ended");
         live.addProperty("user_id", c.myId());
         live.addProperty("ended", Store.now());
-        ended.add(live);
-        CoreProcs.section(c, "push").add("ended", ended);
+        Store.list(CoreProcs.section(c, "push"), "ended").add(live);
         return out;
     }
 
@@ -146,7 +144,7 @@ public class PushProcs {
         for (JsonElement e : Store.array(push, "ended")) {
             JsonObject live = e.getAsJsonObject();
             if (!c.myId().equals(str(live, "user_id")) || !c.str("live_id").equals(str(live, "live_id"))) continue;
-            JsonArray replays = Store.array(c.store.seed, "replays");
+            JsonArray replays = Store.list(c.store.seed, "replays");
             long rerunId = 0;
             for (JsonElement r : replays) rerunId = Math.max(rerunId, num(r.getAsJsonObject(), "rerun_id"));
             JsonObject replay = new JsonObject();
@@ -161,7 +159,6 @@ public class PushProcs {
             replay.addProperty("play_num", 0);
             replay.add("likes", new JsonArray());
             replays.add(replay);
-            c.store.seed.add("replays", replays);
             return null;
         }
         throw new ApiError(Gateway.RET_FAIL, "LANG_ERROR_LIVE_NOT_EXIST");
@@ -193,9 +190,7 @@ public class PushProcs {
         JsonObject d = new JsonObject();
         d.addProperty("user_id", c.myId());
         for (String k : new String[]{"live_id", "cover", "tag", "draft", "channel_name"}) d.addProperty(k, c.str(k));
-        JsonArray drafts = Store.array(push, "drafts");
-        drafts.add(d);
-        push.add("drafts", drafts);
+        Store.list(push, "drafts").add(d);
         return null;
     }
 
@@ -269,14 +264,13 @@ public class PushProcs {
         JsonObject live = ownLive(c, c.str("live_id"));
         c.target(c.str("target_id"));
         JsonObject push = CoreProcs.section(c, "push");
-        JsonArray all = Store.array(push, "lianmai");
+        JsonArray all = Store.list(push, "lianmai");
         JsonObject lm = new JsonObject();
         lm.addProperty("lianmai_id", str(live, "live_id") + "_" + (all.size() + 1));
         lm.addProperty("live_id", str(live, "live_id"));
         lm.addProperty("calling_id", c.myId());
         lm.addProperty("called_id", c.str("target_id"));
         all.add(lm);
-        push.add("lianmai", all);
         coHostSignal(c, lm, c.str("target_id"), LianMaiMsgBean.LIAN_MAI_INVITE);
         JsonObject out = new JsonObject();
         out.addProperty("lianmai_id", str(lm, "lianmai_id"));

@@ -245,25 +245,14 @@ public class WorksProcs {
     // ================================================================== replays
 
     /**
-     * Every replay: the rows of the seed's top-level "replays" section, which the end of a live
-     * (2110) adds to. A row holds rerun_id, live_id, user_id, title, cover, source_url, duration,
-     * time, state (1 under review, 2 approved, 3 refused), play_num, likes (user ids),
-     * reward_gift_id; a row written with only live_id, user_id, title, cover, duration and time
-     * gets the next rerun_id and waits for review. Rows a broadcast saved under push.replays count too.
+     * Every replay: the rows of the seed's top-level "replays" section, which saving a live's
+     * replay (PushProcs.saveReplay) adds to. A row holds rerun_id, live_id, user_id, title, cover,
+     * source_url, duration, time, state (1 under review, 2 approved, 3 refused), play_num, likes
+     * (user ids), reward_gift_id.
      */
     private static List<JsonObject> replays(Call c) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : array(c.store.seed, "replays")) list.add(e.getAsJsonObject());
-        JsonElement push = c.store.seed.get("push");
-        for (JsonElement e : array(push != null && push.isJsonObject() ? push.getAsJsonObject() : null, "replays")) {
-            list.add(e.getAsJsonObject());
-        }
-        long last = 0;
-        for (JsonObject r : list) last = Math.max(last, num(r, "rerun_id"));
-        for (JsonObject r : list) {
-            if (!r.has("rerun_id")) r.addProperty("rerun_id", ++last);
-            if (!r.has("state")) r.addProperty("state", 1);
-        }
         return list;
     }
 
