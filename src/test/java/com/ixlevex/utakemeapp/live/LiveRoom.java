@@ -62,9 +62,9 @@ public final class LiveRoom {
 
     /**
      * The device's display draws a frame every 16 ms of its clock, so a room's long countdowns (a
-     * red packet's) wait for the clock instead of running to their end at once.
+     * red packet's) and endless animations (the barrage) wait for the clock instead of running at once.
      */
-    static void framesOnTheClock() {
+    public static void framesOnTheClock() {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
     }

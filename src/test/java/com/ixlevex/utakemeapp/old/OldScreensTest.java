@@ -34,11 +34,7 @@ public class OldScreensTest {
     public void theGameListShowsTheServersGameLabelsAndItsGames() {
         GameListActivity.start(driver.logIn(null));
         Activity games = driver.runUntil(GameListActivity.class);
-        List<String> texts = AppDriver.visibleTexts(games);
-        for (int i = 0; i < 20 && !texts.contains("Lucky Dice"); i++) {
-            driver.settle(200);
-            texts = AppDriver.visibleTexts(games);
-        }
+        List<String> texts = driver.settleUntilShown(games, "Lucky Dice");
         System.out.println("== GameListActivity: " + texts);
         assertTrue(texts.toString(), texts.contains("Dice") && texts.contains("Recently played"));
         assertTrue(texts.toString(), texts.contains("Lucky Dice"));

@@ -93,7 +93,7 @@ public class OpenFansUploadTest {
         Activity choose = driver.runUntil(OpenFansChooseActivity.class);
         // the buttons answer once my upload counts are in
         android.widget.TextView pay = choose.findViewById(R.id.fofsc_tv_btn_pay);
-        for (int t = 0; t < 50 && pay.getText().length() == 0; t++) driver.settle(100);
+        driver.settleUntil(() -> pay.getText().length() > 0, 5000);
         return choose;
     }
 

@@ -53,10 +53,6 @@ public final class SocialSteps {
             java.lang.reflect.Field clock = android.view.animation.AnimationUtils.class.getDeclaredField("sAnimationState");
             clock.setAccessible(true);
             ((ThreadLocal<?>) clock.get(null)).remove();
-            // the gallery's double-tap guard keeps an earlier run's time, while the clock starts anew
-            java.lang.reflect.Field tap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-            tap.setAccessible(true);
-            tap.setLong(null, 0);
             // the display receivers of earlier Choreographers would take the frames of this one
             java.lang.reflect.Field listeners = Class.forName("org.robolectric.shadows.ShadowPausedSystemClock")
                     .getDeclaredField("staticListeners");

@@ -55,7 +55,7 @@ public class PublishJobsTest {
         WorksSteps.picture(publish.getWindow().getDecorView(), "publish");
         ((EditText) publish.findViewById(R.id.et_content)).setText("Rainy day rehearsal");
         publish.findViewById(R.id.tv_confirm).performClick();
-        for (int wait = 0; wait < 20 && !publish.isDestroyed(); wait++) driver.settle(200);
+        driver.settleUntil(publish::isDestroyed, 4000);
         JsonObject added = WorksSteps.newest();
         assertEquals("Rainy day rehearsal", added.get("opus_content").getAsString());
         assertEquals(2, added.get("opus_type").getAsInt());
@@ -87,7 +87,7 @@ public class PublishJobsTest {
         EditText desc = WorksSteps.first(upload.findViewById(R.id.fuo_ll_container), EditText.class);
         desc.setText("Warm-up before the show");
         upload.findViewById(R.id.fuo_tv_next_step).performClick();
-        for (int wait = 0; wait < 30 && !upload.isDestroyed(); wait++) driver.settle(200);
+        driver.settleUntil(upload::isDestroyed, 6000);
         JsonObject added = WorksSteps.newest();
         assertEquals("Warm-up before the show", added.get("opus_content").getAsString());
         assertEquals(1, added.get("opus_type").getAsInt());

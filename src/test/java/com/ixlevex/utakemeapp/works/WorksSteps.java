@@ -102,7 +102,7 @@ public final class WorksSteps {
     static void swipeTo(AppDriver driver, RecyclerView list, int position) {
         list.smoothScrollToPosition(position);
         driver.settle(300);
-        for (int wait = 0; wait < 20 && list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE; wait++) driver.settle(200);
+        driver.settleUntil(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE, 4000);
     }
 
     /** The page of the list at this position, as it is bound now. */
@@ -150,7 +150,7 @@ public final class WorksSteps {
     public static Activity editProfile(AppDriver driver, Activity home) {
         home.findViewById(R.id.hti_person).performClick();
         // the Me tab has her profile once it shows her name
-        for (int wait = 0; wait < 30 && !AppDriver.visibleTexts(home).contains("Mira"); wait++) driver.settle(200);
+        driver.settleUntil(() -> AppDriver.visibleTexts(home).contains("Mira"), 6000);
         home.findViewById(R.id.iv_edit_person).performClick();
         Activity edit = driver.runUntil(com.ixlevex.utakemeapp.personal.ui.EditPersonInfoActivity.class);
         driver.settle(500);

@@ -44,7 +44,7 @@ public class GoLiveTest {
 
     @Test
     public void anchorAgreesToThePolicyStartsAndViewersSeeTheStream() throws Exception {
-        PushRoom.framesOnTheClock();
+        LiveRoom.framesOnTheClock();
         Activity home = driver.logIn("mira", "mira123", null);
         driver.settle(300);
         assertTrue(AppDriver.visibleTexts(home).contains("Go live"));

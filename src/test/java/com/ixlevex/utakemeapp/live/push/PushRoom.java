@@ -24,15 +24,6 @@ public final class PushRoom {
     }
 
     /**
-     * The device's display draws a frame every 16 ms of its clock, so the room's endless barrage
-     * animation waits for the clock instead of running at once forever.
-     */
-    static void framesOnTheClock() {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
-    }
-
-    /**
      * The person backs out of the room and leaves the app; the display's frames come at once again,
      * as Robolectric gives them to the tests that follow.
      */
@@ -54,7 +45,7 @@ public final class PushRoom {
 
     /** Mira logs in, taps the home screen's go-live control (agreeing to the live policy): the preview. */
     static Activity openPreview(AppDriver driver) {
-        framesOnTheClock();
+        LiveRoom.framesOnTheClock();
         Activity home = driver.logIn("mira", "mira123", null);
         driver.settle(300);
         home.findViewById(R.id.tv_go_live).performClick();
