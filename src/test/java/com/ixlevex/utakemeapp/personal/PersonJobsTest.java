@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.util.language.LanguagesManager;
 import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
 import com.ixlevex.utakemeapp.home.activity.HomeActivity;
 import com.ixlevex.utakemeapp.land.ui.LandActivity;
@@ -286,17 +285,32 @@ public class PersonJobsTest {
         settings.findViewById(R.id.cip_send_data).performClick();
         until(driver, () -> person().has("logs"));
         assertTrue(person().getAsJsonArray("logs").get(0).getAsJsonObject().get("file_name").getAsString().contains("/files/"));
-        // Thai: the backend keeps it, the app takes its locale and starts again
-        RecyclerView languages = (RecyclerView) language.findViewById(R.id.rv_language);
-        languages.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity again = driver.runUntil(HomeActivity.class);
-        assertEquals(1, user("100001").get("language").getAsInt());
-        assertEquals("th", LanguagesManager.getAppLanguage(RuntimeEnvironment.getApplication()).getLanguage());
         // log out from the Me tab's settings: the login screen again
-        again.findViewById(R.id.hti_person).performClick();
-        tap(driver, again.findViewById(R.id.cip_setting), SettingActivity.class).findViewById(R.id.btn_logout).performClick();
+        settings.findViewById(R.id.btn_logout).performClick();
         assertTrue(driver.runUntil(LandActivity.class) instanceof LandActivity);
         assertFalse(UserDataCenter.getInstance().isLogin());
+    }
+
+    @Test
+    public void languageSwitchRestartsTheAppInThaiAndBackInEnglish() throws Exception {
+        Activity thai = pickLanguage(meTab(driver), 0);
+        assertEquals(1, user("100001").get("language").getAsInt());
+        assertTrue(driver.settleUntilShown(thai, "ฉัน", "ตั้งค่า").contains("ตั้งค่า"));
+        Activity english = pickLanguage(thai, 1);
+        assertEquals(2, user("100001").get("language").getAsInt());
+        assertTrue(driver.settleUntilShown(english, "Me", "Settings").contains("Settings"));
+    }
+
+    /** Me tab → Settings → Language → the language at this row: the app starts again; answers its Me tab. */
+    private Activity pickLanguage(Activity home, int row) {
+        Activity settings = tap(driver, home.findViewById(R.id.cip_setting), SettingActivity.class);
+        Activity language = tap(driver, settings.findViewById(R.id.cip_language_set), SetLanguageActivity.class);
+        RecyclerView languages = (RecyclerView) language.findViewById(R.id.rv_language);
+        until(driver, () -> languages.findViewHolderForAdapterPosition(row) != null);
+        languages.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Activity again = driver.runUntil(HomeActivity.class);
+        again.findViewById(R.id.hti_person).performClick();
+        return again;
     }
 
     @Test
