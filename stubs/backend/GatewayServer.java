@@ -10,6 +10,7 @@
  *                                        sends the Facebook SDK's Graph requests here)
  *   GET  <base>img/<name>                a small generated placeholder picture for the seed's images
  *   GET  <base>video/<name>              a seed video (stubs/backend/video, beside the seed on the classpath)
+ *   <base>topup/...                      the outside top-up service (TopUpService)
  * <base> is http://127.0.0.1:<port>/, taken from the request's Host, so every address it hands out
  * points back at this server. */
 package backend;
@@ -96,6 +97,7 @@ public class GatewayServer {
     public GatewayServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
+        server.createContext("/topup/", new TopUpService(gateway)::handle);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-gateway");
             t.setDaemon(true);
@@ -103,6 +105,7 @@ public class GatewayServer {
         }));
         server.start();
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
+        System.setProperty(TopUpService.URL_PROPERTY, baseUrl() + "topup/");
         return this;
     }
 

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.call.dialog.SelectMethodDialog;
 import com.ixlevex.utakemeapp.call.ui.CallVideoActivity;
 import com.ixlevex.utakemeapp.call.ui.CallVideoCommentActivity;
 import com.ixlevex.utakemeapp.call.ui.activity.CallRecordMultiActivity;
@@ -24,6 +25,7 @@ import com.ixlevex.utakemeapp.call.ui.activity.RecommendCallActivity;
 import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
 import com.ixlevex.utakemeapp.data.center.user.state.UserStateManager;
 import com.ixlevex.utakemeapp.personal.ui.PersonHomePageActivity;
+import com.ixlevex.utakemeapp.personal.ui.RechargeActivity;
 import com.ixlevex.utakemeapp.utils.CallRingManager;
 
 import org.junit.After;
@@ -285,14 +287,39 @@ public class CallJobsTest {
     }
 
     @Test
-    public void aPayerShortOfCoinsIsAskedToTopUp() throws Exception {
-        // the demo user holds enough for one minute of Mira's video call (60), not two
+    public void aPayerShortOfCoinsIsAskedToTopUpAndRechargeOpensTheRechargeScreen() throws Exception {
+        Dialog choice = tapBalanceLow();
+        choice.findViewById(R.id.tv_recharge).performClick();
+        Activity recharge = driver.runUntil(RechargeActivity.class);
+        assertTrue(driver.settleUntilShown(recharge, "My coins").contains("My coins"));
+    }
+
+    @Test
+    public void aPayerShortOfCoinsIsRefusedALoan() throws Exception {
+        Dialog choice = tapBalanceLow();
+        long coins = Store.num(AppDriver.gateway().store().user("100001"), "coupon");
+        choice.findViewById(R.id.tv_borrow).performClick();
+        driver.settle(500);
+        Dialog borrow = AppDriver.shownDialog();
+        List<String> texts = AppDriver.visibleTexts(borrow.getWindow().getDecorView());
+        // the top-up service lends nothing: its message, and no button to borrow with
+        assertEquals(List.of("Borrow coins", "Borrowing is not available. Please recharge.", "0", "0"), texts);
+        assertEquals(coins, Store.num(AppDriver.gateway().store().user("100001"), "coupon"));
+    }
+
+    /** In a video call with Mira, the demo user's coins pay one minute (60), not two: he taps the tip; the choice it opens. */
+    private Dialog tapBalanceLow() throws Exception {
         AppDriver.gateway().store().user("100001").addProperty("coupon", 100);
         Activity call = callMiraFromHome();
         mira.accept();
         driver.settle(3000);
         assertTrue(AppDriver.visibleTexts(call).contains("Balance low: tap to top up"));
         assertEquals(60, mira.lastByType.get(4).get("time").getAsInt());
+        call.findViewById(R.id.ll_money_not_enough).performClick();
+        SelectMethodDialog choice = driver.runUntilDialog(SelectMethodDialog.class);
+        assertEquals(List.of("Insufficient balance", "Your balance is running low. Please recharge to keep watching.", "Borrow coins", "Recharge"),
+                AppDriver.visibleTexts(choice.getWindow().getDecorView()));
+        return choice;
     }
 
     @Test

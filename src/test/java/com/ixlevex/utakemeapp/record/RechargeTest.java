@@ -1,6 +1,7 @@
 package com.ixlevex.utakemeapp.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -77,6 +79,10 @@ public class RechargeTest {
         assertEquals(1, Store.num(order, "reported"));
         assertEquals(1000, Store.num(AppDriver.gateway().store().user("100001"), "coupon"));
         assertTrue(AppDriver.visibleTexts(recharge).contains("1000"));
+        // the top-up service was told of the purchase beforehand and answered
+        Store store = AppDriver.gateway().store();
+        assertTrue(driver.settleUntil(() -> store.counters.containsKey("pre_topup"), 5000));
+        assertFalse(ShadowToast.showedToast("Server not found"));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class BorrowDialog extends BaseDialog implements View.OnClickListener {
             params.put("clientIP", Sdk_thai.clientIp);
             params.put("chksum", MD5Utils.encode(borrowResp.order_id + SPUtils.get("acc_code", "") + UserDataCenter.getInstance().getUserId()
                     + TakeMeDataManager.getServeId() + borrowResp.borrow_credit + "YOUR_GAME_ID" + Sdk_thai.clientIp + "YOUR_CHKSUM_KEY"));//校验码：按上述字段顺序拼接密钥后 MD5
-            TakeMeHttp.thirdRequest("https://coupon.example/borrow/confirm_borrow", params, 1, new AppHttpCallBack<String>() {
+            TakeMeHttp.thirdRequest(System.getProperty("takeme.topup.url", "https://coupon.example/") + "borrow/confirm_borrow", params, 1, new AppHttpCallBack<String>() {
                 @Override
                 public void onSuccess(String result) {
                     LogUtil.e("confirm_borrow-->" + result);

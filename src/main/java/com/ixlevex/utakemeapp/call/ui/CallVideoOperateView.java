@@ -414,7 +414,7 @@ public class CallVideoOperateView extends ConstraintLayout implements View.OnCli
         // any covered field or its order changes the checksum.
         map.put("chksum", MD5Utils.encode((String) SPUtils.get("acc_code", "") + UserDataCenter.getInstance().getUserUid()
                 + TakeMeDataManager.getServeId() + "YOUR_GID" + Sdk_thai.clientIp + "YOUR_CHKSUM_SALT"));
-        TakeMeHttp.thirdRequest("https://topup.example/borrow/check_status", map, 2, new AppHttpCallBack<String>() {
+        TakeMeHttp.thirdRequest(System.getProperty("takeme.topup.url", "https://topup.example/") + "borrow/check_status", map, 2, new AppHttpCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 LogUtil.e("getBorrowStatus-->" + s);

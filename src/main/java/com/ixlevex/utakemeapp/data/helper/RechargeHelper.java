@@ -16,11 +16,11 @@ import java.util.Random;
 
 public class RechargeHelper {
 
-    public static final String TOP_UP_E_PAY = "https://topup.vendor.example/topup_app/epay.php";
-    public static final String TOP_UP_MARK = "https://topup.vendor.example/topup_app/wannapa.php";
+    public static final String TOP_UP_E_PAY = System.getProperty("takeme.topup.url", "https://topup.vendor.example/") + "topup_app/epay.php";
+    public static final String TOP_UP_MARK = System.getProperty("takeme.topup.url", "https://topup.vendor.example/") + "topup_app/wannapa.php";
 
-    private static final String TOP_UP_LINK = "https://topup.vendor.example/topup_app/index.php";
-    private static final String TOP_UP_GLOBAL = "https://topup.vendor.example/topup_app/open_global.php";
+    private static final String TOP_UP_LINK = System.getProperty("takeme.topup.url", "https://topup.vendor.example/") + "topup_app/index.php";
+    private static final String TOP_UP_GLOBAL = System.getProperty("takeme.topup.url", "https://topup.vendor.example/") + "topup_app/open_global.php";
 
     public static int APP_VERSION = 3;
     public static String BUY_INTENT = "BUY_INTENT";

@@ -73,13 +73,13 @@ public class RechargeWebActivity extends BaseActivity<ActivityRechargeWebBinding
                 url = RechargeHelper.getTopUpLink();
                 break;
             case R.id.iv_e_pay:
-                url = "https://recharge.example/topup_app/epay.php";
+                url = System.getProperty("takeme.topup.url", "https://recharge.example/") + "topup_app/epay.php";
                 break;
             case R.id.iv_master_card:
                 url = RechargeHelper.getMasterCardLink();
                 break;
             case R.id.iv_mark:
-                url = "https://recharge.example/topup_app/transfer.php";
+                url = System.getProperty("takeme.topup.url", "https://recharge.example/") + "topup_app/transfer.php";
                 break;
             case R.id.iv_visa:
                 url = RechargeHelper.getVisaLink();

@@ -229,7 +229,7 @@ public abstract class BaseRechargeActivity<VDB extends ViewDataBinding> extends 
         param.put("gid", "10078");
         param.put("chksum", HttpConstant.PRE_CHECK_SUM);
         // The pre-top-up notice goes to the external pay service and its response is ignored.
-        TakeMeHttp.thirdRequest("https://pay.service.example/topup_inapp/pre_topup", param, TAG, TakeMeHttp.COMMON_VOID_BACK);
+        TakeMeHttp.thirdRequest(System.getProperty("takeme.topup.url", "https://pay.service.example/") + "topup_inapp/pre_topup", param, TAG, TakeMeHttp.COMMON_VOID_BACK);
     }
 
     /**
