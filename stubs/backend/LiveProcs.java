@@ -1,8 +1,8 @@
 /* Stand-in for the app's backend (not available): the proc_ids of watching a live room (live rooms a viewer enters, chat, gifts in the room, red packets, locked rooms, audience)
  * (net/http/HttpConstant), each answering from the Store in the shape of the app's *Resp class and
  * keeping what the app writes. Registered beside CoreProcs. Room state lives in the seed section
- * "live_rooms" (rooms by anchor id: audience, lock price, pinned message, chat), the room's live
- * itself (title, live_type, live_id) in the anchor's "live". */
+ * "live_rooms" (rooms by anchor id: audience, pinned message, chat), the room's live itself
+ * (title, live_type, live_id, its lock: price, gift, password) in the anchor's "live". */
 package backend;
 
 import backend.Gateway.ApiError;
@@ -87,6 +87,13 @@ public class LiveProcs {
         if (!CoreProcs.contains(audience, userId)) audience.add(userId);
     }
 
+    /** The anchor's live keeps the most viewers its room had at once (max_people, the end data's viewers). */
+    static void countViewers(Call c, JsonObject anchor) {
+        JsonObject live = anchor.getAsJsonObject("live");
+        int viewers = room(c, Store.id(anchor)).getAsJsonArray("audience").size();
+        live.addProperty("max_people", Math.max(num(live, "max_people"), viewers));
+    }
+
     /** The stream addresses of a live, as the Zego stand-in plays them (rtmp_url, pull_key). */
     static void stream(Call c, JsonObject anchor, JsonObject into) {
         JsonObject live = c.store.liveEntity(anchor, c.baseUrl);
@@ -108,6 +115,7 @@ public class LiveProcs {
         JsonObject live = anchor.getAsJsonObject("live");
         JsonObject room = room(c, anchorId);
         join(room, c.myId());
+        countViewers(c, anchor);
         int liveType = (int) num(live, "live_type");
 
         JsonObject info = new JsonObject();
@@ -116,18 +124,13 @@ public class LiveProcs {
         info.addProperty("show_live_id", 1);
         stream(c, anchor, info);
         info.addProperty("url", str(c.store.liveEntity(anchor, c.baseUrl).getAsJsonObject("live_stream"), "url"));
-        JsonObject pay = room.has("live_pay") ? room.getAsJsonObject("live_pay").deepCopy() : new JsonObject();
-        pay.remove("pwd");
-        pay.addProperty("current_time", Store.now());
-        if (!pay.has("lock_time")) pay.addProperty("lock_time", Store.now());
-        pay.addProperty("gift_icon", Store.url(c.baseUrl, str(pay, "gift_icon")));
-        info.add("live_pay", pay);
+        info.add("live_pay", PushProcs.livePay(c, live));
         info.addProperty("free_unlock", num(room, "free_unlock"));
         info.addProperty("watch_time", watched(room, c.myId()));
 
         JsonObject config = new JsonObject();
         config.addProperty("chat_switch", 1);
-        config.addProperty("forbidden_level", num(room, "forbidden_level"));
+        config.addProperty("forbidden_level", num(anchor.getAsJsonObject("extra"), "chat_forbidden_level_in_live"));
         config.addProperty("display_gift_message", 1);
         config.addProperty("live_game_switch", num(room, "live_game_switch"));
         JsonObject drift = new JsonObject();
@@ -204,14 +207,14 @@ public class LiveProcs {
         return null;
     }
 
-    /** HeartBeatResp of the live_id the caller watches or broadcasts: coupons and the pinned message. */
+    /** HeartBeatResp of the live_id the caller watches or broadcasts: coupons, its running co-host and the pinned message. */
     static Object heartbeat(Call c) {
         JsonObject out = new JsonObject();
         JsonObject anchor = anchorOfLive(c, c.str("live_id"));
         out.addProperty("coupon", num(c.me, "coupon"));
         out.addProperty("show_live_id", 1);
         out.addProperty("live_id", num(c.data, "live_id"));
-        out.addProperty("lianmai_id", 0);
+        out.addProperty("lianmai_id", PushProcs.runningCoHost(c, c.str("live_id")));
         if (anchor != null) {
             JsonObject room = room(c, Store.id(anchor));
             if (room.has("top_msg")) out.add("top_msg_data", room.get("top_msg").deepCopy());
@@ -305,13 +308,13 @@ public class LiveProcs {
     // ================================================================== locked rooms
 
     /**
-     * A time-locked room (live_type 1 or 4): the viewer pays the room's price per minute from his
+     * A time-locked room (live_type 1 or 4): the viewer pays the live's price per minute from his
      * coupons, one minute ahead; answers StreamResp with the stream and the seconds he has paid.
      */
     static Object payToWatch(Call c) throws ApiError {
         JsonObject anchor = liveAnchor(c);
         JsonObject room = room(c, Store.id(anchor));
-        long price = num(object(room, "live_pay"), "price");
+        long price = num(PushProcs.livePay(c, anchor.getAsJsonObject("live")), "price");
         if (num(c.me, "coupon") < price) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
         c.me.addProperty("coupon", num(c.me, "coupon") - price);
         JsonObject unlocked = object(room, "unlocked");
@@ -321,16 +324,16 @@ public class LiveProcs {
 
     /**
      * A gift- or password-locked room (live_type 2 or 5): the right password (MD5 of it and the
-     * app's suffix) lets the viewer in; without one he pays the room's gifts (gift_num of
+     * app's suffix) lets the viewer in; without one he pays the live's gifts (gift_num of
      * gift_gold coupons). Answers StreamResp.
      */
     static Object joinLocked(Call c) throws ApiError {
         JsonObject anchor = liveAnchor(c);
         JsonObject room = room(c, Store.id(anchor));
-        JsonObject pay = object(room, "live_pay");
+        JsonObject pay = PushProcs.livePay(c, anchor.getAsJsonObject("live"));
         String pwd = c.str("pwd");
         if (!pwd.isEmpty()) {
-            if (!pwd.equalsIgnoreCase(GatewayServer.md5(str(pay, "pwd") + "TM.in.th"))) {
+            if (!pwd.equalsIgnoreCase(GatewayServer.md5(str(anchor.getAsJsonObject("live"), "pwd") + "TM.in.th"))) {
                 throw new ApiError(Gateway.RET_FAIL, "ERROR_LIVE_PWD");
             }
         } else {
@@ -350,7 +353,7 @@ public class LiveProcs {
         out.addProperty("room_id", PushProcs.roomId(Store.id(anchor)));
         out.addProperty("is_lock", 1);
         out.addProperty("live_type", num(live, "live_type"));
-        out.addProperty("price", String.valueOf(num(object(room, "live_pay"), "price")));
+        out.addProperty("price", String.valueOf(num(PushProcs.livePay(c, live), "price")));
         out.addProperty("watch_time", watched(room, c.myId()));
         stream(c, anchor, out);
         return out;

@@ -75,6 +75,7 @@ public class PushProcs {
         live.addProperty("started", Store.now());
         live.addProperty("fans_at_start", c.store.countFans(c.myId()));
         c.me.add("live", live);
+        LiveProcs.countViewers(c, c.me);
         JsonObject out = new JsonObject();
         out.addProperty("live_id", liveId);
         out.addProperty("show_live_id", 1);
@@ -266,7 +267,7 @@ public class PushProcs {
         JsonObject push = CoreProcs.section(c, "push");
         JsonArray all = Store.list(push, "lianmai");
         JsonObject lm = new JsonObject();
-        lm.addProperty("lianmai_id", str(live, "live_id") + "_" + (all.size() + 1));
+        lm.addProperty("lianmai_id", String.valueOf(all.size() + 1));
         lm.addProperty("live_id", str(live, "live_id"));
         lm.addProperty("calling_id", c.myId());
         lm.addProperty("called_id", c.str("target_id"));
@@ -311,14 +312,15 @@ public class PushProcs {
         return coHostEndInfo(c);
     }
 
-    /** LiveLianmaiEndInfoResp of a co-host: its times, the viewer's cost and the anchor's income. */
+    /** LiveLianmaiEndInfoResp of a co-host: its times (up to now while it runs), the viewer's cost and the anchor's income. */
     static Object coHostEndInfo(Call c) throws ApiError {
         JsonObject lm = coHost(c);
         JsonObject out = new JsonObject();
-        long begin = lm.has("begin_time") ? num(lm, "begin_time") : num(lm, "end_time");
+        long end = lm.has("end_time") ? num(lm, "end_time") : Store.now();
+        long begin = lm.has("begin_time") ? num(lm, "begin_time") : end;
         out.addProperty("begin_time", begin);
-        out.addProperty("end_time", num(lm, "end_time"));
-        out.addProperty("duration_time", num(lm, "end_time") - begin);
+        out.addProperty("end_time", end);
+        out.addProperty("duration_time", end - begin);
         out.addProperty("total_cost", num(lm, "total_cost"));
         out.addProperty("total_income", num(lm, "total_cost"));
         return out;
@@ -330,6 +332,15 @@ public class PushProcs {
             if (c.str("lianmai_id").equals(str(e.getAsJsonObject(), "lianmai_id"))) return e.getAsJsonObject();
         }
         throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+    }
+
+    /** The lianmai_id of the live's co-host that has not ended, or 0 when none runs. */
+    static long runningCoHost(Call c, String liveId) {
+        for (JsonElement e : Store.array(CoreProcs.section(c, "push"), "lianmai")) {
+            JsonObject lm = e.getAsJsonObject();
+            if (liveId.equals(str(lm, "live_id")) && !lm.has("end_time")) return num(lm, "lianmai_id");
+        }
+        return 0;
     }
 
     /** A LianMaiMsgBean of the co-host from the caller, through the IM as a system notice (15). */
@@ -372,13 +383,13 @@ public class PushProcs {
         return live;
     }
 
-    /** LivePayEntity of a broadcast: its lock price, gift and time. */
+    /** LivePayEntity of a broadcast as its anchor locked it (2104, 124): its price, gift and time; what viewers pay. */
     static JsonObject livePay(Call c, JsonObject live) {
         JsonObject pay = new JsonObject();
         pay.addProperty("price", num(live, "price"));
         pay.addProperty("gift_num", num(live, "gift_num"));
         pay.addProperty("have_pwd", str(live, "pwd").isEmpty() ? 0 : 1);
-        pay.addProperty("lock_time", num(live, "lock_time"));
+        pay.addProperty("lock_time", live.has("lock_time") ? num(live, "lock_time") : Store.now());
         pay.addProperty("current_time", Store.now());
         JsonObject gift = c.store.gifts.get(str(live, "gift_id"));
         pay.addProperty("gift_gold", gift == null ? 0 : num(gift, "gold"));

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
+import com.ixlevex.utakemeapp.live.push.PushRoom;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +23,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Aom's room is locked: the viewer pays per minute, or sends the room's gifts, to watch. */
+/** Aom's room is locked: the viewer pays her price per minute, or sends her gifts, to watch. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LockedRoomTest {
@@ -45,16 +46,21 @@ public class LockedRoomTest {
 
     @Test
     public void payingPerMinuteUnlocksATimeLockedRoom() throws Exception {
+        // Aom (on her own device) sets her ticket to 300 per minute: More → Lock room
+        JsonObject lock = new JsonObject();
+        lock.addProperty("live_type", 1);
+        lock.addProperty("price", 300);
+        PushRoom.as("200004", 124, lock);
         PullStreamActivity room = LiveRoom.enter(driver, "Aom");
         Dialog ask = AppDriver.shownDialog();
         View askView = ask.getWindow().getDecorView();
         LiveRoom.picture(askView, "lock");
         List<String> texts = AppDriver.visibleTexts(askView);
-        assertTrue(texts.toString(), texts.contains("20 Coupon/min"));
+        assertTrue(texts.toString(), texts.contains("300 Coupon/min"));
         assertTrue(room.findViewById(R.id.iv_lock).isShown());
         LiveRoom.tap(askView, "Pay and watch");
         LiveRoom.waitFor(driver, () -> room.findViewById(R.id.ll_duration).isShown());
-        assertEquals(980, Store.num(demo(), "coupon"));
+        assertEquals(700, Store.num(demo(), "coupon"));
         assertFalse(room.findViewById(R.id.iv_lock).isShown());
         assertFalse(room.findViewById(R.id.iv_cover).isShown());
         assertTrue(room.findViewById(R.id.ll_duration).isShown());

@@ -1,6 +1,7 @@
 package com.ixlevex.utakemeapp.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -8,10 +9,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
 import com.ixlevex.utakemeapp.live.dialog.TranslateAndAtDialog;
+import com.ixlevex.utakemeapp.live.push.PushRoom;
 import com.ixlevex.utakemeapp.live.rong.message.TextMessageTM;
 
 import io.rong.imlib.StandInServer;
@@ -22,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 
 /** Chatting in a live room: a typed line, a quick phrase, another viewer's line, an empty line. */
@@ -67,6 +71,23 @@ public class RoomChatTest {
         LiveRoom.tap(room.findViewById(R.id.input_panel), "Lovely song");
         assertTrue(LiveRoom.shows(driver, room.findViewById(R.id.lv_chat), "Lovely song"));
         assertEquals(2, chat("200001").size());
+    }
+
+    @Test
+    public void aViewerUnderTheAnchorsChatLevelIsRefused() throws Exception {
+        // Mira (on her own device) lets only level 5 and up chat in her room; demo is level 3
+        JsonObject level = new JsonObject();
+        level.addProperty("level", 5);
+        PushRoom.as("200001", 189, level);
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
+        room.findViewById(R.id.iv_message).performClick();
+        driver.settle(300);
+        ((EditText) room.findViewById(R.id.input_editor)).setText("hello room");
+        room.findViewById(R.id.iv_send_msg).performClick();
+        driver.settle(500);
+        assertEquals("The host has limited who can chat in this room", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppDriver.visibleTexts(room.findViewById(R.id.lv_chat)).contains("hello room"));
+        assertEquals(0, chat("200001").size());
     }
 
     @Test

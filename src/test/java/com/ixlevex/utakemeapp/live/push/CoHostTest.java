@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -12,6 +13,7 @@ import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.LiveRoom;
 import com.ixlevex.utakemeapp.live.dialog.LianmaiDialog;
+import com.ixlevex.utakemeapp.utils.TimeUtils;
 import com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage;
 
 import io.rong.imlib.StandInServer;
@@ -88,10 +90,13 @@ public class CoHostTest {
         assertTrue(LiveRoom.waitFor(driver, () -> AppDriver.visibleTexts(tile).toString().contains("00:0")));
         LiveRoom.picture(push.getWindow().getDecorView(), "cohost");
 
-        // it lasts into the next second of the backend's clock, then the anchor ends it
-        long begun = AppDriver.gateway().store().seed.getAsJsonObject("push").getAsJsonArray("lianmai")
-                .get(0).getAsJsonObject().get("begin_time").getAsLong();
-        while (Store.now() <= begun) driver.settle(100);
+        // it outlasts two of the room's heartbeats (one each five seconds), then the anchor ends it
+        JsonObject coHost = AppDriver.gateway().store().seed.getAsJsonObject("push").getAsJsonArray("lianmai")
+                .get(0).getAsJsonObject();
+        long begun = coHost.get("begin_time").getAsLong();
+        while (Store.now() <= begun + 11) driver.settle(100);
+        assertTrue(tile.isShown());
+        assertEquals(1, signals(lin).size());
         push.findViewById(R.id.iv_end_lian_mai).performClick();
         assertTrue(LiveRoom.waitFor(driver, () -> signals(lin).size() == 2));
         assertEquals(4, signals(lin).get(1).get("action").getAsInt());
@@ -100,6 +105,9 @@ public class CoHostTest {
         assertTrue(LiveRoom.waitFor(driver, () -> AppDriver.shownDialog() instanceof LianmaiDialog && AppDriver.shownDialog().isShowing()));
         View result = AppDriver.shownDialog().getWindow().getDecorView();
         assertTrue(AppDriver.visibleTexts(result).toString(), AppDriver.visibleTexts(result).containsAll(List.of("Co-host ended", "Lin", "Duration", "OK")));
+        long lasted = coHost.get("end_time").getAsLong() - begun;
+        assertTrue(lasted >= 12 && lasted < 60);
+        assertEquals(TimeUtils.format(lasted * 1000), ((TextView) result.findViewById(R.id.dic_tv_result_time_detail)).getText().toString());
         LiveRoom.picture(result, "cohost-result");
     }
 }

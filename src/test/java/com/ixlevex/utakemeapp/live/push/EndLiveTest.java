@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.LiveRoom;
@@ -42,6 +44,10 @@ public class EndLiveTest {
     @Test
     public void endingShowsTheEndDataAndSavesTheReplay() throws Exception {
         Activity push = PushRoom.goLive(driver, "Songs tonight");
+        // the demo user comes to watch (on his own device), beside Ben and Lin who were in the room
+        JsonObject watch = new JsonObject();
+        watch.addProperty("target_id", PushRoom.ANCHOR);
+        PushRoom.as("100001", 2105, watch);
         push.onBackPressed();
         driver.settle(100);
         Dialog confirm = AppDriver.shownDialog();
@@ -63,6 +69,7 @@ public class EndLiveTest {
         assertFalse(replay.isShowing());
         List<String> end = AppDriver.visibleTexts(push);
         assertTrue(end.toString(), end.containsAll(List.of("The live stream has ended", "Duration", "Viewers", "New fans", "Income", "Back")));
+        assertEquals("3", ((TextView) push.findViewById(R.id.tv_look_num)).getText().toString());
         LiveRoom.picture(push.getWindow().getDecorView(), "end");
         push.findViewById(R.id.tv_back).performClick();
         driver.settle(100);
