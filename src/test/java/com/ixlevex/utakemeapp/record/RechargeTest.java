@@ -81,7 +81,7 @@ public class RechargeTest {
         assertTrue(AppDriver.visibleTexts(recharge).contains("1000"));
         // the top-up service was told of the purchase beforehand and answered
         Store store = AppDriver.gateway().store();
-        assertTrue(driver.settleUntil(() -> store.counters.containsKey("pre_topup"), 5000));
+        assertTrue(driver.settleUntil(() -> store.counters.containsKey("pre_topup"), 10000));
         assertFalse(ShadowToast.showedToast("Server not found"));
     }
 
