@@ -14,7 +14,9 @@ import com.ixlevex.utakemeapp.utils_ui.rong.CommonUiMessage;
 
 import io.rong.imlib.StandInServer;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import io.rong.message.RichContentMessage;
+import io.rong.message.TextMessage;
 
 import static backend.Store.array;
 import static backend.Store.num;
@@ -160,6 +162,47 @@ public class ChatProcs {
             free.add(f);
         }
         return null;
+    }
+
+    /**
+     * The IM server's check of each sent message (its block filter, set when the backend starts):
+     * a private text to a user whose chat price is on costs the sender that price in coupons, paid
+     * to the receiver's coins, unless the receiver lets him chat free or his VIP level has
+     * privilege 1012; a sender with too few is blocked with code 2 (the message type and price).
+     */
+    static String chargeText(Store store, Message m) {
+        if (m.getConversationType() != Conversation.ConversationType.PRIVATE || !(m.getContent() instanceof TextMessage)) return null;
+        synchronized (store) {
+            JsonObject from = store.user(m.getSenderUserId());
+            JsonObject to = store.user(m.getTargetId());
+            if (from == null || to == null) return null;
+            long price = num(to.getAsJsonObject("base"), "chat_price");
+            if (num(to.getAsJsonObject("base"), "chat_price_switch") != 1 || price <= 0
+                    || isFree(store, Store.id(to), Store.id(from)) || vipPrivilege(store, from, 1012)) return null;
+            if (num(from, "coupon") < price) {
+                JsonObject data = new JsonObject();
+                data.addProperty("msg_type", 1);
+                data.addProperty("coupon", price);
+                JsonObject extra = new JsonObject();
+                extra.addProperty("code", 2);
+                extra.add("data", data);
+                return extra.toString();
+            }
+            from.addProperty("coupon", num(from, "coupon") - price);
+            to.addProperty("coin", num(to, "coin") + price);
+            return null;
+        }
+    }
+
+    /** Whether the user's VIP level (the config's vip list) has the privilege. */
+    static boolean vipPrivilege(Store store, JsonObject u, int privilege) {
+        for (JsonElement e : array(section(store, "config", "vip"), "list")) {
+            JsonObject level = e.getAsJsonObject();
+            if (num(level, "vip_id") == num(u.getAsJsonObject("base"), "user_vip")) {
+                return CoreProcs.contains(array(level, "privileges"), String.valueOf(privilege));
+            }
+        }
+        return false;
     }
 
     /** Whether the owner lets the member chat free now. */

@@ -360,11 +360,24 @@ public class CoreProcs {
                     break;
                 }
                 case "user_gold":
-                    checkRange(price, "call_price_range", v, "EDIT_USER_CALL_PRICE_ERROR");
+                    checkRange(price, "call_price_range", v, 1, "EDIT_USER_CALL_PRICE_ERROR");
                     base.add(key, v);
                     break;
                 case "voice_price":
-                    checkRange(price, "voice_price_range", v, "EDIT_USER_VOICE_PRICE_ERROR");
+                    checkRange(price, "voice_price_range", v, 1, "EDIT_USER_VOICE_PRICE_ERROR");
+                    base.add(key, v);
+                    break;
+                case "lm_gold":
+                    checkRange(Store.object(section(c, "config"), "live"), "lianmai_price_range", v, 1, "ERROR_PARAM");
+                    base.add(key, v);
+                    break;
+                case "chat_price":
+                case "voice_msg_price":
+                case "pic_msg_price":
+                case "video_msg_price":
+                    // the message price dialog's range is of the number it takes, a tenth of the price it sends
+                    checkRange(Store.object(Store.object(section(c, "config"), "chat"), "msg_price_range"),
+                            key.equals("chat_price") ? "text" : key.substring(0, key.indexOf('_')), v, 10, "ERROR_PARAM");
                     base.add(key, v);
                     break;
                 case "rec_topup":
@@ -379,7 +392,8 @@ public class CoreProcs {
         return out;
     }
 
-    private static void checkRange(JsonObject stream, String range, JsonElement v, String error) throws ApiError {
+    /** Refuses a price v outside the section's range, whose bounds count scale times. */
+    private static void checkRange(JsonObject stream, String range, JsonElement v, int scale, String error) throws ApiError {
         if (!stream.has(range)) return;
         long min = num(stream.getAsJsonObject(range), "min");
         long max = num(stream.getAsJsonObject(range), "max");
@@ -389,7 +403,7 @@ public class CoreProcs {
         } catch (RuntimeException e) {
             throw new ApiError(Gateway.RET_FAIL, error);
         }
-        if (max > 0 && (p < min || p > max)) throw new ApiError(Gateway.RET_FAIL, error);
+        if (max > 0 && (p < min * scale || p > max * scale)) throw new ApiError(Gateway.RET_FAIL, error);
     }
 
     static Object setCountry(Call c) {

@@ -38,7 +38,6 @@ public class PersonProcs {
         g.register(68, PersonProcs::complaintConfig);       // GET_COMPLAINT_CONFIG
         g.register(69, PersonProcs::complaint);             // USER_COMPLAINT
         g.register(83, PersonProcs::bugLog);                // USER_SAVE_BUG_LOG
-        g.register(176, PersonProcs::cancelAccount);        // USER_CANCEL
         g.register(32, PersonProcs::identifyInfo);          // USER_GET_IDENTIFY_INFO
         g.register(34, c -> identify(c, "img_info"));       // USER_IDENTIFY_IMG (the anchor application)
         g.register(35, c -> identify(c, "icon_info"));      // USER_IDENTIFY_LOGO
@@ -325,11 +324,6 @@ public class PersonProcs {
     static Object bugLog(Call c) throws ApiError {
         if (c.str("file_name").isEmpty()) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
         return keep(c, "logs", "file_name");
-    }
-
-    /** Settings' delete account: the request (action 0 deletes, 1 takes it back) is kept for the backend's review. */
-    static Object cancelAccount(Call c) {
-        return keep(c, "account_cancellations", "action");
     }
 
     // ================================================================== becoming an anchor

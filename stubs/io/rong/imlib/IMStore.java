@@ -293,14 +293,22 @@ final class IMStore {
      * sender, or stores a decoded copy for each receiver and hands it over to those online; with
      * toSender (a message the server sends in the sender's name), the sender's own online client
      * gets its copy too, as the server syncs it to the sender's devices. Answers the callbacks to run.
+     * The block filter runs outside this store's lock: it reads the backend, which holds its own
+     * lock while it sends messages here.
      */
-    synchronized List<Runnable> deliver(final Message sent, boolean toSender) {
+    List<Runnable> deliver(final Message sent, boolean toSender) {
+        StandInServer.BlockFilter filter;
+        synchronized (this) {
+            filter = blockFilter;
+        }
+        return deliver(sent, toSender, filter == null ? null : filter.check(sent));
+    }
+
+    private synchronized List<Runnable> deliver(final Message sent, boolean toSender, String blockExtra) {
         List<Runnable> out = new ArrayList<>();
         sent.setSentStatus(Message.SentStatus.SENT);
         final String senderId = sent.getSenderUserId();
 
-        StandInServer.BlockFilter filter = blockFilter;
-        String blockExtra = filter == null ? null : filter.check(sent);
         if (blockExtra != null) {
             final Endpoint sender = online.get(senderId);
             if (sender != null) {

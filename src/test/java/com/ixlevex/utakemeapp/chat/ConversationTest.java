@@ -23,6 +23,8 @@ import com.ixlevex.utakemeapp.utils_ui.dialog.UnlockMediaDialog;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import backend.Store;
+
 import io.rong.imlib.StandInServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -86,6 +88,35 @@ public class ConversationTest {
         driver.settle(500);
         assertEquals("See you at eight", ((TextMessage) last(lin).getContent()).getContent());
         assertTrue(AppDriver.visibleTexts(chat).contains("See you at eight"));
+    }
+
+    @Test
+    public void textToAPaidChatCostsItsPriceAndWithTooFewCoinsAsksToRecharge() throws Exception {
+        Activity home = driver.logIn(null);
+        StandInServer.Peer mira = StandInServer.peer("200001");
+        Activity chat = openChat(driver, home, "200001", "Mira");
+        EditText input = ChatScreens.editText(chat);
+        driver.settleUntil(() -> "50 coins per message".equals(String.valueOf(input.getHint())), 10000);
+        input.setText("Hello Mira");
+        tap(chat, "Send");
+        driver.settle(500);
+        assertEquals("Hello Mira", ((TextMessage) last(mira).getContent()).getContent());
+        Store store = AppDriver.gateway().store();
+        assertEquals(950, Store.num(store.user("100001"), "coupon"));
+        assertEquals(2450, Store.num(store.user("200001"), "coin"));
+
+        // fewer coins than her price: the text is held back and the app asks to recharge
+        synchronized (store) {
+            store.user("100001").addProperty("coupon", 20);
+        }
+        input.setText("Are you there?");
+        tap(chat, "Send");
+        driver.settle(500);
+        assertEquals("Hello Mira", ((TextMessage) last(mira).getContent()).getContent());
+        Dialog recharge = AppDriver.shownDialog();
+        assertTrue(texts(recharge).toString(), texts(recharge).containsAll(java.util.Arrays.asList(
+                "Insufficient balance", "Sending this message costs 50 coins. Please recharge first.", "Recharge")));
+        assertEquals(2450, Store.num(store.user("200001"), "coin"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -69,6 +70,22 @@ public class MessagePriceTest {
         EditText input = ChatScreens.editText(chat);
         driver.settleUntil(() -> "30 coins per message".equals(String.valueOf(input.getHint())), 20000);
         assertEquals("30 coins per message", input.getHint().toString());
+    }
+
+    @Test
+    public void priceOutsideTheRangeIsRefusedAndTheOldOneStays() {
+        Activity prices = openPrices(driver.logIn("mira", "mira123", null));
+        tap(prices, "Text messages");
+        driver.settle(300);
+        Dialog edit = AppDriver.shownDialog();
+        assertTrue(texts(edit).toString(), texts(edit).contains("Enter a price from 0 to 50"));
+        ((EditText) edit.findViewById(R.id.dcep_et_price)).setText("60");
+        tap(edit, "OK");
+        driver.settle(500);
+        assertEquals("Invalid request. Please check what you entered and try again.", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isShowing());
+        edit.dismiss();
+        assertTrue(AppDriver.visibleTexts(prices).contains("50 coins"));
     }
 
     @Test

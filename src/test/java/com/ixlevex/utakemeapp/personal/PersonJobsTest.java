@@ -322,8 +322,18 @@ public class PersonJobsTest {
         List<String> texts = AppDriver.visibleTexts(ask.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Delete account") && texts.contains("OK") && texts.contains("Cancel"));
         ask.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(driver.runUntil(LandActivity.class) instanceof LandActivity);
-        assertEquals("0", person().getAsJsonArray("account_cancellations").get(0).getAsJsonObject().get("action").getAsString());
+        Activity land = driver.runUntil(LandActivity.class);
+        assertFalse(UserDataCenter.getInstance().isLogin());
+        // the next login finds the account deleted: it offers to recover it and does not log in
+        land.findViewById(R.id.iv_login_winner).performClick();
+        Activity login = driver.runUntil(th.zenbeno.v2.LoginWinner.class);
+        ((EditText) login.findViewById(R.id.et_account)).setText("demo");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("demo123");
+        login.findViewById(R.id.tv_login).performClick();
+        driver.settleUntil(() -> AppDriver.shownDialog() != null && AppDriver.visibleTexts(AppDriver.shownDialog().getWindow().getDecorView())
+                .contains("Account 100001 is scheduled for deletion and will be deleted in 30 days. Recover it?"), 10000);
+        List<String> offer = AppDriver.visibleTexts(AppDriver.shownDialog().getWindow().getDecorView());
+        assertTrue(offer.toString(), offer.contains("Account 100001 is scheduled for deletion and will be deleted in 30 days. Recover it?"));
         assertFalse(UserDataCenter.getInstance().isLogin());
     }
 

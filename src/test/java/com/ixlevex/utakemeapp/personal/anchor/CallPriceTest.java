@@ -117,4 +117,16 @@ public class CallPriceTest {
         enterPrice("35");
         assertTrue(ShadowToast.getTextOfLatestToast(), driver.settleUntilShown(centre, "35 coins/min").contains("35 coins/min"));
     }
+
+    @Test
+    public void coHostPriceOutsideTheRangeIsRefusedAndTheOldOneStays() throws Exception {
+        Activity centre = AnchorCentre.open(driver);
+        centre.findViewById(R.id.aac_cip_lianmai_price).performClick();
+        // the seed's co-host prices run 0-100
+        Dialog dialog = enterPrice("150");
+        assertEquals("Invalid request. Please check what you entered and try again.", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertTrue(AppDriver.visibleTexts(centre).contains("20 coins/min"));
+        assertEquals(20, Store.num(AppDriver.gateway().store().user("200001").getAsJsonObject("base"), "lm_gold"));
+    }
 }
