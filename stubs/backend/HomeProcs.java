@@ -377,7 +377,7 @@ public class HomeProcs {
     /**
      * The score of a user in a rank (NewRankRqst.rank) since a time: 1 coins an anchor earned from
      * gifts and calls, 2 coins a user spent on them, 5 game scores, 6 the level, 7 likes of the
-     * user's works. Read by CoreProcs.rank.
+     * user's works posted since then. Read by CoreProcs.rank.
      */
     public static long rankScore(Call c, JsonObject u, int rank, long since) {
         String id = Store.id(u);
@@ -394,7 +394,7 @@ public class HomeProcs {
                 return num(u.getAsJsonObject("base"), "user_level");
             case 7: {
                 long sum = 0;
-                for (JsonObject w : c.store.works) if (id.equals(str(w, "user_id"))) sum += array(w, "likes").size();
+                for (JsonObject w : c.store.works) if (id.equals(str(w, "user_id")) && num(w, "create_time") >= since) sum += array(w, "likes").size();
                 return sum;
             }
             default: {

@@ -436,9 +436,9 @@ public class OpenFansProcs {
             if (num(t.getAsJsonObject(), "id") == num(v, "tag_id")) tag = str(t.getAsJsonObject(), "name");
         }
         e.addProperty("tag_name", tag);
-        e.addProperty("preview_url", "");
-        e.addProperty("can_preview", 0);
-        e.addProperty("preview_tip", "");
+        e.addProperty("preview_url", Store.url(c.baseUrl, str(v, "preview_url")));
+        e.addProperty("can_preview", str(v, "preview_url").isEmpty() ? 0 : 1);
+        e.addProperty("preview_tip", str(v, "preview_tip"));
         return e;
     }
 

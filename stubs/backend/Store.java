@@ -90,12 +90,14 @@ public class Store {
         }
         for (JsonElement e : array(seed, "gift_log")) {
             JsonObject g = e.getAsJsonObject().deepCopy();
-            // "ago": a gift sent that many seconds before the store starts (for the day's ranks)
+            // "ago": a gift sent that many seconds before the store starts (for the ranks' periods)
             if (g.has("ago")) g.addProperty("time", now() - num(g, "ago"));
             giftLog.add(g);
         }
         for (JsonElement e : array(seed, "works")) {
-            works.add(e.getAsJsonObject().deepCopy());
+            JsonObject w = e.getAsJsonObject().deepCopy();
+            if (w.has("ago")) w.addProperty("create_time", now() - num(w, "ago"));
+            works.add(w);
         }
         for (JsonElement e : array(seed, "banned_devices")) {
             JsonObject d = e.getAsJsonObject();
@@ -337,26 +339,18 @@ public class Store {
         return sum;
     }
 
-    /** Start of the rank period: 1 today, 2 this week, 3 this month, anything else all time. */
+    /** Start of the rank period: 1 the last day, 2 the last week, 3 the last month (30 days), anything else all time. */
     public static long periodStart(int type) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
         switch (type) {
             case 1:
-                break;
+                return now() - 86400;
             case 2:
-                c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
-                break;
+                return now() - 7 * 86400;
             case 3:
-                c.set(Calendar.DAY_OF_MONTH, 1);
-                break;
+                return now() - 30 * 86400;
             default:
                 return 0;
         }
-        return c.getTimeInMillis() / 1000;
     }
 
     // ------------------------------------------------------------------ helpers

@@ -107,6 +107,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 goLive.setVisibility(UserDataCenter.getInstance().isUserAnchor() ? View.VISIBLE : View.GONE);
             } else if (event != null && event.type == BaseEvent.TYPE_PUSH_CONFIG_SUCCESS) {
                 PushStreamActivity.start(this);
+            } else if (event != null && event.type == BaseEvent.TYPE_TO_HOME) {
+                selectTab(0);
+                ((HomeNewFragment) pages[0]).switchToGameTab();
             }
         });
         UnReadMessageManager.getInstance().addObserver(new Conversation.ConversationType[]{Conversation.ConversationType.PRIVATE}, unreadObserver);

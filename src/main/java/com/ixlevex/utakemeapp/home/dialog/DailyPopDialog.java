@@ -32,6 +32,7 @@ import com.ixlevex.utakemeapp.utils_ui.dialog.BaseDialogV2;
 import com.ixlevex.util.LogUtil;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
+import com.youth.banner.util.BannerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -267,7 +268,8 @@ public class DailyPopDialog extends BaseDialogV2<DialogPopDailyBinding>
 
     // 设置之前的消息为已读，并关闭弹框
     private void sendAllItemAlreadyReadThenClose(){
-        int currentItem = mContentBinding.dpdBContent.getCurrentItem();
+        int currentItem = BannerUtils.getRealPosition(mContentBinding.dpdBContent.isInfiniteLoop(),
+            mContentBinding.dpdBContent.getCurrentItem(), mContentBinding.dpdBContent.getRealCount());
         StringBuilder builder = new StringBuilder();
         // Sends ids from the first item through the current one inclusive, each followed by a
         // comma. For example, current item 2 gives "id0,id1,id2,". Items after the current page
