@@ -162,12 +162,25 @@ public class HomeListJobsTest {
     }
 
     @Test
+    public void meTabsGamesShowsTheHomeTabsGamesPage() throws Exception {
+        Activity home = logIn();
+        home.findViewById(R.id.hti_person).performClick();
+        driver.settle(1000);
+        home.findViewById(R.id.cip_game).performClick();
+        driver.settle(1000);
+        List<String> texts = HomeScreens.shownTexts(home.findViewById(R.id.fl_home_content));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Lucky Dice", "Fruit Slots")));
+    }
+
+    @Test
     public void theDailyNoticesShowUntilClosed() throws Exception {
         logIn();
         DailyPopDialog notices = HomeScreens.dialog(DailyPopDialog.class);
         assertNotNull(notices);
         List<String> texts = AppDriver.visibleTexts(notices.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Welcome to the weekend") || texts.contains("New game: Lucky Dice"));
+        assertTrue(texts.toString(), texts.contains("Welcome to the weekend"));
+        // the banner turns to the second notice by itself; Close marks both read
+        assertTrue(driver.settleUntil(() -> HomeScreens.shownTexts(notices.getWindow().getDecorView()).contains("New game: Lucky Dice"), 10000));
         HomeScreens.tapText(notices.getWindow().getDecorView(), "Close");
         driver.settle(500);
         assertFalse(notices.isShowing());

@@ -66,6 +66,28 @@ public class RankJobsTest {
     }
 
     @Test
+    public void eachPeriodRanksItsOwnGiftsAndLikes() throws Exception {
+        Activity home = driver.logIn(null);
+        home.findViewById(R.id.hti_rank).performClick();
+        driver.settle(1500);
+        View rank = home.findViewById(R.id.fragment_container);
+        // the seed's gifts besides today's: Ben's roses to Nok three days ago, his hearts to Mira twenty days ago
+        HomeScreens.tapText(rank, "Week");
+        driver.settle(1500);
+        List<String> texts = HomeScreens.shownTexts(rank);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Nok", "70", "Mira", "50")));
+        HomeScreens.tapText(rank, "Month");
+        driver.settle(1500);
+        texts = HomeScreens.shownTexts(rank);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Mira", "150", "Nok", "70")));
+        // this week's likes: Mira's two works; Nok's liked work is twenty days old
+        HomeScreens.tapText(home.getWindow().getDecorView(), "Likes");
+        driver.settle(1500);
+        texts = HomeScreens.shownTexts(rank);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Mira", "2")) && !texts.contains("Nok"));
+    }
+
+    @Test
     public void theMeTabsRankScreenListsLevelsAndWorksLikes() throws Exception {
         Activity home = driver.logIn(null);
         home.findViewById(R.id.hti_person).performClick();

@@ -12,6 +12,9 @@ import android.content.Intent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
@@ -94,6 +97,15 @@ public class OpenFansWatchTest {
         assertFalse(AppDriver.visibleTexts(play).contains("Unlock video"));
         // the next read of the video finds it bought
         assertTrue(SocialSteps.video(2).getAsJsonObject("buyers").has("100001"));
+    }
+
+    @Test
+    public void aLockedVideoPlaysItsPreviewBeforeItIsUnlocked() throws Exception {
+        Activity play = SocialSteps.openFanVideo(driver, "New", "Late game clutch moments");
+        Dialog unlock = Screens.dialog();
+        assertTrue(AppDriver.visibleTexts(unlock.getWindow().getDecorView()).contains("Watch the preview, then unlock the full video"));
+        PlayerView preview = play.findViewById(R.id.fofp_pv_preview_player);
+        assertTrue(driver.settleUntil(() -> preview.isShown() && preview.getPlayer().getPlaybackState() == Player.STATE_READY, 5000));
     }
 
     @Test

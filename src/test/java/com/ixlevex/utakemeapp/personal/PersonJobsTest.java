@@ -246,6 +246,8 @@ public class PersonJobsTest {
         Activity badges = tap(driver, home.findViewById(R.id.cip_badge), UserBadgeActivity.class);
         texts = driver.settleUntilShown(badges, "Early bird", "Night owl");
         assertTrue(texts.toString(), texts.contains("Early bird") && texts.contains("Night owl"));
+        // the two badges owned show their expiry; only Night owl is not earned
+        assertTrue(texts.toString(), texts.indexOf("Not earned yet") > texts.indexOf("Night owl"));
         RecyclerView list = (RecyclerView) badges.findViewById(R.id.rv_badge);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Dialog dialog = AppDriver.shownDialog();
