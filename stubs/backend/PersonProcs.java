@@ -267,6 +267,7 @@ public class PersonProcs {
             b.addProperty("icon_url", Store.url(c.baseUrl, str(b, "icon_url")));
             b.addProperty("is_have", state > 0 ? 1 : 0);
             b.addProperty("in_use", state == 2 ? 1 : 0);
+            if (state == 0) b.addProperty("end_time", -1);   // a badge not owned has no expiry
             b.addProperty("user_name", str(c.me.getAsJsonObject("base"), "user_name"));
             list.add(b);
         }
