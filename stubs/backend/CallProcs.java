@@ -341,13 +341,17 @@ public class CallProcs {
     }
 
     /**
-     * BtSendGiftRqst: the caller plays the other side's toy with a gift: he pays it like a gift
-     * and the toy's owner gets the command (action 3). CouponResp.
+     * BtSendGiftRqst: the caller plays the other side's toy with one of the toy gifts
+     * (live_rooms.toy_gifts): he pays it like a gift and the toy's owner gets its command (action 3,
+     * cmd). CouponResp.
      */
     static Object btCommand(Call c) throws ApiError {
         JsonObject call = running(c);
         if (!call.has("bt_device")) throw new ApiError(Gateway.RET_FAIL, "ERROR_BT_NOT_READY");
-        JsonObject gift = c.store.gifts.get(c.str("gift_id"));
+        JsonObject gift = null;
+        for (JsonElement e : array(LiveProcs.section(c.store, "live_rooms"), "toy_gifts")) {
+            if (str(e.getAsJsonObject(), "gift_id").equals(c.str("gift_id"))) gift = e.getAsJsonObject();
+        }
         if (gift == null) throw new ApiError(Gateway.RET_FAIL, "ERROR_GIFT_NOT_EXIST");
         long cost = num(gift, "gold");
         if (num(c.me, "coupon") < cost) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
@@ -356,6 +360,7 @@ public class CallProcs {
         owner.addProperty("coin", num(owner, "coin") + num(gift, "income"));
         JsonObject msg = btSignal(c, call, 3);
         msg.addProperty("gift_id", str(gift, "gift_id"));
+        msg.addProperty("cmd", str(gift, "cmd"));
         send(other(c, call), MSG_BT, msg);
         JsonObject out = new JsonObject();
         out.addProperty("coupon", String.valueOf(num(c.me, "coupon")));

@@ -40,7 +40,10 @@ public class LiveProcs {
         g.register(119, LiveProcs::grabRain);               // RED_RAIN_GRAB
         g.register(120, LiveProcs::redPacketLuck);          // RED_RAIN_RECORD
         g.register(2202, LiveProcs::games);                 // GAME_IN_LIVE_V2
+        g.register(8, LiveProcs::toyDevices);               // GET_BLUETOOTH_DEVICE
         g.register(9, LiveProcs::toyGifts);                 // GET_BLUETOOTH_GIFT_LIST
+        g.register(115, LiveProcs::toyInvite);              // BT_INVITE
+        g.register(116, LiveProcs::toyEnd);                 // BT_END
         g.register(106, LiveProcs::manage);                 // LIVE_MANAGEMENT
         g.register(184, LiveProcs::translate);              // LANG_TRANSLATE
     }
@@ -633,6 +636,49 @@ public class LiveProcs {
         out.add("list", list);
         out.addProperty("isNull", 1);
         return out;
+    }
+
+    /** BtDeviceResp: the caller's own toys (live_rooms.toy_devices whose user_id is his), each with its Bluetooth name and channels. */
+    static Object toyDevices(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(section(c.store, "live_rooms"), "toy_devices")) {
+            if (c.myId().equals(str(e.getAsJsonObject(), "user_id"))) list.add(e.deepCopy());
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
+    }
+
+    /** LiveBtRqst: the live anchor lets target_id play her toy (device_id); he is told (IM type 13, BtMsgBean). */
+    static Object toyInvite(Call c) throws ApiError {
+        if (!Store.isLive(c.me)) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        JsonObject live = c.me.getAsJsonObject("live");
+        String viewer = Store.id(c.target(c.str("target_id")));
+        live.addProperty("toy_viewer", viewer);
+        live.addProperty("toy_device", c.str("device_id"));
+        CallProcs.send(viewer, 13, toySignal(c, live, 1));
+        return null;
+    }
+
+    /** The live anchor ends the toy's play: the viewer she let play it is told (IM type 14). */
+    static Object toyEnd(Call c) {
+        JsonObject live = Store.isLive(c.me) ? c.me.getAsJsonObject("live") : null;
+        if (live != null && live.has("toy_viewer")) {
+            CallProcs.send(str(live, "toy_viewer"), 14, toySignal(c, live, 2));
+            live.remove("toy_viewer");
+            live.remove("toy_device");
+        }
+        return null;
+    }
+
+    private static JsonObject toySignal(Call c, JsonObject live, int action) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("action", action);
+        msg.addProperty("scene_type", 1);
+        msg.addProperty("scene_id", str(live, "live_id"));
+        msg.addProperty("device_id", str(live, "toy_device"));
+        msg.addProperty("send_id", c.myId());
+        return msg;
     }
 
     /** GiftListResp of the anchor's toy (device_id): the toy gifts, each with the command the toy runs. */

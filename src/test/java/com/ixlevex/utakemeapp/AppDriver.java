@@ -40,6 +40,8 @@ public final class AppDriver {
         return gateway;
     }
 
+    /** The anchor's Bluetooth toy near the device. */
+    public final Toy toy;
     private final List<Activity> screens = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     /** Each screen the app started: the screen that started it and the intent it used. */
@@ -82,6 +84,8 @@ public final class AppDriver {
                 RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
         audio.setStreamVolume(android.media.AudioManager.STREAM_RING,
                 audio.getStreamMaxVolume(android.media.AudioManager.STREAM_RING), 0);
+        // the device has its Bluetooth on, and the anchor's toy lies near it (a new toy manager finds it)
+        toy = new Toy();
         // the app's ringer is made anew, for this run's device
         try {
             java.lang.reflect.Constructor<com.ixlevex.utakemeapp.utils.CallRingManager> ringer =
@@ -91,6 +95,9 @@ public final class AppDriver {
                     .getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, ringer.newInstance());
+            java.lang.reflect.Field toyManager = com.ixlevex.utakemeapp.utils.BTManager.class.getDeclaredField("instance");
+            toyManager.setAccessible(true);
+            toyManager.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -135,6 +142,7 @@ public final class AppDriver {
         for (int step = 0; step < 300; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             closeFinished();
+            toy.answerScans();
             agreeToNotices();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -169,6 +177,7 @@ public final class AppDriver {
         for (int step = 0; step < 300; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             closeFinished();
+            toy.answerScans();
             if (dialog.isInstance(shownDialog())) {
                 return dialog.cast(shownDialog());
             }
@@ -221,6 +230,12 @@ public final class AppDriver {
         return runUntil(com.ixlevex.utakemeapp.home.activity.HomeActivity.class, listener);
     }
 
+    /** The app runs as the build of this channel (UMENG_CHANNEL: "user", or the anchors' "vj" package). */
+    public static void channel(String name) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData.putString("UMENG_CHANNEL", name);
+    }
+
     /** Closes every screen this driver opened, newest first, as leaving the app does. */
     public void close() {
         // a device takes a screen's dialogs down with the screen (it reports the leaked window)
@@ -258,6 +273,7 @@ public final class AppDriver {
         for (int t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             closeFinished();
+            toy.answerScans();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -363,6 +379,78 @@ public final class AppDriver {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
             }
+        }
+    }
+
+    /**
+     * The anchor's toy, a Bluetooth LE device (Robolectric's shadows) named as the seed's device list
+     * (live_rooms.toy_devices) names it: it answers a scan, a connection, a service discovery and a
+     * disconnection a little later, as a device does, and keeps the bytes written to its channel.
+     */
+    public static final class Toy {
+        private final android.bluetooth.BluetoothAdapter adapter = ((android.bluetooth.BluetoothManager) RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.BLUETOOTH_SERVICE)).getAdapter();
+        private final android.bluetooth.BluetoothDevice device = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        private final java.util.Set<android.bluetooth.le.ScanCallback> answered = new java.util.HashSet<>();
+        private final android.os.Handler later = new android.os.Handler(Looper.getMainLooper());
+        private android.bluetooth.BluetoothGatt gatt;
+
+        Toy() throws IOException {
+            com.google.gson.JsonObject item = gateway().store().seed.getAsJsonObject("live_rooms")
+                    .getAsJsonArray("toy_devices").get(0).getAsJsonObject();
+            shadowOf(adapter).setEnabled(true);
+            shadowOf(device).setName(item.get("bluetooth_name").getAsString());
+            shadowOf(device).setGattConnectionInterceptor(g -> {
+                gatt = g;
+                org.robolectric.shadows.ShadowBluetoothGatt shadow = shadowOf(g);
+                android.bluetooth.BluetoothGattService service = new android.bluetooth.BluetoothGattService(
+                        java.util.UUID.fromString(item.get("rchannel_android").getAsString()),
+                        android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
+                service.addCharacteristic(new android.bluetooth.BluetoothGattCharacteristic(
+                        java.util.UUID.fromString(item.get("wchannel_android").getAsString()),
+                        android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE,
+                        android.bluetooth.BluetoothGattCharacteristic.PERMISSION_WRITE));
+                shadow.addDiscoverableService(service);
+                android.bluetooth.BluetoothGattCallback app = shadow.getGattCallback();
+                // the toy's answers reach the app later, and a closed connection hears none
+                shadow.setGattCallback(new android.bluetooth.BluetoothGattCallback() {
+                    @Override
+                    public void onConnectionStateChange(android.bluetooth.BluetoothGatt g, int status, int state) {
+                        later.postDelayed(() -> { if (!shadow.isClosed()) app.onConnectionStateChange(g, status, state); }, 200);
+                    }
+
+                    @Override
+                    public void onServicesDiscovered(android.bluetooth.BluetoothGatt g, int status) {
+                        later.postDelayed(() -> { if (!shadow.isClosed()) app.onServicesDiscovered(g, status); }, 200);
+                    }
+                });
+                later.postDelayed(() -> shadow.notifyConnection(device.getAddress()), 300);
+            });
+        }
+
+        /** A scan the app started finds the toy a little later (while it still runs). */
+        void answerScans() {
+            android.bluetooth.le.BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
+            for (android.bluetooth.le.ScanCallback callback : shadowOf(scanner).getScanCallbacks()) {
+                if (answered.add(callback)) {
+                    later.postDelayed(() -> {
+                        if (shadowOf(scanner).getScanCallbacks().contains(callback)) {
+                            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+                                    new android.bluetooth.le.ScanResult(device, null, -50, 0));
+                        }
+                    }, 500);
+                }
+            }
+        }
+
+        /** The bytes last written to the toy's channel (null before any). */
+        public byte[] lastWritten() {
+            return gatt == null ? null : shadowOf(gatt).getLatestWrittenBytes();
+        }
+
+        /** Whether the app holds an open connection to the toy. */
+        public boolean connected() {
+            return gatt != null && shadowOf(gatt).isConnected() && !shadowOf(gatt).isClosed();
         }
     }
 

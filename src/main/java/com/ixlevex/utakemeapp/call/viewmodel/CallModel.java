@@ -301,8 +301,8 @@ public class CallModel {
     }
 
     /**
-     * The shared BTManager.DEVICE_LIST is overwritten only with a non-empty list. isShowBt is
-     * never reset to false here.
+     * The shared BTManager.DEVICE_LIST is overwritten only with a non-empty list, which also shows
+     * the toy button. isShowBt is never reset to false here.
      */
     private void checkBtData() {
         if (canBt()) {
@@ -313,6 +313,7 @@ public class CallModel {
                         if (btDeviceResp.list.size() > 0) {
                             BTManager.DEVICE_LIST = btDeviceResp.list;
                             isShowBt.set(true);
+                            callVideoViewModel.callBlueModel.btViewVisibility.set(true);
                         }
                     }
                 });

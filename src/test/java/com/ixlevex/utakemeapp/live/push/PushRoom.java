@@ -45,8 +45,14 @@ public final class PushRoom {
 
     /** Mira logs in, taps the home screen's go-live control (agreeing to the live policy): the preview. */
     static Activity openPreview(AppDriver driver) {
+        return openPreview(driver, null);
+    }
+
+    /** The same in the build of this channel (the anchors' "vj" package), once she has logged in. */
+    static Activity openPreview(AppDriver driver, String channel) {
         LiveRoom.framesOnTheClock();
         Activity home = driver.logIn("mira", "mira123", null);
+        if (channel != null) AppDriver.channel(channel);
         driver.settle(300);
         home.findViewById(R.id.tv_go_live).performClick();
         return driver.runUntil(PushStreamActivity.class);
@@ -54,7 +60,11 @@ public final class PushRoom {
 
     /** The preview with a title typed and start tapped: the room is live. */
     static Activity goLive(AppDriver driver, String title) {
-        Activity push = openPreview(driver);
+        return goLive(driver, title, null);
+    }
+
+    static Activity goLive(AppDriver driver, String title, String channel) {
+        Activity push = openPreview(driver, channel);
         ((EditText) push.findViewById(R.id.et_live_title)).setText(title);
         start(driver, push);
         return push;

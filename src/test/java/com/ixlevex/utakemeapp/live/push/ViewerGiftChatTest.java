@@ -1,6 +1,7 @@
 package com.ixlevex.utakemeapp.live.push;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.LiveRoom;
 import com.ixlevex.utakemeapp.live.rong.message.TextMessageTM;
+import com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage;
 
 import io.rong.imlib.StandInServer;
 import io.rong.imlib.model.Conversation;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 
-/** Job 8: a viewer's chat line and gift reach the anchor's live room. */
+/** Job 8: a viewer's chat line and gift reach the anchor's live room; a viewer's toy gift moves her toy. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewerGiftChatTest {
@@ -64,5 +66,49 @@ public class ViewerGiftChatTest {
         assertTrue(AppDriver.visibleTexts(gifts).toString(), LiveRoom.shows(driver, gifts, "Ben"));
         driver.settle(600);
         LiveRoom.picture(push.getWindow().getDecorView(), "gift");
+    }
+
+    @Test
+    public void aViewersToyGiftMovesTheAnchorsToy() throws Exception {
+        // in the anchors' package, going live connects her toy
+        Activity push = PushRoom.goLive(driver, "Toy night", "vj");
+        assertTrue(LiveRoom.waitFor(driver, driver.toy::connected));
+        // Ben, who gave her a Heart today, is on the toy's invite list: the toy works, she lets him play it
+        JsonObject heart = new JsonObject();
+        heart.addProperty("target_id", PushRoom.ANCHOR);
+        heart.addProperty("gift_id", "1002");
+        PushRoom.as("100002", 2, heart);
+        StandInServer.Peer ben = StandInServer.peer("100002");
+        push.findViewById(R.id.iv_menu).performClick();
+        driver.settle(100);
+        LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Bluetooth");
+        View invite = LiveRoom.layOut(AppDriver.shownDialog().getWindow().getDecorView());
+        assertTrue(AppDriver.visibleTexts(invite).toString(), LiveRoom.shows(driver, invite, "Ben"));
+        assertTrue(shadowOf(((android.widget.ImageView) invite.findViewById(R.id.iv_bt)).getDrawable()).getCreatedFromResId() == R.drawable.ic_bt_work);
+        LiveRoom.picture(LiveRoom.layOut(invite), "toy-invite");
+        LiveRoom.tap(invite, "Ben");
+        assertTrue(LiveRoom.waitFor(driver, () -> push.findViewById(R.id.iv_bt).isShown()));
+        LiveRoom.picture(push.getWindow().getDecorView(), "toy-room");
+        // ... his app lists the toy gifts and sends her the one he picks (ChatRoomKit.sendBtGift)
+        JsonObject toy = new JsonObject();
+        toy.addProperty("device_id", "toy1");
+        JsonObject gift = com.google.gson.JsonParser.parseString(PushRoom.as("100002", 9, toy)).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject play = new JsonObject();
+        play.addProperty("action", 3);
+        play.addProperty("cmd", gift.get("cmd").getAsString());
+        play.addProperty("send_id", "100002");
+        ben.sendMessage(Conversation.ConversationType.PRIVATE, PushRoom.ANCHOR, new CommonThroughMessage(2, play.toString()));
+        // the toy gets the gift's start bytes, after its time its end bytes, and Ben hears it is done
+        assertTrue(LiveRoom.waitFor(driver, () -> java.util.Arrays.equals(new byte[]{1, 1}, driver.toy.lastWritten())));
+        assertTrue(LiveRoom.waitFor(driver, () -> java.util.Arrays.equals(new byte[]{0}, driver.toy.lastWritten())));
+        assertTrue(LiveRoom.waitFor(driver, () -> ben.getReceivedMessages().stream().anyMatch(m -> m.getContent() instanceof CommonThroughMessage
+                && ((CommonThroughMessage) m.getContent()).getContent().contains("\"action\":4"))));
+        // tapping the working toy's button ends it
+        push.findViewById(R.id.iv_menu).performClick();
+        driver.settle(100);
+        LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Bluetooth");
+        AppDriver.shownDialog().findViewById(R.id.iv_bt).performClick();
+        assertTrue(LiveRoom.waitFor(driver, () -> !driver.toy.connected()));
     }
 }
