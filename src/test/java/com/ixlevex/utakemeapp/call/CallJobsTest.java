@@ -323,6 +323,41 @@ public class CallJobsTest {
     }
 
     @Test
+    public void theCallersToyGiftPlaysTheAnchorsToy() throws Exception {
+        driver.logIn("mira", "mira123", null);
+        AppDriver.channel("vj");
+        CallPeer demo = new CallPeer("100001");
+        driver.settle(1000);
+        String callId = demo.invite("200001", 1);
+        Activity call = driver.runUntil(CallVideoActivity.class);
+        driver.settle(500);
+        call.findViewById(R.id.iv_answer).performClick();
+        driver.settle(2000);
+        // her toy button connects her toy: it shows it working, and the caller hears the toy is ready
+        View toy = call.findViewById(R.id.iv_blue_tooth);
+        assertTrue(toy.isShown());
+        toy.performClick();
+        assertTrue(driver.settleUntil(() -> demo.lastByType.containsKey(2), 5000));
+        assertEquals(R.drawable.ic_bt_work, shadowOf(((android.widget.ImageView) toy).getDrawable()).getCreatedFromResId());
+        // he plays it with a toy gift: paid as a gift, and the toy gets its start bytes, then after its time its end bytes
+        Store store = AppDriver.gateway().store();
+        long coupon = Store.num(store.user("100001"), "coupon"), coin = Store.num(store.user("200001"), "coin");
+        JsonObject gift = new JsonObject();
+        gift.addProperty("call_id", callId);
+        gift.addProperty("gift_id", "3001");
+        gift.addProperty("target_id", "200001");
+        assertEquals(1001, demo.post(1011, gift).get("ret").getAsInt());
+        assertEquals(coupon - 20, Store.num(store.user("100001"), "coupon"));
+        assertEquals(coin + 10, Store.num(store.user("200001"), "coin"));
+        assertTrue(driver.settleUntil(() -> java.util.Arrays.equals(new byte[]{1, 1}, driver.toy.lastWritten()), 2000));
+        assertTrue(driver.settleUntil(() -> java.util.Arrays.equals(new byte[]{0}, driver.toy.lastWritten()), 3000));
+        assertTrue(driver.settleUntil(() -> demo.lastByType.get(2).get("action").getAsInt() == 4, 2000));
+        // tapping the working toy's button disconnects it
+        toy.performClick();
+        assertTrue(driver.settleUntil(() -> !driver.toy.connected() && demo.lastByType.get(2).get("action").getAsInt() == 2, 2000));
+    }
+
+    @Test
     public void anAnchorRecordsTheCallAndIsOfferedToSaveIt() throws Exception {
         driver.logIn("mira", "mira123", null);
         CallPeer demo = new CallPeer("100001");

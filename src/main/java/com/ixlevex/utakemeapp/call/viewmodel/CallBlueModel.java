@@ -61,6 +61,7 @@ public class CallBlueModel {
      * Only INIT and SEARCHING change isBtExecute. WORKING keeps its previous value.
      */
     private void setBlueBtnState(int state) {
+        blueBtnState = state;
         switch (state) {
             case BLUE_INIT:
                 isBtExecute = false;
