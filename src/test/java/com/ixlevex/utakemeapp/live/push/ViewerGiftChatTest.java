@@ -1,5 +1,6 @@
 package com.ixlevex.utakemeapp.live.push;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,11 +85,12 @@ public class ViewerGiftChatTest {
         LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Bluetooth");
         View invite = LiveRoom.layOut(AppDriver.shownDialog().getWindow().getDecorView());
         assertTrue(AppDriver.visibleTexts(invite).toString(), LiveRoom.shows(driver, invite, "Ben"));
-        assertTrue(shadowOf(((android.widget.ImageView) invite.findViewById(R.id.iv_bt)).getDrawable()).getCreatedFromResId() == R.drawable.ic_bt_work);
+        assertEquals(R.drawable.ic_bt_work, shadowOf(((android.widget.ImageView) invite.findViewById(R.id.iv_bt)).getDrawable()).getCreatedFromResId());
         LiveRoom.picture(LiveRoom.layOut(invite), "toy-invite");
         LiveRoom.tap(invite, "Ben");
-        assertTrue(LiveRoom.waitFor(driver, () -> push.findViewById(R.id.iv_bt).isShown()));
-        LiveRoom.picture(push.getWindow().getDecorView(), "toy-room");
+        assertTrue(LiveRoom.waitFor(driver, () -> push.findViewById(R.id.iv_bt).isShown() && ben.getReceivedMessages().stream()
+                .anyMatch(m -> m.getContent() instanceof CommonThroughMessage && ((CommonThroughMessage) m.getContent()).getType() == 13)));
+        LiveRoom.picture(LiveRoom.layOut(push.getWindow().getDecorView()), "toy-room");
         // ... his app lists the toy gifts and sends her the one he picks (ChatRoomKit.sendBtGift)
         JsonObject toy = new JsonObject();
         toy.addProperty("device_id", "toy1");
