@@ -33,14 +33,6 @@ public final class AppDriver {
     private static GatewayServer gateway;
 
     /** The backend stand-in, started once per JVM before the app reads its address. */
-    private static Object gatewayStore() {
-        try {
-            return gateway().store();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     public static synchronized GatewayServer gateway() throws IOException {
         if (gateway == null) {
             gateway = new GatewayServer().start(0);
@@ -126,12 +118,7 @@ public final class AppDriver {
         parcel.setDataPosition(0);
         intent = Intent.CREATOR.createFromParcel(parcel);
         parcel.recycle();
-        // a device starts a screen and shows its window in one step, with no backend answer handled
-        // in between (the host runs its queue between the steps): the backend waits until it is shown
-        ActivityController<? extends Activity> controller;
-        synchronized (gatewayStore()) {
-            controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
-        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
         controllers.add(controller);
         Activity activity = controller.get();
         screens.add(activity);
