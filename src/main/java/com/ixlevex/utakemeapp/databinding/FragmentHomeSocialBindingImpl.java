@@ -25,11 +25,15 @@ public class FragmentHomeSocialBindingImpl extends FragmentHomeSocialBinding {
     private long mDirtyFlags = -1L;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public FragmentHomeSocialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 is the number of view slots: index 0 is the root ConstraintLayout, and 1 to 4 are the
-        // pager, the two images and the indicator list.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // 7 is the number of view slots: index 0 is the root ConstraintLayout, 1 to 4 are the
+        // pager, the two images and the indicator list, 5 and 6 the images' words.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentHomeSocialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +45,10 @@ public class FragmentHomeSocialBindingImpl extends FragmentHomeSocialBinding {
         this.fhsIvSearch.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         this.fhsNvpContainer.setTag(null);
         this.fhsRvIndicator.setTag(null);
         setRootTag(root);
@@ -314,10 +322,12 @@ public class FragmentHomeSocialBindingImpl extends FragmentHomeSocialBinding {
         if ((dirtyFlags & 0x441L) != 0) {
 
             com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.fhsIvMore, stateMoreButtonVisible);
+            com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView6, stateMoreButtonVisible);
         }
         if ((dirtyFlags & 0x448L) != 0) {
 
             com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.fhsIvSearch, stateIsOpenFansSearchVisible);
+            com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView5, stateIsOpenFansSearchVisible);
         }
         if ((dirtyFlags & 0x500L) != 0) {
 

@@ -34,11 +34,12 @@ public class FragmentNewHomeOpenFansBindingImpl extends FragmentNewHomeOpenFansB
      */
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout rootLayout;
+    private final android.widget.TextView mboundView5;
 
     public FragmentNewHomeOpenFansBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 5 is the number of views captured: the root plus four bound children, at bindings[0] to
-        // bindings[4].
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+        // 6 is the number of views captured: the root plus five bound children, at bindings[0] to
+        // bindings[5].
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
     }
 
     private FragmentNewHomeOpenFansBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +58,8 @@ public class FragmentNewHomeOpenFansBindingImpl extends FragmentNewHomeOpenFansB
         this.fnhofRvIndicator.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // Forces a first pass that writes every view.
@@ -304,6 +307,7 @@ public class FragmentNewHomeOpenFansBindingImpl extends FragmentNewHomeOpenFansB
         if ((dirtyFlags & 0x224L) != 0) {
 
             com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.fnhofIvSearch, isOpenFansSearchVisibleValue);
+            com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView5, isOpenFansSearchVisibleValue);
         }
         // The adapter is set ahead of setCurrentItem below, so the position applies to the new
         // pages.

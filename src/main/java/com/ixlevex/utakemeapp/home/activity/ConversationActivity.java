@@ -137,9 +137,11 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
             mContentBinding.acTitleId.setTextColor(getResources().getColor(R.color.black));
             mContentBinding.acTitleId.setVisibility(View.GONE);
             mContentBinding.acTitleMore.setVisibility(View.GONE);
+            findViewById(R.id.ac_title_more_label).setVisibility(View.GONE);
         } else {
             mContentBinding.acTitleId.setVisibility(View.VISIBLE);
             mContentBinding.acTitleMore.setVisibility(View.VISIBLE);
+            findViewById(R.id.ac_title_more_label).setVisibility(View.VISIBLE);
             mContentBinding.acTitleId.setText(mTargetId);
             mContentBinding.acTitleName.setTextColor(getResources().getColor(R.color.common_purple_9A62F9));
             mContentBinding.acTitleId.setTextColor(getResources().getColor(R.color.common_purple_9A62F9));

@@ -1,9 +1,11 @@
 package com.ixlevex.utakemeapp.utils_ui.adapter;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +67,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Imag
         ImageView imageView = new ImageView(mContext);
         imageView.setScaleType(viewType == TYPE_ADD ? ImageView.ScaleType.CENTER : ImageView.ScaleType.CENTER_CROP);
         itemView.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (viewType == TYPE_ADD) {
+            TextView word = new TextView(mContext);
+            word.setText(R.string.text_works_add_picture);
+            itemView.addView(word, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        }
         return new ImageViewHolder(itemView, imageView);
     }
 
