@@ -24,10 +24,13 @@ public class ActivityOpenFansPlayBindingImpl extends ActivityOpenFansPlayBinding
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ActivityOpenFansPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Four views are mapped, indices 0 to 3, matching the casts in the private constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // Five views are mapped, indices 0 to 4: 1 to 3 match the casts in the private
+        // constructor, 4 is the more button's word.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityOpenFansPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: state.currentPage is registered as id 0 and state.moreVisibility as
@@ -42,6 +45,8 @@ public class ActivityOpenFansPlayBindingImpl extends ActivityOpenFansPlayBinding
         this.aofpIvpContainer.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // Every binding has to run once before the first frame, so all work is marked pending
         // here.
@@ -227,6 +232,7 @@ public class ActivityOpenFansPlayBindingImpl extends ActivityOpenFansPlayBinding
         if ((dirtyFlags & 0x4aL) != 0) {
 
             com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.aofpIvMore, androidxDatabindingViewDataBindingSafeUnboxStateMoreVisibilityGet);
+            com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxStateMoreVisibilityGet);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 

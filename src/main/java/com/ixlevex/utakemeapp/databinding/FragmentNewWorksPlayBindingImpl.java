@@ -43,12 +43,23 @@ public class FragmentNewWorksPlayBindingImpl extends FragmentNewWorksPlayBinding
     private final android.widget.TextView mboundView30;
     @NonNull
     private final com.ixlevex.utakemeapp.utils_ui.view.ScrollForeverTextView mboundView31;
+    @NonNull
+    private final android.widget.TextView mboundView43;
+    @NonNull
+    private final android.widget.TextView mboundView44;
+    @NonNull
+    private final android.widget.TextView mboundView45;
+    @NonNull
+    private final android.widget.TextView mboundView46;
+    @NonNull
+    private final android.widget.TextView mboundView47;
 
     public FragmentNewWorksPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The bindings array has 43 slots, indices 0 to 42. Index 0 is the root. Indices 1 to 35
+        // The bindings array has 48 slots, indices 0 to 47. Index 0 is the root. Indices 1 to 35
         // are views touched by binding expressions. Indices 36 to 42 are the id-only views listed
-        // in sViewsWithIds. Any index used in the constructor below must stay under 43.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        // in sViewsWithIds, 43 to 47 the words of the icons whose visibility is bound. Any index
+        // used in the constructor below must stay under 48.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
     /**
      * The argument order must match the superclass constructor exactly, since each position is
@@ -144,6 +155,16 @@ public class FragmentNewWorksPlayBindingImpl extends FragmentNewWorksPlayBinding
         this.mboundView30.setTag(null);
         this.mboundView31 = (com.ixlevex.utakemeapp.utils_ui.view.ScrollForeverTextView) bindings[31];
         this.mboundView31.setTag(null);
+        this.mboundView43 = (android.widget.TextView) bindings[43];
+        this.mboundView43.setTag(null);
+        this.mboundView44 = (android.widget.TextView) bindings[44];
+        this.mboundView44.setTag(null);
+        this.mboundView45 = (android.widget.TextView) bindings[45];
+        this.mboundView45.setTag(null);
+        this.mboundView46 = (android.widget.TextView) bindings[46];
+        this.mboundView46.setTag(null);
+        this.mboundView47 = (android.widget.TextView) bindings[47];
+        this.mboundView47.setTag(null);
         // The root is tagged with this binding so it can be found again from the view.
         setRootTag(root);
         // A full rebind is scheduled right away, so every view gets a value even when no variable
@@ -1385,6 +1406,7 @@ public class FragmentNewWorksPlayBindingImpl extends FragmentNewWorksPlayBinding
         if ((dirtyFlags & 0xc020000000L) != 0) {
 
             com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.fnwpIvCall, androidxDatabindingViewDataBindingSafeUnboxStateCallVisibleGet);
+            com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView47, androidxDatabindingViewDataBindingSafeUnboxStateCallVisibleGet);
         }
         if ((dirtyFlags & 0xc000400000L) != 0) {
 
@@ -1408,12 +1430,15 @@ public class FragmentNewWorksPlayBindingImpl extends FragmentNewWorksPlayBinding
         if ((dirtyFlags & 0xc100000000L) != 0) {
 
             com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.fnwpIvFollow, androidxDatabindingViewDataBindingSafeUnboxStateIsFollowGetNot);
+            com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView45, androidxDatabindingViewDataBindingSafeUnboxStateIsFollowGetNot);
         }
         if ((dirtyFlags & 0xc000080000L) != 0) {
 
             // The gift and reward buttons share one value and always show or hide together.
             com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.fnwpIvGift, androidxDatabindingViewDataBindingSafeUnboxStateGiftAndShareVisibleGet);
+            com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView44, androidxDatabindingViewDataBindingSafeUnboxStateGiftAndShareVisibleGet);
             com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.fnwpIvReward, androidxDatabindingViewDataBindingSafeUnboxStateGiftAndShareVisibleGet);
+            com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView43, androidxDatabindingViewDataBindingSafeUnboxStateGiftAndShareVisibleGet);
         }
         if ((dirtyFlags & 0xc000100000L) != 0) {
 
@@ -1434,6 +1459,7 @@ public class FragmentNewWorksPlayBindingImpl extends FragmentNewWorksPlayBinding
 
             // The share icon and the share count label share one visibility value.
             com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.fnwpIvShare, androidxDatabindingViewDataBindingSafeUnboxStateShareVisibleGet);
+            com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView46, androidxDatabindingViewDataBindingSafeUnboxStateShareVisibleGet);
             com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.fnwpTvShare, androidxDatabindingViewDataBindingSafeUnboxStateShareVisibleGet);
         }
         if ((dirtyFlags & 0xc200000000L) != 0) {

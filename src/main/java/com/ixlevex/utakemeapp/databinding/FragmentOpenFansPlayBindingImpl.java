@@ -34,12 +34,21 @@ public class FragmentOpenFansPlayBindingImpl extends FragmentOpenFansPlayBinding
      */
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView39;
+    @NonNull
+    private final android.widget.TextView mboundView40;
+    @NonNull
+    private final android.widget.TextView mboundView41;
+    @NonNull
+    private final android.widget.TextView mboundView42;
 
     public FragmentOpenFansPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are 39 slots. Indexes 0 through 37 are views found by their layout tag, and 38 is
-        // the id-only view registered in sViewsWithIds. mapBindings fills the array in one walk of
+        // There are 43 slots. Indexes 0 through 37 and 39 through 42 (the words of the icons whose
+        // visibility is bound) are views found by their layout tag, and 38 is the id-only view
+        // registered in sViewsWithIds. mapBindings fills the array in one walk of
         // root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private FragmentOpenFansPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 36 is the number of observable slots shared by updateRegistration and onFieldChange, 0
@@ -126,6 +135,14 @@ public class FragmentOpenFansPlayBindingImpl extends FragmentOpenFansPlayBinding
         // superclass has no fields for them, so only this class holds them.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView39 = (android.widget.TextView) bindings[39];
+        this.mboundView39.setTag(null);
+        this.mboundView40 = (android.widget.TextView) bindings[40];
+        this.mboundView40.setTag(null);
+        this.mboundView41 = (android.widget.TextView) bindings[41];
+        this.mboundView41.setTag(null);
+        this.mboundView42 = (android.widget.TextView) bindings[42];
+        this.mboundView42.setTag(null);
         this.mboundView12 = (android.widget.TextView) bindings[12];
         this.mboundView12.setTag(null);
         this.tvExpand.setTag(null);
@@ -1403,6 +1420,7 @@ public class FragmentOpenFansPlayBindingImpl extends FragmentOpenFansPlayBinding
         }
         if ((dirtyFlags & 0x18010000000L) != 0) {
                 com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.fofpIvCall, stateCallVisibleSafeUnbox);
+                com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView42, stateCallVisibleSafeUnbox);
         }
         if ((dirtyFlags & 0x18000010000L) != 0) {
                 // isCollected is passed still boxed, so isLiked can receive null when state or the
@@ -1422,12 +1440,15 @@ public class FragmentOpenFansPlayBindingImpl extends FragmentOpenFansPlayBinding
                 // The follow icon receives the inverse of isFollow, so it gets true when isFollow
                 // is false or unset.
                 com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.fofpIvFollow, notStateIsFollow);
+                com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView39, notStateIsFollow);
         }
         if ((dirtyFlags & 0x18000008000L) != 0) {
                 // The gift icon, share icon and share count share one visibility flag. A null
                 // value gives false for all three.
                 com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.fofpIvGift, stateGiftAndShareVisibleSafeUnbox);
+                com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView41, stateGiftAndShareVisibleSafeUnbox);
                 com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.fofpIvShare, stateGiftAndShareVisibleSafeUnbox);
+                com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView40, stateGiftAndShareVisibleSafeUnbox);
                 com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.fofpTvShare, stateGiftAndShareVisibleSafeUnbox);
         }
         if ((dirtyFlags & 0x18000040000L) != 0) {

@@ -220,6 +220,7 @@ public class HomeNewFragment extends BaseFragment<FragmentHomeNewBinding> implem
         } else {
             mContentBinding.fhnIvRank.setVisibility(View.GONE);
         }
+        mContentBinding.getRoot().findViewById(R.id.fhn_tv_rank).setVisibility(mContentBinding.fhnIvRank.getVisibility());
     }
 
     private void setMoreButtonVisibility() {
@@ -227,6 +228,7 @@ public class HomeNewFragment extends BaseFragment<FragmentHomeNewBinding> implem
         // the view is rebuilt.
         boolean isVisible = UserDataCenter.getInstance().isUserAnchor() || OpenFansUtil.isOpenFansAuthor();
         mContentBinding.fhnIvMore.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        mContentBinding.getRoot().findViewById(R.id.fhn_tv_more).setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     private void initWebp() {

@@ -221,6 +221,7 @@ public class HomeParentFragment extends BaseFragment<FragmentHomeParentBinding> 
         } else {
             mContentBinding.ivFilter.setVisibility(View.GONE);
         }
+        mContentBinding.getRoot().findViewById(R.id.fhp_tv_filter).setVisibility(mContentBinding.ivFilter.getVisibility());
         fragments.clear();
         lastPosition = 0;
         if (label_list != null && label_list.size() > 0) {

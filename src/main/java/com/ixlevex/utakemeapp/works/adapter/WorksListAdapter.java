@@ -108,6 +108,7 @@ public class WorksListAdapter extends BaseQuickAdapter<OpusEntity, WorksListAdap
         // INVISIBLE keeps the layout slot. Hidden when already followed or when the author is the
         // signed-in user.
         holder.subView.setVisibility(item.user.relation.is_follow == 1 || StringUtil.isEqual(item.user.getUserId(), UserDataCenter.getInstance().getUserId()) ? View.INVISIBLE : View.VISIBLE);
+        holder.itemView.findViewById(R.id.iwl_tv_follow).setVisibility(holder.subView.getVisibility());
         PersonHelper.setDrawableTop(item.opus.is_like == 1 ? R.drawable.ic_works_like_comment : R.drawable.ic_works_like_comment_un_big, holder.tvLike);
 
         holder.tvLike.setOnClickListener(v -> {
@@ -205,6 +206,7 @@ public class WorksListAdapter extends BaseQuickAdapter<OpusEntity, WorksListAdap
             // for the server.
             TakeMeHttp.request(10, new TargetUserIdRqst(item.user.getUserId()), TakeMeHttp.COMMON_VOID_BACK);
             holder.subView.setVisibility(View.INVISIBLE);
+            holder.itemView.findViewById(R.id.iwl_tv_follow).setVisibility(holder.subView.getVisibility());
             // Marks every loaded item by this author as followed, so their other rows hide the
             // button when rebound; the local cache is updated too.
             notifyChange(item.user.getUserId());

@@ -75,6 +75,7 @@ public class WorksParentFragment extends BaseFragment<FragmentWorksListBinding> 
         // The album entry point is shown only to anchors.
         mContentBinding.ivLeft.setVisibility(UserDataCenter.getInstance().isUserAnchor() ?
                 View.VISIBLE : View.GONE);
+        mContentBinding.getRoot().findViewById(R.id.fwl_tv_publish).setVisibility(mContentBinding.ivLeft.getVisibility());
         mContentBinding.ivLeft.setOnClickListener(view -> intentToAlBum());
         changeStatus();
 
