@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -229,6 +230,7 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
         } else {
             mContentBinding.ivRight.setVisibility(View.GONE);
         }
+        findViewById(R.id.aphp_tv_right).setVisibility(mContentBinding.ivRight.getVisibility());
 
         // Created up front so the first play click already has a player. It is released only when
         // the activity finishes.
@@ -273,6 +275,7 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
                 isMine = true;
                 mContentBinding.clBottom.setVisibility(View.GONE);
                 mContentBinding.ivRight.setImageResource(R.drawable.ic_edit);
+                ((TextView) findViewById(R.id.aphp_tv_right)).setText(R.string.text_edit);
             } else {
                 mContentBinding.clBottom.setVisibility(View.VISIBLE);
                 mContentBinding.ivRight.setImageResource(R.drawable.ic_more);
@@ -428,9 +431,11 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
         if(NewAppConfig.getInstance().isInCheck()) {
             mContentBinding.aphpLlPriceContainer.setVisibility(View.INVISIBLE);
             mContentBinding.aphpIvShare.setVisibility(View.INVISIBLE);
+            findViewById(R.id.aphp_tv_share).setVisibility(View.INVISIBLE);
         }else {
             mContentBinding.aphpLlPriceContainer.setVisibility(View.VISIBLE);
             mContentBinding.aphpIvShare.setVisibility(View.VISIBLE);
+            findViewById(R.id.aphp_tv_share).setVisibility(View.VISIBLE);
         }
 
         //视频和语音通话
