@@ -31,6 +31,14 @@ public class FragmentReplayPlayBindingImpl extends FragmentReplayPlayBinding {
         sViewsWithIds.put(R.id.frp_iv_water_img, 36);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView37;
+    @NonNull
+    private final android.widget.TextView mboundView38;
+    @NonNull
+    private final android.widget.TextView mboundView39;
+    @NonNull
+    private final android.widget.TextView mboundView40;
     /**
      * Starts with every bit set, so hasPendingBindings is true even before the constructor's
      * invalidateAll narrows the flags to bit 36.
@@ -38,9 +46,10 @@ public class FragmentReplayPlayBindingImpl extends FragmentReplayPlayBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentReplayPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 37 is the size of the bindings array. Index 0 is the root, 1-30 are views tagged in the
-        // layout, and 31-36 are the id-only views listed in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        // 41 is the size of the bindings array. Index 0 is the root, 1-30 are views tagged in the
+        // layout, 31-36 are the id-only views listed in sViewsWithIds, and 37-40 are the words of
+        // the icons whose visibility is bound.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
 
     private FragmentReplayPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -119,6 +128,14 @@ public class FragmentReplayPlayBindingImpl extends FragmentReplayPlayBinding {
         this.frpVControl.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView37 = (android.widget.TextView) bindings[37];
+        this.mboundView37.setTag(null);
+        this.mboundView38 = (android.widget.TextView) bindings[38];
+        this.mboundView38.setTag(null);
+        this.mboundView39 = (android.widget.TextView) bindings[39];
+        this.mboundView39.setTag(null);
+        this.mboundView40 = (android.widget.TextView) bindings[40];
+        this.mboundView40.setTag(null);
         // Links the root view back to this binding. invalidateAll then schedules the first full
         // pass, so views are filled from whatever variables are set before that pass runs.
         setRootTag(root);
@@ -1018,6 +1035,7 @@ public class FragmentReplayPlayBindingImpl extends FragmentReplayPlayBinding {
         }
         if ((dirtyFlags & 0x1808000000L) != 0) {
             com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.frpIvCall, StateCallVisibleGet);
+            com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView39, StateCallVisibleGet);
         }
         if ((dirtyFlags & 0x1800000800L) != 0) {
             this.frpIvControl.setVisibility(StateControlVisibilityGet);
@@ -1032,9 +1050,11 @@ public class FragmentReplayPlayBindingImpl extends FragmentReplayPlayBinding {
         }
         if ((dirtyFlags & 0x1820000000L) != 0) {
             com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.frpIvFollow, StateIsFollowInvert);
+            com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView38, StateIsFollowInvert);
         }
         if ((dirtyFlags & 0x1800010000L) != 0) {
             com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.frpIvGift, StateGiftAndShareVisibleGet);
+            com.ixlevex.utakemeapp.bind.ViewBindingAdapter.setVisible(this.mboundView37, StateGiftAndShareVisibleGet);
         }
         if ((dirtyFlags & 0x1800100000L) != 0) {
             com.ixlevex.utakemeapp.openfan.bind.OpenFansBindingAdapter.isLiked(this.frpIvLike, StateIsLikedGet);
@@ -1044,6 +1064,7 @@ public class FragmentReplayPlayBindingImpl extends FragmentReplayPlayBinding {
         }
         if ((dirtyFlags & 0x1800000080L) != 0) {
             this.frpIvMore.setVisibility(StateMoreVisibilityGet);
+            this.mboundView40.setVisibility(StateMoreVisibilityGet);
         }
         // This view gets its url from bit 12 and its visibility from bit 2, so either can change
         // without the other.

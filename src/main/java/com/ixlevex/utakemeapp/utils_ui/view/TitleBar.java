@@ -88,7 +88,9 @@ public class TitleBar extends RelativeLayout {
         mTvRight.setTextColor(Color.parseColor("#333333"));
         mTvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         LayoutParams rightTextParams = new LayoutParams(LayoutParams.WRAP_CONTENT, buttonSize);
-        rightTextParams.addRule(ALIGN_PARENT_END);
+        // beside the right icon when both are set (the icon's word), at the end when the icon is gone
+        rightTextParams.addRule(START_OF, R.id.tb_iv_right);
+        rightTextParams.alignWithParent = true;
         rightTextParams.addRule(CENTER_VERTICAL);
         addView(mTvRight, rightTextParams);
         mTvRight.setOnClickListener(v -> {
