@@ -70,6 +70,7 @@ public class CallRecordMultiActivity extends BaseMviActivity {
     @Override
     protected void initViewModel() {
         mUiState = getActivityScopeViewModel(UiStates.class);
+        mUiState.title.set(getString(R.string.text_msg_calls));
     }
 
     /**
