@@ -86,10 +86,14 @@ public class RoomButtonsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Soft buzz", "Wave")));
         LiveRoom.tap(gifts, "Wave");
         gifts.findViewById(R.id.tv_send).performClick();
+        // Mira's app gets the Wave's command (action 3) from the demo user
         assertTrue(LiveRoom.waitFor(driver, () -> {
             for (Message m : mira.getReceivedMessages()) {
-                if (m.getContent() instanceof CommonThroughMessage
-                        && ((CommonThroughMessage) m.getContent()).getContent().contains("vibrate:3")) return true;
+                if (m.getContent() instanceof CommonThroughMessage && ((CommonThroughMessage) m.getContent()).getType() == 2) {
+                    com.google.gson.JsonObject bt = com.google.gson.JsonParser.parseString(((CommonThroughMessage) m.getContent()).getContent()).getAsJsonObject();
+                    if (bt.get("action").getAsInt() == 3 && "100001".equals(bt.get("send_id").getAsString())
+                            && bt.get("cmd").getAsString().contains("\"start_cmd\": [\"1\", \"3\"]")) return true;
+                }
             }
             return false;
         }));
