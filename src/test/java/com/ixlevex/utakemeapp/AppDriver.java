@@ -98,6 +98,11 @@ public final class AppDriver {
             java.lang.reflect.Field toyManager = com.ixlevex.utakemeapp.utils.BTManager.class.getDeclaredField("instance");
             toyManager.setAccessible(true);
             toyManager.set(null, null);
+            // the animation clock starts anew: one still locked at an earlier run's last frame holds
+            // this run's scrolls until its frames catch up (seconds of the clock in one step)
+            java.lang.reflect.Field clock = android.view.animation.AnimationUtils.class.getDeclaredField("sAnimationState");
+            clock.setAccessible(true);
+            ((ThreadLocal<?>) clock.get(null)).remove();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -147,7 +147,8 @@ public class HomeListJobsTest {
         driver.settle(1000);
         HomeLotteryDialog wheel = HomeScreens.dialog(HomeLotteryDialog.class);
         View panel = wheel.getWindow().getDecorView();
-        assertTrue(AppDriver.visibleTexts(panel).containsAll(List.of("Spin", "5", "100", "Ben won 50 coins")));
+        List<String> texts = AppDriver.visibleTexts(panel);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Spin", "5", "100", "Ben won 50 coins")));
         HomeScreens.tapText(panel, "Spin");
         driver.settle(4000);
         long won = Store.num(AppDriver.gateway().store().user("100001"), "coupon") - coupons;
