@@ -51,6 +51,10 @@ public final class AppDriver {
         // a new run against a fresh IM server and the backend's seed: what earlier tests wrote is gone
         io.rong.imlib.StandInServer.reset();
         gateway().reset();
+        // the app's settings point at this backend: a test class with shadows of its own runs in a
+        // sandbox of its own, whose backend (its own static) set these JVM-wide settings last
+        System.setProperty(GatewayServer.BASE_URL_PROPERTY, gateway().baseUrl());
+        System.setProperty(backend.TopUpService.URL_PROPERTY, gateway().baseUrl() + "topup/");
         // a new run of the app: no user in memory from an earlier run in this JVM
         com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().reset();
         // ... nor signed in to the IM as the user of an earlier run
@@ -310,6 +314,16 @@ public final class AppDriver {
             if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
                 handBackResult(controller.get());
                 controller.pause().stop().destroy();
+                // a device takes the destroyed screen's dialogs down with it (the leaked windows)
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    android.content.Context owner = dialog.getContext();
+                    while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                        owner = ((android.content.ContextWrapper) owner).getBaseContext();
+                    }
+                    if (owner == controller.get() && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                }
                 controllers.remove(i);
                 screens.remove(controller.get());
             }
