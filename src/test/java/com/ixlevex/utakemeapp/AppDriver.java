@@ -254,6 +254,7 @@ public final class AppDriver {
                 // finished, as leaving a screen with Back finishes it (it lets go of what it observes)
                 controller.get().finish();
                 controller.pause().stop().destroy();
+                takeDownDialogs(controller.get());
             }
         }
         controllers.clear();
@@ -314,18 +315,22 @@ public final class AppDriver {
             if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
                 handBackResult(controller.get());
                 controller.pause().stop().destroy();
-                // a device takes the destroyed screen's dialogs down with it (the leaked windows)
-                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                    android.content.Context owner = dialog.getContext();
-                    while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
-                        owner = ((android.content.ContextWrapper) owner).getBaseContext();
-                    }
-                    if (owner == controller.get() && dialog.isShowing()) {
-                        dialog.dismiss();
-                    }
-                }
+                takeDownDialogs(controller.get());
                 controllers.remove(i);
                 screens.remove(controller.get());
+            }
+        }
+    }
+
+    /** A device takes a destroyed screen's dialogs down with it (the leaked windows), even one shown as it closed. */
+    private static void takeDownDialogs(Activity destroyed) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (owner == destroyed && dialog.isShowing()) {
+                dialog.dismiss();
             }
         }
     }

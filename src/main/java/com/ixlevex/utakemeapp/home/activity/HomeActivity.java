@@ -188,13 +188,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         TakeMeHttp.request(3005, new AppHttpCallBack<DailyPopResp>() {
             @Override
             public void onSuccess(DailyPopResp resp) {
-                if (!resp.list.isEmpty()) new DailyPopDialog(HomeActivity.this).show(resp.list, getResources().getDimensionPixelOffset(R.dimen.dimen_325dp));
+                if (!resp.list.isEmpty() && !isFinishing()) new DailyPopDialog(HomeActivity.this).show(resp.list, getResources().getDimensionPixelOffset(R.dimen.dimen_325dp));
             }
         });
         TakeMeHttp.request(2018, new AppHttpCallBack<CommonUserListResp>() {
             @Override
             public void onSuccess(CommonUserListResp resp) {
-                if (!resp.list.isEmpty()) new PopupRecommendDialog(HomeActivity.this).show(resp);
+                if (!resp.list.isEmpty() && !isFinishing()) new PopupRecommendDialog(HomeActivity.this).show(resp);
             }
         });
     }
