@@ -193,6 +193,19 @@ public class HomeListJobsTest {
     }
 
     @Test
+    public void aHomeScreenLeftBeforeItsNoticesComeShowsNoNotices() throws Exception {
+        logIn();
+        DailyPopDialog first = HomeScreens.dialog(DailyPopDialog.class);
+        // the home screen opened again is left while the backend is still busy with its answers
+        synchronized (AppDriver.gateway().store()) {
+            driver.launch(HomeActivity.class).finish();
+            driver.settle(500);
+        }
+        driver.settle(2000);
+        assertEquals(first, HomeScreens.dialog(DailyPopDialog.class));
+    }
+
+    @Test
     public void aFirstLoginRecommendsAnchorsToFollow() throws Exception {
         driver.logIn("newbie", "newbie123", null);
         driver.settle(1500);
