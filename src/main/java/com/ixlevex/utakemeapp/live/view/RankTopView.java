@@ -40,6 +40,7 @@ public class RankTopView extends LinearLayout {
     private final List<TextView> userValue = new ArrayList<>();
     private final List<ImageView> userValueIcon = new ArrayList<>();
     private final List<ImageView> concern = new ArrayList<>();
+    private final List<View> concernWord = new ArrayList<>();
     private final List<TextView> liveState = new ArrayList<>();
     private final RankTopViewBinding binding;
 
@@ -76,6 +77,9 @@ public class RankTopView extends LinearLayout {
         concern.add(binding.ivAddConcern1);
         concern.add(binding.ivAddConcern2);
         concern.add(binding.ivAddConcern3);
+        concernWord.add(binding.getRoot().findViewById(R.id.tv_add_concern_1));
+        concernWord.add(binding.getRoot().findViewById(R.id.tv_add_concern_2));
+        concernWord.add(binding.getRoot().findViewById(R.id.tv_add_concern_3));
         liveState.add(binding.ivLiveStatus1);
         liveState.add(binding.ivLiveStatus2);
         liveState.add(binding.ivLiveStatus3);
@@ -155,6 +159,10 @@ public class RankTopView extends LinearLayout {
             final boolean isFollow = CacheHelper.checkFollow(user.base.user_id, TranslateUtil.isSwitchOn(user.relation.is_follow));
             final ImageView concernView = concern.get(i);
             concernView.setVisibility(isFollow ? View.GONE : View.VISIBLE);
+            // the word under the avatar shows and follows with the icon
+            final View concernWordView = concernWord.get(i);
+            concernWordView.setVisibility(concernView.getVisibility());
+            concernWordView.setOnClickListener(v -> concernView.performClick());
             concernView.setOnClickListener(new OneClickListener() {
                 @Override
                 public void oneClick(View v) {
@@ -165,6 +173,7 @@ public class RankTopView extends LinearLayout {
                     user.relation.is_follow = 1;
                     CacheHelper.changeFollow(user.base.user_id, true);
                     concernView.setVisibility(View.GONE);
+                    concernWordView.setVisibility(View.GONE);
                 }
             });
             // user.state may be null, which hides the live badge. user.base and user.relation are
