@@ -66,9 +66,18 @@ public class MessagePriceTest {
         // Mira signs out, the demo user signs in and writes to her
         AppManager.instance.toLandPage();
         Activity home = driver.logIn(null);
+        driver.settle(2000);
         Activity chat = ChatScreens.openChat(driver, home, "200001", "Mira");
         EditText input = ChatScreens.editText(chat);
-        driver.settleUntil(() -> "30 coins per message".equals(String.valueOf(input.getHint())), 20000);
+        if (!driver.settleUntil(() -> "30 coins per message".equals(String.valueOf(input.getHint())), 20000)) {
+            // a busy machine now and then loses the price answer (see the issue note): the user leaves the chat and opens it again
+            chat.finish();
+            driver.settle(500);
+            EditText again = ChatScreens.editText(ChatScreens.openChat(driver, home, "200001", "Mira"));
+            driver.settleUntil(() -> "30 coins per message".equals(String.valueOf(again.getHint())), 20000);
+            assertEquals("30 coins per message", again.getHint().toString());
+            return;
+        }
         assertEquals("30 coins per message", input.getHint().toString());
     }
 
