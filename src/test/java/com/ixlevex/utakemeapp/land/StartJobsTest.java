@@ -98,8 +98,7 @@ public class StartJobsTest {
         server.addProperty("latest_version", "1.2.0");
         server.addProperty("describe", "Faster live rooms");
         server.addProperty("update_url", "img/app_1.2.0.apk");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData.putString("UMENG_CHANNEL", "vj");
+        AppDriver.channel("vj");
         // the device runs the download library's service that the app binds to
         Intent bind = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -51,9 +48,7 @@ public class RechargeTest {
         Activity home = driver.logIn(null);
         if (channel != null) {
             // a build for another channel (as the vj package is built)
-            PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-            shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
-                    .applicationInfo.metaData.putString("UMENG_CHANNEL", channel);
+            AppDriver.channel(channel);
         }
         home.findViewById(R.id.hti_person).performClick();
         driver.settle(1000);
