@@ -374,11 +374,16 @@ public class CallProcs {
     }
 
     private static JsonObject btSignal(Call c, JsonObject call, int action) {
+        return toySignal(c, action, 2, str(call, "call_id"), str(call, "bt_device"));
+    }
+
+    /** A toy signal: the action in its scene (1 a live, 2 a call), on the device, from the caller. */
+    static JsonObject toySignal(Call c, int action, int sceneType, String sceneId, String deviceId) {
         JsonObject msg = new JsonObject();
         msg.addProperty("action", action);
-        msg.addProperty("scene_type", 2);
-        msg.addProperty("scene_id", str(call, "call_id"));
-        msg.addProperty("device_id", str(call, "bt_device"));
+        msg.addProperty("scene_type", sceneType);
+        msg.addProperty("scene_id", sceneId);
+        msg.addProperty("device_id", deviceId);
         msg.addProperty("send_id", c.myId());
         return msg;
     }

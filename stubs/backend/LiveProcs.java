@@ -672,13 +672,7 @@ public class LiveProcs {
     }
 
     private static JsonObject toySignal(Call c, JsonObject live, int action) {
-        JsonObject msg = new JsonObject();
-        msg.addProperty("action", action);
-        msg.addProperty("scene_type", 1);
-        msg.addProperty("scene_id", str(live, "live_id"));
-        msg.addProperty("device_id", str(live, "toy_device"));
-        msg.addProperty("send_id", c.myId());
-        return msg;
+        return CallProcs.toySignal(c, action, 1, str(live, "live_id"), str(live, "toy_device"));
     }
 
     /** GiftListResp of the anchor's toy (device_id): the toy gifts, each with the command the toy runs. */
