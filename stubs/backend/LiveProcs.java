@@ -46,6 +46,10 @@ public class LiveProcs {
         g.register(116, LiveProcs::toyEnd);                 // BT_END
         g.register(106, LiveProcs::manage);                 // LIVE_MANAGEMENT
         g.register(184, LiveProcs::translate);              // LANG_TRANSLATE
+        g.register(96, LiveProcs::sendBarrage);             // USER_SEND_BARRAGE
+        g.register(136, LiveProcs::mute);                   // ADD_VJ_CHAT_FORBIDDEN
+        g.register(137, LiveProcs::unmute);                 // CANCEL_VJ_CHAT_FORBIDDEN
+        g.register(2102, LiveProcs::liveInfo);              // LIVE_GET_DETAIL_V2
     }
 
     // ================================================================== rooms
@@ -146,6 +150,10 @@ public class LiveProcs {
         config.add("live_pop_ad_rule", pop);
         config.add("live_ad_rule", new JsonObject());
         config.add("quick_msg", new JsonArray());
+        // the bullet comments' prices, as the anchor's live config has them
+        for (java.util.Map.Entry<String, JsonElement> e : CoreProcs.section(c, "push").getAsJsonObject("config").entrySet()) {
+            if (e.getKey().startsWith("barrage_")) config.add(e.getKey(), e.getValue().deepCopy());
+        }
 
         JsonObject me = c.entity(c.me);
         long permission = num(c.me, "permission") | 4;
@@ -696,5 +704,102 @@ public class LiveProcs {
 
     static JsonObject section(Store store, String name) {
         return object(store.seed, name);
+    }
+
+    // ================================================================== bullet comments, mutes, lock detail
+
+    /**
+     * SendBulletRqst: a bullet comment in the room of target_id, paid from the sender's coupons at
+     * the live config's price of its scene_type (1 this room, 5 every room, 4 every room and a
+     * tap leads to this one); refused when they are short. The rooms hear of it (a through
+     * message of type 7, BarrageMsg). Answers SendBarrageResp with the coupons left.
+     */
+    static Object sendBarrage(Call c) throws ApiError {
+        JsonObject anchor = liveAnchor(c);
+        String text = c.str("barrage").trim();
+        int scene = (int) c.num("scene_type");
+        String key = scene == 1 ? "barrage_price_live" : scene == 5 ? "barrage_price_unclick" : scene == 4 ? "barrage_price" : "";
+        if (text.isEmpty() || key.isEmpty()) throw new ApiError(Gateway.RET_FAIL, "ERROR_PARAM");
+        long price = num(CoreProcs.section(c, "push").getAsJsonObject("config"), key);
+        if (num(c.me, "coupon") < price) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
+        c.me.addProperty("coupon", num(c.me, "coupon") - price);
+
+        JsonObject msg = new JsonObject();
+        msg.add("user", c.store.entity(c.me, null, c.baseUrl));
+        msg.add("to_user", c.store.entity(anchor, null, c.baseUrl));
+        JsonObject from = msg.getAsJsonObject("user").getAsJsonObject("base");
+        JsonObject to = msg.getAsJsonObject("to_user").getAsJsonObject("base");
+        msg.addProperty("barrage", text);
+        msg.addProperty("barrage_type", 1);
+        msg.addProperty("barrage_coupon", price);
+        msg.addProperty("scene_type", scene);
+        msg.addProperty("scene_id", PushProcs.roomId(Store.id(anchor)));
+        msg.addProperty("to_live_id", str(anchor.getAsJsonObject("live"), "live_id"));
+        msg.addProperty("click", scene == 4 ? 1 : 0);
+        msg.addProperty("from_id", str(from, "user_id"));
+        msg.addProperty("from_name", str(from, "user_name"));
+        msg.addProperty("from_icon", str(from, "user_logo"));
+        msg.addProperty("from_user_tag", num(from, "user_tag"));
+        msg.addProperty("user_vip", num(from, "user_vip"));
+        msg.addProperty("user_type", num(from, "user_type"));
+        msg.addProperty("vip_box_switch", num(from, "vip_box_switch"));
+        msg.addProperty("to_id", str(to, "user_id"));
+        msg.addProperty("to_name", str(to, "user_name"));
+        msg.addProperty("to_icon", str(to, "user_logo"));
+        msg.addProperty("to_user_vip", num(to, "user_vip"));
+        msg.addProperty("to_user_type", num(to, "user_type"));
+        msg.addProperty("to_user_gold", num(to, "user_gold"));
+        msg.addProperty("to_vip_box_switch", num(to, "vip_box_switch"));
+        for (JsonObject u : c.store.users.values()) {
+            if (Store.isLive(u) && (scene != 1 || u == anchor)) tellRoom(Store.id(u), 7, msg);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("coupon", num(c.me, "coupon"));
+        out.addProperty("win_coupon", 0);
+        out.addProperty("win_multiple", 0);
+        return out;
+    }
+
+    /**
+     * TargetUserIdRqst of an anchor: target_id may not chat in her room (its muted list and her
+     * chat mute list, relation 4); with send_message he is told (IM type 23, BlackMsgBean flag 1).
+     */
+    static Object mute(Call c) throws ApiError {
+        return muted(c, true);
+    }
+
+    /** The same, lifted: target_id leaves her muted lists, and is told so (flag 0). */
+    static Object unmute(Call c) throws ApiError {
+        return muted(c, false);
+    }
+
+    private static Object muted(Call c, boolean on) throws ApiError {
+        String target = Store.id(c.target(c.str("target_id")));
+        JsonArray muted = list(room(c, c.myId()), "muted");
+        muted.remove(new com.google.gson.JsonPrimitive(target));
+        c.store.mutes.remove(c.myId() + ">" + target);
+        if (on) {
+            muted.add(target);
+            c.store.mutes.add(c.myId() + ">" + target);
+        }
+        if (c.num("send_message") == 1) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("user_id", c.myId());
+            notice.addProperty("flag", on ? 1 : 0);
+            CallProcs.send(target, 23, notice);
+        }
+        return null;
+    }
+
+    /** NewLiveInfoResp of the live live_id: its type and what its lock asks of viewers. */
+    static Object liveInfo(Call c) throws ApiError {
+        JsonObject anchor = anchorOfLive(c, c.str("live_id"));
+        if (anchor == null) throw new ApiError(Gateway.RET_FAIL, "ERROR_LIVE_NOT_EXIST");
+        JsonObject live = anchor.getAsJsonObject("live");
+        JsonObject out = new JsonObject();
+        out.addProperty("live_id", num(live, "live_id"));
+        out.addProperty("live_type", num(live, "live_type"));
+        out.add("live_pay", PushProcs.livePay(c, live));
+        return out;
     }
 }

@@ -32,6 +32,7 @@ public class PushProcs {
         g.register(1103, PushProcs::acceptCoHost);          // LIAN_MAI_ACCEPT
         g.register(1104, PushProcs::endCoHost);             // LIAN_MAI_END
         g.register(1105, PushProcs::coHostEndInfo);         // LIVE_END_LIANMAI_INFO_V2
+        g.register(134, PushProcs::dollGifts);              // GET_USER_M_DOLL
     }
 
     // ================================================================== preview, start, end
@@ -395,5 +396,31 @@ public class PushProcs {
         pay.addProperty("gift_gold", gift == null ? 0 : num(gift, "gold"));
         pay.addProperty("gift_icon", gift == null ? "" : Store.url(c.baseUrl, str(gift, "icon")));
         return pay;
+    }
+
+    // ================================================================== doll gifts
+
+    /**
+     * DollGiftResp: the gifts the store marks as dolls (m_doll), each with how many of it the
+     * caller has received (num); the seed marks none, so the room shows no doll count.
+     */
+    static Object dollGifts(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : c.store.gifts.values()) {
+            if (num(g, "m_doll") != 1) continue;
+            long received = 0;
+            for (JsonObject sent : c.store.giftLog) {
+                if (c.myId().equals(str(sent, "to")) && str(g, "gift_id").equals(str(sent, "gift_id"))) received += num(sent, "count");
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("gift_id", str(g, "gift_id"));
+            item.addProperty("name", str(g, "name"));
+            item.addProperty("icon", Store.url(c.baseUrl, str(g, "icon")));
+            item.addProperty("num", String.valueOf(received));
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
     }
 }
