@@ -135,4 +135,34 @@ public class RoomChatTest {
         assertTrue(AppDriver.visibleTexts(view).contains("Translated"));
         LiveRoom.picture(view, "translate");
     }
+
+    /** The viewer opens the room's input, turns on bullet comments and sends one: it costs the config's price. */
+    private static PullStreamActivity sendBullet(AppDriver driver, String text) {
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
+        room.findViewById(R.id.iv_message).performClick();
+        driver.settle(300);
+        room.findViewById(R.id.tv_bullet_tips).performClick();
+        EditText editor = room.findViewById(R.id.input_editor);
+        assertEquals("20 Coupon", String.valueOf(editor.getHint()));
+        editor.setText(text);
+        room.findViewById(R.id.iv_send_msg).performClick();
+        driver.settle(500);
+        return room;
+    }
+
+    @Test
+    public void aBulletCommentIsPaidAndFliesInTheRoom() throws Exception {
+        PullStreamActivity room = sendBullet(driver, "go Mira go");
+        assertTrue(LiveRoom.shows(driver, room.findViewById(R.id.lv_chat), "go Mira go"));
+        assertEquals(980, backend.Store.num(AppDriver.gateway().store().user("100001"), "coupon"));
+    }
+
+    @Test
+    public void aBulletCommentNeedsItsPriceInCoins() throws Exception {
+        AppDriver.gateway().store().user("100001").addProperty("coupon", 15);
+        PullStreamActivity room = sendBullet(driver, "go Mira go");
+        assertEquals("Not enough coins. Please top up.", ShadowToast.getTextOfLatestToast());
+        assertEquals(15, backend.Store.num(AppDriver.gateway().store().user("100001"), "coupon"));
+        assertFalse(AppDriver.visibleTexts(room.findViewById(R.id.lv_chat)).toString().contains("go Mira go"));
+    }
 }

@@ -1,6 +1,7 @@
 package com.ixlevex.utakemeapp.live.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -60,6 +61,8 @@ public class GoLiveTest {
 
         ((android.widget.EditText) push.findViewById(R.id.et_live_title)).setText("Songs tonight");
         PushRoom.start(driver, push);
+        // every request of the start is answered (the anchor's doll gifts, 134, among them)
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("This feature is not available in this version."));
         // the preview gives way to the room
         assertEquals(View.GONE, push.findViewById(R.id.tv_start_live).getRootView().findViewById(R.id.preview_set).getVisibility());
         JsonObject live = AppDriver.gateway().store().user(PushRoom.ANCHOR).getAsJsonObject("live");

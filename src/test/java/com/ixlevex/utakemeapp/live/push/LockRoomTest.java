@@ -68,5 +68,12 @@ public class LockRoomTest {
         JsonObject live = AppDriver.gateway().store().user(PushRoom.ANCHOR).getAsJsonObject("live");
         assertEquals(1, live.get("live_type").getAsInt());
         assertEquals(200, live.get("price").getAsInt());
+        // the room's lock sign shows the lock as the backend has it (2102): its price and how long it holds
+        View sign = push.findViewById(R.id.stv_live).findViewById(R.id.iv_live_locked_sign);
+        assertTrue(LiveRoom.waitFor(driver, sign::isShown));
+        sign.performClick();
+        View lock = AppDriver.shownDialog().getWindow().getDecorView();
+        assertTrue(LiveRoom.shows(driver, lock, "Locked for 00:00:0"));
+        assertTrue(AppDriver.visibleTexts(lock).contains("200"));
     }
 }

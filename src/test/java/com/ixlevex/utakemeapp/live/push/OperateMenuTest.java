@@ -1,14 +1,17 @@
 package com.ixlevex.utakemeapp.live.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.LiveRoom;
+import com.ixlevex.utakemeapp.personal.ui.UserListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,5 +76,26 @@ public class OperateMenuTest {
         assertTrue(effects.toString(), effects.containsAll(List.of("Voice effects", "Clap", "Kiss")));
         // an effect plays its file into the stream
         LiveRoom.tap(panel, "Clap");
+    }
+
+    @Test
+    public void aMutedViewerIsTakenOffTheMuteList() throws Exception {
+        // Mira muted Ben in her room before (136 from her room's user menu)
+        JsonObject mute = new JsonObject();
+        mute.addProperty("target_id", "100002");
+        mute.addProperty("vj_id", PushRoom.ANCHOR);
+        PushRoom.as(PushRoom.ANCHOR, 136, mute);
+        Activity push = PushRoom.goLive(driver, "Mutes");
+        View menu = openMenu(push);
+        androidx.recyclerview.widget.RecyclerView grid = menu.findViewById(R.id.rv_operate);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        LiveRoom.tap(LiveRoom.layOut(menu), "Mute");
+        Activity list = driver.runUntil(UserListActivity.class);
+        View screen = list.getWindow().getDecorView();
+        assertTrue(LiveRoom.shows(driver, screen, "Ben"));
+        assertTrue(AppDriver.visibleTexts(screen).contains("Chat mute list"));
+        LiveRoom.tap(screen, "Cancel");
+        assertTrue(LiveRoom.waitFor(driver, () -> !AppDriver.gateway().store().mutes.contains("200001>100002")));
+        assertFalse(AppDriver.visibleTexts(screen).contains("Ben"));
     }
 }
