@@ -75,7 +75,8 @@ public class PushProcs {
         live.addProperty("started", Store.now());
         live.addProperty("fans_at_start", c.store.countFans(c.myId()));
         c.me.add("live", live);
-        LiveProcs.countViewers(c, c.me);
+        // a live starts with an empty audience: viewers of an earlier live are not in this one
+        LiveProcs.room(c, c.myId()).add("audience", new JsonArray());
         JsonObject out = new JsonObject();
         out.addProperty("live_id", liveId);
         out.addProperty("show_live_id", 1);

@@ -57,13 +57,16 @@ public class CoHostTest {
         Activity push = PushRoom.goLive(driver, "Duet night");
         String liveId = AppDriver.gateway().store().user(PushRoom.ANCHOR).getAsJsonObject("live").get("live_id").getAsString();
         StandInServer.Peer lin = StandInServer.peer("200003");
+        JsonObject watch = new JsonObject();
+        watch.addProperty("target_id", PushRoom.ANCHOR);
+        PushRoom.as("200003", 2105, watch);
 
         push.findViewById(R.id.iv_menu).performClick();
         driver.settle(100);
         LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Co-host");
         driver.settle(200);
         View invite = LiveRoom.layOut(AppDriver.shownDialog().getWindow().getDecorView());
-        // Lin, who watches the room, is on the list
+        // Lin, who came to watch (on her own device), is on the list
         assertTrue(AppDriver.visibleTexts(invite).toString(), LiveRoom.shows(driver, invite, "Lin"));
         LiveRoom.picture(invite, "cohost-invite");
         LiveRoom.tap(invite, "Lin");

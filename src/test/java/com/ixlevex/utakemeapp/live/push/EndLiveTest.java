@@ -44,10 +44,11 @@ public class EndLiveTest {
     @Test
     public void endingShowsTheEndDataAndSavesTheReplay() throws Exception {
         Activity push = PushRoom.goLive(driver, "Songs tonight");
-        // the demo user comes to watch (on his own device), beside Ben and Lin who were in the room
+        // the demo user and Ben come to watch (on their own devices); Ben and Lin watched an earlier live
         JsonObject watch = new JsonObject();
         watch.addProperty("target_id", PushRoom.ANCHOR);
         PushRoom.as("100001", 2105, watch);
+        PushRoom.as("100002", 2105, watch);
         push.onBackPressed();
         driver.settle(100);
         Dialog confirm = AppDriver.shownDialog();
@@ -69,7 +70,7 @@ public class EndLiveTest {
         assertFalse(replay.isShowing());
         List<String> end = AppDriver.visibleTexts(push);
         assertTrue(end.toString(), end.containsAll(List.of("The live stream has ended", "Duration", "Viewers", "New fans", "Income", "Back")));
-        assertEquals("3", ((TextView) push.findViewById(R.id.tv_look_num)).getText().toString());
+        assertEquals("2", ((TextView) push.findViewById(R.id.tv_look_num)).getText().toString());
         LiveRoom.picture(push.getWindow().getDecorView(), "end");
         push.findViewById(R.id.tv_back).performClick();
         driver.settle(100);
