@@ -201,27 +201,43 @@ public class LiveProcs {
         return out;
     }
 
-    /** The viewer leaves the room of target_id. */
+    /** The viewer leaves the room of target_id, and his paid minutes of its live end. */
     static Object quit(Call c) throws ApiError {
-        JsonArray audience = room(c, Store.id(c.target(c.str("target_id")))).getAsJsonArray("audience");
+        JsonObject anchor = c.target(c.str("target_id"));
+        if (Store.isLive(anchor)) object(anchor.getAsJsonObject("live"), "paid_until").remove(c.myId());
+        JsonArray audience = room(c, Store.id(anchor)).getAsJsonArray("audience");
         for (int i = audience.size() - 1; i >= 0; i--) {
             if (audience.get(i).getAsString().equals(c.myId())) audience.remove(i);
         }
         return null;
     }
 
-    /** HeartBeatResp of the live_id the caller watches or broadcasts: coupons, its running co-host and the pinned message. */
-    static Object heartbeat(Call c) {
+    /**
+     * HeartBeatResp of the live_id the caller watches or broadcasts: coupons, its running co-host and
+     * the pinned message. A viewer who pays a per-minute room (live_type 1 or 4) pays each minute he
+     * begins; 1010 when his coupons cannot, and his watch ends.
+     */
+    static Object heartbeat(Call c) throws ApiError {
         JsonObject out = new JsonObject();
         JsonObject anchor = anchorOfLive(c, c.str("live_id"));
-        out.addProperty("coupon", num(c.me, "coupon"));
         out.addProperty("show_live_id", 1);
         out.addProperty("live_id", num(c.data, "live_id"));
         out.addProperty("lianmai_id", PushProcs.runningCoHost(c, c.str("live_id")));
         if (anchor != null) {
             JsonObject room = room(c, Store.id(anchor));
+            JsonObject live = anchor.getAsJsonObject("live");
+            JsonObject paid = object(live, "paid_until");
+            boolean perMinute = num(live, "live_type") == 1 || num(live, "live_type") == 4;
+            while (perMinute && paid.has(c.myId()) && Store.now() >= num(paid, c.myId())) {
+                if (!payMinute(c, anchor, room)) {
+                    paid.remove(c.myId());
+                    throw new ApiError(1010, "ERROR_CODE_COUPON_NOT_ENOUGH");
+                }
+                paid.addProperty(c.myId(), num(paid, c.myId()) + 60);
+            }
             if (room.has("top_msg")) out.add("top_msg_data", room.get("top_msg").deepCopy());
         }
+        out.addProperty("coupon", num(c.me, "coupon"));
         return out;
     }
 
@@ -312,17 +328,26 @@ public class LiveProcs {
 
     /**
      * A time-locked room (live_type 1 or 4): the viewer pays the live's price per minute from his
-     * coupons, one minute ahead; answers StreamResp with the stream and the seconds he has paid.
+     * coupons to the anchor's coins, one minute ahead, the next ones on his heartbeat (the live's
+     * paid_until: when his paid minutes run out); answers StreamResp with the stream and the
+     * seconds he has paid.
      */
     static Object payToWatch(Call c) throws ApiError {
         JsonObject anchor = liveAnchor(c);
         JsonObject room = room(c, Store.id(anchor));
-        long price = num(PushProcs.livePay(c, anchor.getAsJsonObject("live")), "price");
-        if (num(c.me, "coupon") < price) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
-        c.me.addProperty("coupon", num(c.me, "coupon") - price);
-        JsonObject unlocked = object(room, "unlocked");
-        unlocked.addProperty(c.myId(), watched(room, c.myId()) + 60);
+        if (!payMinute(c, anchor, room)) throw new ApiError(1003, "ERROR_CODE_COUPON_NOT_ENOUGH");
+        object(anchor.getAsJsonObject("live"), "paid_until").addProperty(c.myId(), Store.now() + 60);
         return unlockedStream(c, anchor, room);
+    }
+
+    /** The viewer pays a minute of the live's price to the anchor; false when his coupons cannot. */
+    private static boolean payMinute(Call c, JsonObject anchor, JsonObject room) {
+        long price = num(PushProcs.livePay(c, anchor.getAsJsonObject("live")), "price");
+        if (num(c.me, "coupon") < price) return false;
+        c.me.addProperty("coupon", num(c.me, "coupon") - price);
+        anchor.addProperty("coin", num(anchor, "coin") + price);
+        object(room, "unlocked").addProperty(c.myId(), watched(room, c.myId()) + 60);
+        return true;
     }
 
     /**

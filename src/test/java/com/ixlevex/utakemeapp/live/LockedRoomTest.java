@@ -44,8 +44,13 @@ public class LockedRoomTest {
         return AppDriver.gateway().store().user("100001");
     }
 
+    /** The viewer's paid minute is over: the next one begins (the live's paid_until is now). */
+    private static void aMinutePasses() throws Exception {
+        AppDriver.gateway().store().user("200004").getAsJsonObject("live").getAsJsonObject("paid_until").addProperty("100001", Store.now());
+    }
+
     @Test
-    public void payingPerMinuteUnlocksATimeLockedRoom() throws Exception {
+    public void payingPerMinuteUnlocksATimeLockedRoomUntilCouponsRunOut() throws Exception {
         // Aom (on her own device) sets her ticket to 300 per minute: More → Lock room
         JsonObject lock = new JsonObject();
         lock.addProperty("live_type", 1);
@@ -60,10 +65,25 @@ public class LockedRoomTest {
         assertTrue(room.findViewById(R.id.iv_lock).isShown());
         LiveRoom.tap(askView, "Pay and watch");
         LiveRoom.waitFor(driver, () -> room.findViewById(R.id.ll_duration).isShown());
-        assertEquals(700, Store.num(demo(), "coupon"));
+        // he pays her a minute ahead
+        JsonObject aom = AppDriver.gateway().store().user("200004");
+        JsonObject me = demo();
+        assertEquals(700, Store.num(me, "coupon"));
+        assertEquals(120 + 300, Store.num(aom, "coin"));
         assertFalse(room.findViewById(R.id.iv_lock).isShown());
         assertFalse(room.findViewById(R.id.iv_cover).isShown());
         assertTrue(room.findViewById(R.id.ll_duration).isShown());
+        // each minute he begins costs him her price on the room's heartbeat, paid to her
+        aMinutePasses();
+        assertTrue(driver.settleUntil(() -> Store.num(me, "coupon") == 400, 30000));
+        assertEquals(120 + 600, Store.num(aom, "coin"));
+        // ... until his coupons cannot pay the next one: his watch ends
+        me.addProperty("coupon", 100);
+        aMinutePasses();
+        driver.settleUntil(() -> AppDriver.visibleTexts(room).contains("The live stream has ended"), 30000);
+        assertTrue(AppDriver.visibleTexts(room).toString(), AppDriver.visibleTexts(room).contains("The live stream has ended"));
+        assertEquals(100, Store.num(me, "coupon"));
+        assertEquals(120 + 600, Store.num(aom, "coin"));
     }
 
     @Test
