@@ -1,6 +1,7 @@
 package com.ixlevex.utakemeapp.live.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,37 +75,50 @@ public class ViewerGiftChatTest {
         // in the anchors' package, going live connects her toy
         Activity push = PushRoom.goLive(driver, "Toy night", "vj");
         assertTrue(LiveRoom.waitFor(driver, driver.toy::connected));
-        // Ben, who gave her a Heart today, is on the toy's invite list: the toy works, she lets him play it
+        // the demo user, who gave her a Heart today, is on the toy's invite list: the toy works, she lets him play it
         JsonObject heart = new JsonObject();
         heart.addProperty("target_id", PushRoom.ANCHOR);
         heart.addProperty("gift_id", "1002");
-        PushRoom.as("100002", 2, heart);
-        StandInServer.Peer ben = StandInServer.peer("100002");
+        PushRoom.as("100001", 2, heart);
+        StandInServer.Peer demo = StandInServer.peer("100001");
         push.findViewById(R.id.iv_menu).performClick();
         driver.settle(100);
         LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Bluetooth");
         View invite = LiveRoom.layOut(AppDriver.shownDialog().getWindow().getDecorView());
-        assertTrue(AppDriver.visibleTexts(invite).toString(), LiveRoom.shows(driver, invite, "Ben"));
+        assertTrue(AppDriver.visibleTexts(invite).toString(), LiveRoom.shows(driver, invite, "Demo"));
         assertEquals(R.drawable.ic_bt_work, shadowOf(((android.widget.ImageView) invite.findViewById(R.id.iv_bt)).getDrawable()).getCreatedFromResId());
         LiveRoom.picture(LiveRoom.layOut(invite), "toy-invite");
-        LiveRoom.tap(invite, "Ben");
-        assertTrue(LiveRoom.waitFor(driver, () -> push.findViewById(R.id.iv_bt).isShown() && ben.getReceivedMessages().stream()
+        LiveRoom.tap(invite, "Demo");
+        assertTrue(LiveRoom.waitFor(driver, () -> push.findViewById(R.id.iv_bt).isShown() && demo.getReceivedMessages().stream()
                 .anyMatch(m -> m.getContent() instanceof CommonThroughMessage && ((CommonThroughMessage) m.getContent()).getType() == 13)));
         LiveRoom.picture(LiveRoom.layOut(push.getWindow().getDecorView()), "toy-room");
         // ... his app lists the toy gifts and sends her the one he picks (ChatRoomKit.sendBtGift)
         JsonObject toy = new JsonObject();
         toy.addProperty("device_id", "toy1");
-        JsonObject gift = com.google.gson.JsonParser.parseString(PushRoom.as("100002", 9, toy)).getAsJsonObject()
+        JsonObject gift = com.google.gson.JsonParser.parseString(PushRoom.as("100001", 9, toy)).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         JsonObject play = new JsonObject();
         play.addProperty("action", 3);
         play.addProperty("cmd", gift.get("cmd").getAsString());
-        play.addProperty("send_id", "100002");
-        ben.sendMessage(Conversation.ConversationType.PRIVATE, PushRoom.ANCHOR, new CommonThroughMessage(2, play.toString()));
-        // the toy gets the gift's start bytes, after its time its end bytes, and Ben hears it is done
+        play.addProperty("send_id", "100001");
+        // with fewer coupons than the gift costs it is held back: nobody pays, and the toy does not move
+        JsonObject payer = AppDriver.gateway().store().user("100001");
+        JsonObject mira = AppDriver.gateway().store().user(PushRoom.ANCHOR);
+        long coin = backend.Store.num(mira, "coin");
+        payer.addProperty("coupon", 10);
+        demo.sendMessage(Conversation.ConversationType.PRIVATE, PushRoom.ANCHOR, new CommonThroughMessage(2, play.toString()));
+        driver.settle(1500);
+        assertNull(driver.toy.lastWritten());
+        assertEquals(10, backend.Store.num(payer, "coupon"));
+        // with enough it goes: he pays its price, and she gets her share of it
+        payer.addProperty("coupon", 100);
+        demo.sendMessage(Conversation.ConversationType.PRIVATE, PushRoom.ANCHOR, new CommonThroughMessage(2, play.toString()));
+        // the toy gets the gift's start bytes, after its time its end bytes, and he hears it is done
         assertTrue(LiveRoom.waitFor(driver, () -> java.util.Arrays.equals(new byte[]{1, 1}, driver.toy.lastWritten())));
+        assertEquals(100 - gift.get("gold").getAsLong(), backend.Store.num(payer, "coupon"));
+        assertEquals(coin + gift.get("income").getAsLong(), backend.Store.num(mira, "coin"));
         assertTrue(LiveRoom.waitFor(driver, () -> java.util.Arrays.equals(new byte[]{0}, driver.toy.lastWritten())));
-        assertTrue(LiveRoom.waitFor(driver, () -> ben.getReceivedMessages().stream().anyMatch(m -> m.getContent() instanceof CommonThroughMessage
+        assertTrue(LiveRoom.waitFor(driver, () -> demo.getReceivedMessages().stream().anyMatch(m -> m.getContent() instanceof CommonThroughMessage
                 && ((CommonThroughMessage) m.getContent()).getContent().contains("\"action\":4"))));
         // tapping the working toy's button ends it
         push.findViewById(R.id.iv_menu).performClick();
