@@ -75,12 +75,13 @@ public class LockedRoomTest {
         assertTrue(room.findViewById(R.id.ll_duration).isShown());
         // each minute he begins costs him her price on the room's heartbeat, paid to her
         aMinutePasses();
-        assertTrue(driver.settleUntil(() -> Store.num(me, "coupon") == 400, 30000));
+        // (the room's heartbeat comes every 5 s of real time, which a minute of the app's clock outlasts)
+        assertTrue(driver.settleUntil(() -> Store.num(me, "coupon") == 400, 60000));
         assertEquals(120 + 600, Store.num(aom, "coin"));
         // ... until his coupons cannot pay the next one: his watch ends
         me.addProperty("coupon", 100);
         aMinutePasses();
-        driver.settleUntil(() -> AppDriver.visibleTexts(room).contains("The live stream has ended"), 30000);
+        driver.settleUntil(() -> AppDriver.visibleTexts(room).contains("The live stream has ended"), 60000);
         assertTrue(AppDriver.visibleTexts(room).toString(), AppDriver.visibleTexts(room).contains("The live stream has ended"));
         assertEquals(100, Store.num(me, "coupon"));
         assertEquals(120 + 600, Store.num(aom, "coin"));
