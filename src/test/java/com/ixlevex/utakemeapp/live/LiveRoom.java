@@ -69,6 +69,45 @@ public final class LiveRoom {
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
     }
 
+    /**
+     * The app's background timers (RxJava's io scheduler: the room's polls) count on the device's
+     * clock, as its main-thread timers do, and still run on a background thread when due; until
+     * RxJavaPlugins.reset().
+     */
+    public static void timersOnTheClock() {
+        android.os.Handler clock = new android.os.Handler(android.os.Looper.getMainLooper());
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(real -> new io.reactivex.Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker thread = real.createWorker();
+                return new Worker() {
+                    @Override
+                    public io.reactivex.disposables.Disposable schedule(Runnable run, long delay, java.util.concurrent.TimeUnit unit) {
+                        if (delay <= 0) return thread.schedule(run);
+                        Runnable due = () -> thread.schedule(run);
+                        clock.postDelayed(due, unit.toMillis(delay));
+                        return io.reactivex.disposables.Disposables.fromRunnable(() -> clock.removeCallbacks(due));
+                    }
+
+                    @Override
+                    public long now(java.util.concurrent.TimeUnit unit) {
+                        return unit.convert(android.os.SystemClock.uptimeMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        thread.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return thread.isDisposed();
+                    }
+                };
+            }
+        });
+    }
+
     /** The page of the room's pager on the screen: the room being watched. */
     public static View page(PullStreamActivity room) {
         ViewPager2 pager = (ViewPager2) ((ViewGroup) room.findViewById(R.id.pull_stream)).getChildAt(0);

@@ -43,6 +43,7 @@ public class RoomPeopleTest {
     public void leaveApp() {
         LiveRoom.leave(driver);
         driver.close();
+        io.reactivex.plugins.RxJavaPlugins.reset();
     }
 
     private static Set<String> follows() throws Exception {
@@ -78,6 +79,22 @@ public class RoomPeopleTest {
         LiveRoom.waitFor(driver, () -> !follow.isShown());
         assertTrue(follows().contains("100001>200002"));
         assertFalse(follow.isShown());
+    }
+
+    @Test
+    public void theFollowLineShowsAfterHalfAMinuteAndItsFollowFollowsTheAnchor() throws Exception {
+        Activity home = driver.logIn(null);
+        LiveRoom.timersOnTheClock();
+        PullStreamActivity room = LiveRoom.enter(driver, home, "Nok");
+        View page = LiveRoom.page(room);
+        driver.settle(31000);
+        View line = LiveRoom.find(page, "Follow the host");
+        assertNotNull(AppDriver.visibleTexts(page).toString(), line);
+        LiveRoom.picture(page, "follow-line");
+        // the line's Follow sits on its tap area
+        ((View) line.getParent()).findViewById(R.id.root_view).performClick();
+        LiveRoom.waitFor(driver, () -> follows().contains("100001>200002"));
+        assertTrue(follows().contains("100001>200002"));
     }
 
     @Test

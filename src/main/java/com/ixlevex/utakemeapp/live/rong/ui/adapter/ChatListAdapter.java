@@ -105,7 +105,7 @@ public class ChatListAdapter extends BaseAdapter {
      */
     public void addMessage(Message msg, boolean notify) {
         try {
-            // Off the main thread the message is dropped without any error.
+            // Off the main thread (the follow poll) the message is added through the main looper.
             if (HandlerUtil.isMainThread()) {
                 msgList.add(msg);
                 // checkAt runs after the add, so the getCount() it reports is this message's index
@@ -115,6 +115,8 @@ public class ChatListAdapter extends BaseAdapter {
                 if (notify) {
                     notifyDataSetChanged();
                 }
+            } else {
+                HandlerUtil.postMainLooper(() -> addMessage(msg, notify));
             }
         } catch (Exception e) {
             e.printStackTrace();
