@@ -230,7 +230,11 @@ public final class AppDriver {
         if (listener != null) {
             listener.onScreen(start);
         }
-        Activity land = runUntil(com.ixlevex.utakemeapp.land.ui.LandActivity.class, listener);
+        return logIn(runUntil(com.ixlevex.utakemeapp.land.ui.LandActivity.class, listener), account, password, listener);
+    }
+
+    /** The account login from the login screen shown (after a log out, say), up to the home screen. */
+    public Activity logIn(Activity land, String account, String password, ScreenListener listener) {
         land.findViewById(R.id.iv_login_winner).performClick();
         Activity login = runUntil(th.zenbeno.v2.LoginWinner.class, listener);
         ((android.widget.EditText) login.findViewById(R.id.et_account)).setText(account);

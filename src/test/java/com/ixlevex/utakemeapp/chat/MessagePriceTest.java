@@ -11,8 +11,9 @@ import android.widget.EditText;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.data.manager.AppManager;
+import com.ixlevex.utakemeapp.land.ui.LandActivity;
 import com.ixlevex.utakemeapp.personal.ui.AnchorCenterActivity;
+import com.ixlevex.utakemeapp.personal.ui.SettingActivity;
 import com.ixlevex.utakemeapp.personal.ui.activity.SetMessagePriceActivity;
 
 import org.junit.After;
@@ -49,7 +50,8 @@ public class MessagePriceTest {
 
     @Test
     public void newTextPriceIsWhatTheChatAsks() {
-        Activity prices = openPrices(driver.logIn("mira", "mira123", null));
+        Activity miraHome = driver.logIn("mira", "mira123", null);
+        Activity prices = openPrices(miraHome);
         List<String> shown = AppDriver.visibleTexts(prices);
         assertTrue(shown.toString(), shown.contains("Text messages") && shown.contains("50 coins"));
 
@@ -63,21 +65,19 @@ public class MessagePriceTest {
         List<String> saved = driver.settleUntilShown(prices, "30 coins");
         assertTrue(saved.toString(), saved.contains("30 coins"));
 
-        // Mira signs out, the demo user signs in and writes to her
-        AppManager.instance.toLandPage();
-        Activity home = driver.logIn(null);
-        driver.settle(2000);
+        // Mira backs out to home and signs out (Me → Settings → Log out); the demo user signs in and writes to her
+        while (driver.current() != miraHome) {
+            driver.current().finish();
+            driver.settle(300);
+        }
+        miraHome.findViewById(R.id.hti_person).performClick();
+        driver.settle(500);
+        miraHome.findViewById(R.id.cip_setting).performClick();
+        driver.runUntil(SettingActivity.class).findViewById(R.id.btn_logout).performClick();
+        Activity home = driver.logIn(driver.runUntil(LandActivity.class), "demo", "demo123", null);
         Activity chat = ChatScreens.openChat(driver, home, "200001", "Mira");
         EditText input = ChatScreens.editText(chat);
-        if (!driver.settleUntil(() -> "30 coins per message".equals(String.valueOf(input.getHint())), 20000)) {
-            // a busy machine now and then loses the price answer (see the issue note): the user leaves the chat and opens it again
-            chat.finish();
-            driver.settle(500);
-            EditText again = ChatScreens.editText(ChatScreens.openChat(driver, home, "200001", "Mira"));
-            driver.settleUntil(() -> "30 coins per message".equals(String.valueOf(again.getHint())), 20000);
-            assertEquals("30 coins per message", again.getHint().toString());
-            return;
-        }
+        driver.settleUntil(() -> "30 coins per message".equals(String.valueOf(input.getHint())), 10000);
         assertEquals("30 coins per message", input.getHint().toString());
     }
 

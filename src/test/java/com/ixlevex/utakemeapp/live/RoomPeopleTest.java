@@ -90,7 +90,6 @@ public class RoomPeopleTest {
         driver.settle(31000);
         View line = LiveRoom.find(page, "Follow the host");
         assertNotNull(AppDriver.visibleTexts(page).toString(), line);
-        LiveRoom.picture(page, "follow-line");
         // the line's Follow sits on its tap area
         ((View) line.getParent()).findViewById(R.id.root_view).performClick();
         LiveRoom.waitFor(driver, () -> follows().contains("100001>200002"));
