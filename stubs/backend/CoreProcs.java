@@ -9,6 +9,7 @@ import backend.Gateway.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -67,6 +68,8 @@ public class CoreProcs {
         g.register(2, CoreProcs::giveGift);                 // USER_GIVE_GIFT
         g.register(181, CoreProcs::coupon);                 // APP_PRICE
         g.register(139, CoreProcs::giftAnimations);         // GET_GIFT_ANIMATION
+        // ---- the gift panel's recent tab
+        g.register(147, CoreProcs::checkGiftIds);           // CHECK_GIFT_IDS
     }
 
     // ================================================================== start
@@ -964,5 +967,23 @@ public class CoreProcs {
         if (value == null) return false;
         for (JsonElement e : array) if (value.equals(e.getAsString())) return true;
         return false;
+    }
+
+    /**
+     * CheckIdsResp: of the gift ids the panel remembers as recently sent (gift_ids, a JSON array),
+     * those that are no longer among the store's gifts, which the app drops from its recent tab.
+     */
+    static Object checkGiftIds(Call c) {
+        JsonArray ids = new JsonArray();
+        String asked = c.str("gift_ids");
+        if (!asked.isEmpty()) {
+            for (JsonElement e : JsonParser.parseString(asked).getAsJsonArray()) {
+                if (!c.store.gifts.containsKey(e.getAsString())) ids.add(e.getAsInt());
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("ids", ids);
+        out.add("list", new JsonArray());
+        return out;
     }
 }

@@ -72,6 +72,10 @@ public final class AppDriver {
             java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.set(null, 0L);
+            // ... and the app's data cache (recent gifts among it) lies in this run's cache folder
+            java.lang.reflect.Field cache = com.ixlevex.http.cache.CacheManager.class.getDeclaredField("instance");
+            cache.setAccessible(true);
+            cache.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

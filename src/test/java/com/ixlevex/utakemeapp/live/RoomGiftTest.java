@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
@@ -68,5 +69,27 @@ public class RoomGiftTest {
         JsonObject last = AppDriver.gateway().store().giftLog.get(AppDriver.gateway().store().giftLog.size() - 1);
         assertEquals("200001", Store.str(last, "to"));
         assertEquals("1002", Store.str(last, "gift_id"));
+    }
+
+    @Test
+    public void giftsSentShowUnderTheRecentTabNextTimeWhileTheyAreStillOnSale() throws Exception {
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
+        AppDriver.shownDialog().dismiss();
+        room.findViewById(R.id.rl_svg_gift).performClick();
+        driver.settle(1000);
+        View gifts = AppDriver.shownDialog().getWindow().getDecorView();
+        LiveRoom.tap(gifts, "Heart");
+        gifts.findViewById(R.id.tv_send).performClick();
+        driver.settle(1000);
+        LiveRoom.tap(gifts, "Rose");
+        gifts.findViewById(R.id.tv_send).performClick();
+        driver.settle(1000);
+        // the Rose is taken off sale: the recent tab (its clock icon, first) asks which are gone (147)
+        AppDriver.gateway().store().gifts.remove("1003");
+        ((ViewGroup) gifts.findViewById(R.id.rv_title)).getChildAt(0).performClick();
+        driver.settle(1000);
+        LiveRoom.picture(gifts, "recent-gifts");
+        List<String> texts = AppDriver.visibleTexts(gifts.findViewById(R.id.gift_viewpager));
+        assertTrue(texts.toString(), texts.contains("Heart") && !texts.contains("Rose"));
     }
 }
