@@ -213,6 +213,8 @@ public class CallJobsTest {
         driver.settle(1000);
         Dialog gifts = AppDriver.shownDialog();
         assertTrue(AppDriver.visibleTexts(gifts.getWindow().getDecorView()).contains("Mira"));
+        rowOf(gifts.getWindow().getDecorView(), "Luxury").performClick();
+        driver.settle(1000);
         firstItem(gifts.findViewById(R.id.gift_viewpager)).performClick();
         gifts.findViewById(R.id.tv_send).performClick();
         driver.settle(1000);

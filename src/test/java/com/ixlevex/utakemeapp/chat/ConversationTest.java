@@ -180,6 +180,8 @@ public class ConversationTest {
         tap(chat, "Gift");
         driver.settle(800);
         Dialog gifts = AppDriver.shownDialog();
+        tap(gifts, "Luxury");
+        driver.settle(800);
         tap(gifts, "Sports car");
         gifts.findViewById(R.id.tv_send).performClick();
         driver.settle(1000);
