@@ -141,9 +141,9 @@ public class LiveProcs {
         config.addProperty("display_gift_message", 1);
         config.addProperty("live_game_switch", num(room, "live_game_switch"));
         JsonObject drift = new JsonObject();
-        drift.addProperty("isSwitch", 0);
+        drift.addProperty("switch", 0);
         drift.addProperty("divisor", 5);
-        drift.addProperty("maxShowNum", 10);
+        drift.addProperty("max_show_num", 10);
         config.add("drift_diagram", drift);
         JsonObject pop = new JsonObject();
         pop.addProperty("pop_ad_switch", 0);

@@ -71,6 +71,7 @@ public class LockRoomTest {
         // the room's lock sign shows the lock as the backend has it (2102): its price and how long it holds
         View sign = push.findViewById(R.id.stv_live).findViewById(R.id.iv_live_locked_sign);
         assertTrue(LiveRoom.waitFor(driver, sign::isShown));
+        driver.settle(600); // the room's buttons take one tap in half a second (OneClickListener)
         sign.performClick();
         View lock = AppDriver.shownDialog().getWindow().getDecorView();
         assertTrue(LiveRoom.shows(driver, lock, "Locked for 00:00:0"));
