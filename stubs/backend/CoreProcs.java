@@ -983,7 +983,6 @@ public class CoreProcs {
         }
         JsonObject out = new JsonObject();
         out.add("ids", ids);
-        out.add("list", new JsonArray());
         return out;
     }
 }
