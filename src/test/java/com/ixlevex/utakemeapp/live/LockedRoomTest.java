@@ -44,9 +44,15 @@ public class LockedRoomTest {
         return AppDriver.gateway().store().user("100001");
     }
 
-    /** The viewer's paid minute is over: the next one begins (the live's paid_until is now). */
-    private static void aMinutePasses() throws Exception {
-        AppDriver.gateway().store().user("200004").getAsJsonObject("live").getAsJsonObject("paid_until").addProperty("100001", Store.now());
+    /**
+     * The viewer's paid minute is over: the next one begins (the live's paid_until is now), between
+     * two of the backend's requests, which hold the store while they run.
+     */
+    private static void aMinutePasses(long coupons) throws Exception {
+        synchronized (AppDriver.gateway().store()) {
+            demo().addProperty("coupon", coupons);
+            AppDriver.gateway().store().user("200004").getAsJsonObject("live").getAsJsonObject("paid_until").addProperty("100001", Store.now());
+        }
     }
 
     @Test
@@ -74,13 +80,18 @@ public class LockedRoomTest {
         assertFalse(room.findViewById(R.id.iv_cover).isShown());
         assertTrue(room.findViewById(R.id.ll_duration).isShown());
         // each minute he begins costs him her price on the room's heartbeat, paid to her
-        aMinutePasses();
+        aMinutePasses(700);
         // (the room's heartbeat comes every 5 s of real time, which a minute of the app's clock outlasts)
-        assertTrue(driver.settleUntil(() -> Store.num(me, "coupon") == 400, 60000));
+        // (read once the heartbeat's request has ended)
+        Store store = AppDriver.gateway().store();
+        assertTrue(driver.settleUntil(() -> {
+            synchronized (store) {
+                return Store.num(me, "coupon") == 400;
+            }
+        }, 60000));
         assertEquals(120 + 600, Store.num(aom, "coin"));
         // ... until his coupons cannot pay the next one: his watch ends
-        me.addProperty("coupon", 100);
-        aMinutePasses();
+        aMinutePasses(100);
         driver.settleUntil(() -> AppDriver.visibleTexts(room).contains("The live stream has ended"), 60000);
         assertTrue(AppDriver.visibleTexts(room).toString(), AppDriver.visibleTexts(room).contains("The live stream has ended"));
         assertEquals(100, Store.num(me, "coupon"));

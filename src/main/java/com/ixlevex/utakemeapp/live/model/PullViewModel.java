@@ -250,7 +250,8 @@ public class PullViewModel {
                 }
                 stopTimer();
                 LogUtil.d("BaseUserState PullViewModel release reason=" + (int) event.data);
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(event);
+                // kept apart from the end's top list (103) and recommendations (104) posted right after, which would replace it
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(event, true);
                 break;
             case 16: //收到用户上锁房间的消息
                 LockRoomBean lockRoomBean = (LockRoomBean) event.data;
