@@ -39,10 +39,14 @@ public class MessagePriceTest {
         driver.close();
     }
 
+    /** Me → Host center → Message price, as the anchor finds it. */
     private Activity openPrices(Activity home) {
-        AnchorCenterActivity.start(home);
+        home.findViewById(R.id.hti_person).performClick();
+        driver.settleUntilShown(home, "Host center");
+        home.findViewById(R.id.cip_auth_anchor).performClick();
         Activity centre = driver.runUntil(AnchorCenterActivity.class);
-        centre.findViewById(R.id.cip_message_price).performClick();
+        driver.settleUntilShown(centre, "Message price");
+        tap(centre, "Message price");
         Activity prices = driver.runUntil(SetMessagePriceActivity.class);
         driver.settle(300);
         return prices;

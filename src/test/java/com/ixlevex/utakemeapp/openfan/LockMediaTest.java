@@ -8,29 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.home.activity.ConversationActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.ImagePlayActivity;
-import com.ixlevex.utakemeapp.utils_ui.rong.LockMediaPlugin;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.rong.imkit.conversation.extension.RongExtension;
-import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
+import io.rong.imlib.StandInServer;
 import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,21 +54,20 @@ public class LockMediaTest {
     public void aPaidPictureGetsItsPriceAndPreview() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        // the anchor sells pictures in her chats
+        // the anchor sells pictures in her chats: the demo user writes to her, she answers from Messages
         SocialSteps.framesFollowTime(true);
         Activity home = driver.logIn("mira", "mira123", null);
+        StandInServer.peer("100001").sendMessage(Conversation.ConversationType.PRIVATE, "200001", TextMessage.obtain("Any new photos?"));
         driver.settle(1500);
-        // the chat's input bar with the private chat's plugins, on a screen of the app
-        Fragment screen = ((FragmentActivity) home).getSupportFragmentManager().getFragments().get(0);
-        RongExtension bar = new RongExtension(home);
-        bar.bindToConversation(screen, Conversation.ConversationType.PRIVATE, "100001");
-        LockMediaPlugin plugin = null;
-        for (IPluginModule module : bar.getPluginModules()) if (module instanceof LockMediaPlugin) plugin = (LockMediaPlugin) module;
-        assertNotNull("the private chat offers a paid album", plugin);
-        bar.getInputPanel().getPluginButton().performClick();
-        Screens.tap(bar, "Paid album");
+        home.findViewById(R.id.hti_message).performClick();
+        driver.settle(1500);
+        Screens.tap(home.findViewById(R.id.my_super_recycler), "Any new photos?");
+        Activity chat = driver.runUntil(ConversationActivity.class);
+        driver.settle(800);
+        Screens.tap(chat.getWindow().getDecorView(), "+");
+        Screens.tap(chat.getWindow().getDecorView(), "Paid album");
         driver.settle(500);
-        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowActivity.IntentForResult gallery = shadowOf(chat).peekNextStartedActivityForResult();
         assertNotNull("the gallery opens", gallery);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sunset.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -79,7 +75,7 @@ public class LockMediaTest {
         }
         LocalMedia media = LocalMedia.generateLocalMedia(picture.getAbsolutePath(), "image/png");
         media.setRealPath(picture.getAbsolutePath());
-        plugin.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         driver.settle(500);
         Dialog price = Screens.dialog();
         assertNotNull(price);

@@ -58,20 +58,15 @@ public class OpenFansWatchTest {
         play.findViewById(R.id.fofp_iv_collect).performClick();
         driver.settle(800);
         assertEquals("1", ((android.widget.TextView) play.findViewById(R.id.fofp_tv_like)).getText().toString());
-        // share: the share sheet with its actions
+        // another's video has no More; its share sheet offers report and block, and Report opens the report page
+        assertFalse(play.findViewById(R.id.aofp_iv_more).isShown());
         play.findViewById(R.id.fofp_iv_share).performClick();
         driver.settle(800);
         Dialog share = Screens.dialog();
         assertNotNull(share);
         List<String> sheet = AppDriver.visibleTexts(share.getWindow().getDecorView());
-        assertTrue(sheet.toString(), sheet.contains("Share to") && sheet.contains("Report"));
-        share.dismiss();
-        // the more menu of another's video: report or block its author; report opens the report page
-        play.findViewById(R.id.aofp_iv_more).performClick();
-        driver.settle(500);
-        Dialog more = Screens.dialog();
-        assertTrue(AppDriver.visibleTexts(more.getWindow().getDecorView()).containsAll(List.of("Report", "Block", "Cancel")));
-        Screens.tap(more.getWindow().getDecorView(), "Report");
+        assertTrue(sheet.toString(), sheet.containsAll(List.of("Share to", "Report", "Block")));
+        Screens.tap(share.getWindow().getDecorView(), "Report");
         driver.settle(300);
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(report), report.getComponent().getClassName().endsWith("ReportActivity"));

@@ -27,15 +27,12 @@ import com.ixlevex.utakemeapp.home.activity.HomeActivity;
 import com.ixlevex.utakemeapp.land.ui.LandActivity;
 import com.ixlevex.utakemeapp.home.ui.activity.ScanActivity;
 import com.ixlevex.utakemeapp.personal.ui.AboutActivity;
-import com.ixlevex.utakemeapp.personal.ui.AuthAgreementActivity;
-import com.ixlevex.utakemeapp.personal.ui.AuthAnchorActivity;
 import com.ixlevex.utakemeapp.personal.ui.EditAboutMeActivity;
 import com.ixlevex.utakemeapp.personal.ui.EditLangSignActivity;
 import com.ixlevex.utakemeapp.personal.ui.EditPersonInfoActivity;
 import com.ixlevex.utakemeapp.personal.ui.FeedBackActivity;
 import com.ixlevex.utakemeapp.personal.ui.FontSizeAdjustActivity;
 import com.ixlevex.utakemeapp.personal.ui.PersonHomePageActivity;
-import com.ixlevex.utakemeapp.personal.ui.PhotoAttestationActivity;
 import com.ixlevex.utakemeapp.personal.ui.ReportActivity;
 import com.ixlevex.utakemeapp.personal.ui.SelectCountryActivity;
 import com.ixlevex.utakemeapp.personal.ui.SetLanguageActivity;
@@ -344,22 +341,6 @@ public class PersonJobsTest {
         Activity home = meTab(driver);
         Activity scan = tap(driver, home.findViewById(R.id.iv_scan), ScanActivity.class);
         assertTrue(driver.settleUntilShown(scan, "Scan").contains("Scan"));
-    }
-
-    @Test
-    public void becomingAHostSendsThePhotoForReview() throws Exception {
-        Activity home = meTab(driver);
-        Activity agreement = tap(driver, home.findViewById(R.id.cip_auth_anchor), AuthAgreementActivity.class);
-        Activity auth = tap(driver, agreement.findViewById(R.id.agreement_btn), AuthAnchorActivity.class);
-        assertTrue(driver.settleUntilShown(auth, "Verify now").contains("Verify now"));
-        Activity camera = tap(driver, auth.findViewById(R.id.auth_photo_layout), PhotoAttestationActivity.class);
-        // the photo guide closes and the app opens the device's camera, which hands back its picture
-        camera.findViewById(R.id.btn_take).performClick();
-        until(driver, camera::isDestroyed);
-        driver.answer(auth, Activity.RESULT_OK, picked("face.png"));
-        until(driver, () -> person().getAsJsonObject("identify").toString().contains("img_info"));
-        assertEquals(2, person().getAsJsonObject("identify").getAsJsonObject("100001").getAsJsonObject("img_info").get("state").getAsInt());
-        assertTrue(AppDriver.visibleTexts(auth).contains("Under review"));
     }
 
     private static android.view.View popup() {

@@ -137,16 +137,16 @@ public class PlayletJobsTest {
         }
         assertNotNull("Mira receives the shared episode", received);
         assertEquals(1, episode(2, 1).get("share_num").getAsInt());
-        // in the chat the message shows the drama; a tap opens it at the shared episode
-        com.ixlevex.utakemeapp.utils_ui.rong.provider.SharePlayletProvider provider =
-                new com.ixlevex.utakemeapp.utils_ui.rong.provider.SharePlayletProvider();
-        android.widget.FrameLayout list = new android.widget.FrameLayout(play);
-        io.rong.imkit.widget.adapter.ViewHolder row = provider.onCreateViewHolder(list, 0);
-        io.rong.imkit.model.UiMessage ui = new io.rong.imkit.model.UiMessage(received);
-        provider.bindViewHolder(row, ui, 0, java.util.List.of(ui), null);
-        List<String> texts = AppDriver.visibleTexts(row.itemView);
+        // in the chat (Messages → Mira) the message shows the drama; a tap opens it at the shared episode
+        play.finish();
+        driver.settle(500);
+        home.findViewById(R.id.hti_message).performClick();
+        driver.settle(1500);
+        Screens.tap(home.findViewById(R.id.my_super_recycler), "Mira");
+        Activity chat = driver.runUntil(com.ixlevex.utakemeapp.home.activity.ConversationActivity.class);
+        List<String> texts = driver.settleUntilShown(chat, "Midnight Noodle Shop", "Episode 1");
         assertTrue(texts.toString(), texts.containsAll(List.of("Midnight Noodle Shop", "Episode 1")));
-        Screens.tap(row.itemView, "Midnight Noodle Shop");
+        Screens.tap(chat.getWindow().getDecorView(), "Midnight Noodle Shop");
         Activity opened = driver.runUntil(PlayletPlayActivity.class);
         driver.settle(1500);
         assertTrue(AppDriver.visibleTexts(opened).contains("Midnight Noodle Shop"));

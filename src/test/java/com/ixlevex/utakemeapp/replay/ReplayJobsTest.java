@@ -16,6 +16,7 @@ import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
 import com.ixlevex.utakemeapp.live.dialog.ReplayConfirmDialog;
+import com.ixlevex.utakemeapp.personal.ui.EditPersonInfoActivity;
 import com.ixlevex.utakemeapp.replay.ui.activity.ReplayPlayListActivity;
 import com.ixlevex.utakemeapp.replay.ui.activity.ReplaySelfListActivity;
 import com.ixlevex.utakemeapp.works.WorksSteps;
@@ -66,14 +67,15 @@ public class ReplayJobsTest {
 
     @Test
     public void aReplaySavedAtTheEndOfALiveShowsInMyReplays() throws Exception {
-        Activity home = driver.logIn("mira", "mira123", null);
+        // Nok may keep replays (the live-replay permission): she goes live
+        Activity home = driver.logIn("nok", "nok123", null);
         driver.settle(300);
         home.findViewById(R.id.tv_go_live).performClick();
         Activity push = driver.runUntil(PushStreamActivity.class);
         ((EditText) push.findViewById(R.id.et_live_title)).setText("Songs tonight");
         push.findViewById(R.id.tv_start_live).performClick();
-        JsonObject mira = AppDriver.gateway().store().user("200001");
-        driver.settleUntil(() -> mira.has("live") && mira.getAsJsonObject("live").has("started"), 5000);
+        JsonObject nok = AppDriver.gateway().store().user("200002");
+        driver.settleUntil(() -> nok.has("live") && nok.getAsJsonObject("live").has("started"), 5000);
         driver.settle(400);
         // she ends the live and saves its replay under a title
         push.onBackPressed();
@@ -86,15 +88,20 @@ public class ReplayJobsTest {
         driver.settleUntil(() -> !save.isShowing(), 3000);
         push.findViewById(R.id.tv_back).performClick();
         driver.settle(300);
-        // my replays, from the profile editing screen
-        Activity edit = WorksSteps.editProfile(driver, home);
+        // my replays, from the profile editing screen, shown for her permission
+        home.findViewById(R.id.hti_person).performClick();
+        driver.settleUntilShown(home, "Nok");
+        home.findViewById(R.id.iv_edit_person).performClick();
+        Activity edit = driver.runUntil(EditPersonInfoActivity.class);
+        driver.settle(500);
+        assertTrue(edit.findViewById(R.id.cip_replay).isShown());
         edit.findViewById(R.id.cip_replay).performClick();
         Activity mine = driver.runUntil(ReplaySelfListActivity.class);
         RecyclerView grid = WorksSteps.first(mine.findViewById(R.id.fl_container), RecyclerView.class);
         driver.settleUntil(() -> grid.findViewHolderForAdapterPosition(0) != null, 10000);
         WorksSteps.picture(mine.getWindow().getDecorView(), "my_replays");
-        // all four of hers, the new one first and under review
-        assertEquals(4, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
+        // her one replay, the new one, under review
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
         assertEquals("Under review", AppDriver.visibleTexts(grid.findViewHolderForAdapterPosition(0).itemView).get(0));
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity player = driver.runUntil(ReplayPlayListActivity.class);
