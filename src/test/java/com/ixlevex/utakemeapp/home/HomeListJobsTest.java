@@ -223,4 +223,33 @@ public class HomeListJobsTest {
         String me = com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().getUserId();
         assertTrue(AppDriver.gateway().store().isFollowing(me, "200004"));
     }
+
+    @Test
+    public void theFollowingTabRecommendsHostsToAFirstLoginAndShowsTheFollowedLiveAndWorks() throws Exception {
+        Activity home = driver.logIn("newbie", "newbie123", null);
+        driver.settle(1500);
+        HomeScreens.dialog(PopupRecommendDialog.class).findViewById(R.id.dpr_iv_close).performClick();
+        HomeScreens.tapText(home.findViewById(R.id.rv_nav), "Following");
+        driver.settle(1500);
+        // no one followed: the hosts to follow, each with its add button
+        assertTrue(shownPage(home).toString(), shownPage(home).contains("Follow all"));
+        View add = home.findViewById(R.id.ihfe_iv_add);
+        assertTrue(add.isShown());
+        add.performClick();
+        driver.settle(1000);
+        assertEquals(View.GONE, add.getVisibility());
+        String me = com.ixlevex.utakemeapp.data.center.user.UserDataCenter.getInstance().getUserId();
+        assertTrue(AppDriver.gateway().store().isFollowing(me, "200001"));
+        // the tab read again: Mira's live, then her works
+        home.findViewById(R.id.hti_home).performClick();
+        driver.settle(1500);
+        List<String> texts = shownPage(home);
+        assertTrue(texts.toString(), texts.containsAll(List.of("@Mira", "Evening songs")));
+        View mira = HomeScreens.find(home.findViewById(R.id.vp_fragment), "@Mira");
+        while (!(mira.getParent() instanceof ViewPager2)) mira = (View) mira.getParent();
+        ((ViewPager2) mira.getParent()).setCurrentItem(1);
+        driver.settle(1500);
+        texts = shownPage(home);
+        assertTrue(texts.toString(), texts.containsAll(List.of("@Mira", "A song for tonight")));
+    }
 }
