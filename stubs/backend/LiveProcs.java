@@ -25,6 +25,7 @@ public class LiveProcs {
         g.register(2101, LiveProcs::audience);              // LIVE_USER_ROOM_LIST_V2
         g.register(91, LiveProcs::quit);                    // USER_QUIT_LIVE_ROOM
         g.register(30, LiveProcs::heartbeat);               // LIVE_HEARTBEAT
+        g.register(196, LiveProcs::drift);                  // DRIFT_DIAGRAM_COUNT
         g.register(113, LiveProcs::top);                    // LIVE_GET_TOP
         g.register(2111, LiveProcs::sendMsg);               // LIVE_SEND_MSG
         g.register(183, LiveProcs::phrases);                // SHORTCUT_PHRASE
@@ -140,11 +141,7 @@ public class LiveProcs {
         config.addProperty("forbidden_level", num(anchor.getAsJsonObject("extra"), "chat_forbidden_level_in_live"));
         config.addProperty("display_gift_message", 1);
         config.addProperty("live_game_switch", num(room, "live_game_switch"));
-        JsonObject drift = new JsonObject();
-        drift.addProperty("switch", 0);
-        drift.addProperty("divisor", 5);
-        drift.addProperty("max_show_num", 10);
-        config.add("drift_diagram", drift);
+        config.add("drift_diagram", drift(c));
         JsonObject pop = new JsonObject();
         pop.addProperty("pop_ad_switch", 0);
         config.add("live_pop_ad_rule", pop);
@@ -175,6 +172,11 @@ public class LiveProcs {
         out.add("red_packets", packets);
         out.add("red_packets_rain", new JsonArray());
         return out;
+    }
+
+    /** DriftDiagramResp: the live config's hearts sent on by a viewer's taps (switch, divisor, max_show_num). */
+    static JsonElement drift(Call c) {
+        return CoreProcs.section(c, "push").getAsJsonObject("config").get("drift_diagram").deepCopy();
     }
 
     /** Seconds the viewer has paid to watch a time-locked room (0 before he unlocks it). */

@@ -6,15 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.ixlevex.base.core.entity.rong.DriftDiagramEntity;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
+import com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage;
+
+import io.rong.imlib.StandInServer;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,6 +95,43 @@ public class WatchRoomTest {
         List<String> texts = AppDriver.visibleTexts(current);
         assertTrue(texts.toString(), texts.contains("Nok"));
         assertTrue(audience("200002").toString().contains("100001"));
+    }
+
+    /** The hearts (CommonThroughMessage type 30) this peer got in a chat room, or null. */
+    static DriftDiagramEntity hearts(StandInServer.Peer peer) {
+        for (Message m : peer.getReceivedMessages()) {
+            if (m.getContent() instanceof CommonThroughMessage && ((CommonThroughMessage) m.getContent()).getType() == 30) {
+                return new Gson().fromJson(((CommonThroughMessage) m.getContent()).getContent(), DriftDiagramEntity.class);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tapsOnTheStreamFlyAsHeartsForTheOtherViewers() {
+        PullStreamActivity room = LiveRoom.enter(driver, driver.logIn(null), "Mira", true);
+        // Ben watches the same room through the IM
+        StandInServer.Peer ben = StandInServer.peer("100002");
+        ben.joinChatRoom("live_room_200001");
+        View stream = LiveRoom.page(room).findViewById(R.id.lsv_v_like_click);
+        assertTrue(stream.isShown());
+        for (int i = 0; i < 12; i++) {
+            stream.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 600, 0));
+            stream.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300, 600, 0));
+        }
+        // two seconds after the last tap they go to the room: 12 taps by the seed's divisor 5 are 2 hearts
+        assertTrue(LiveRoom.waitFor(driver, () -> hearts(ben) != null));
+        assertEquals(2, hearts(ben).num);
+        assertEquals("100001", hearts(ben).fromUserId);
+        // Ben's own 10 hearts fly up on the demo user's screen, one every 300 ms
+        DriftDiagramEntity bens = hearts(ben);
+        bens.fromUserId = "100002";
+        bens.num = 10;
+        ben.sendMessage(Conversation.ConversationType.CHATROOM, "live_room_200001", new CommonThroughMessage(30, new Gson().toJson(bens)));
+        driver.settle(2500);
+        ViewGroup likes = LiveRoom.page(room).findViewById(R.id.item_like);
+        assertTrue(String.valueOf(likes.getChildCount()), likes.getChildCount() >= 8);
+        LiveRoom.picture(room.getWindow().getDecorView(), "hearts");
     }
 
     @Test
