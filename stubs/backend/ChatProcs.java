@@ -9,9 +9,7 @@ import backend.Gateway.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage;
 import com.ixlevex.utakemeapp.utils_ui.rong.CommonUiMessage;
 
 import io.rong.imlib.StandInServer;
@@ -171,12 +169,8 @@ public class ChatProcs {
      * a private text to a user whose chat price is on costs the sender that price in coupons, paid
      * to the receiver's coins, unless the receiver lets him chat free or his VIP level has
      * privilege 1012; a sender with too few is blocked with code 2 (the message type and price).
-     * A viewer's toy gift to the live anchor is paid too (chargeToy).
      */
     static String chargeText(Store store, Message m) {
-        if (m.getConversationType() == Conversation.ConversationType.PRIVATE && m.getContent() instanceof CommonThroughMessage) {
-            return chargeToy(store, m);
-        }
         if (m.getConversationType() != Conversation.ConversationType.PRIVATE || !(m.getContent() instanceof TextMessage)) return null;
         synchronized (store) {
             JsonObject from = store.user(m.getSenderUserId());
@@ -188,34 +182,6 @@ public class ChatProcs {
             if (num(from, "coupon") < price) return blocked(2, price);
             from.addProperty("coupon", num(from, "coupon") - price);
             to.addProperty("coin", num(to, "coin") + price);
-            return null;
-        }
-    }
-
-    /**
-     * A viewer's toy gift in a live room (ChatRoomKit.sendBtGift: a through message of type 2, its
-     * BtMsgBean action 3, to the anchor): the toy gift its cmd names (live_rooms.toy_gifts) costs
-     * the sender its gold and gives the anchor its income, as in a call (CallProcs.btCommand); a
-     * sender with too few coupons is blocked with code 2, one whose cmd names no toy gift with code 3.
-     */
-    static String chargeToy(Store store, Message m) {
-        CommonThroughMessage through = (CommonThroughMessage) m.getContent();
-        if (through.getType() != 2) return null;
-        JsonObject msg = JsonParser.parseString(through.getContent()).getAsJsonObject();
-        if (num(msg, "action") != 3) return null;
-        synchronized (store) {
-            JsonObject from = store.user(m.getSenderUserId());
-            JsonObject to = store.user(m.getTargetId());
-            if (from == null || to == null) return null;
-            JsonObject gift = null;
-            for (JsonElement e : array(LiveProcs.section(store, "live_rooms"), "toy_gifts")) {
-                if (str(e.getAsJsonObject(), "cmd").equals(str(msg, "cmd"))) gift = e.getAsJsonObject();
-            }
-            if (gift == null) return blocked(3, 0);
-            long cost = num(gift, "gold");
-            if (num(from, "coupon") < cost) return blocked(2, cost);
-            from.addProperty("coupon", num(from, "coupon") - cost);
-            to.addProperty("coin", num(to, "coin") + num(gift, "income"));
             return null;
         }
     }

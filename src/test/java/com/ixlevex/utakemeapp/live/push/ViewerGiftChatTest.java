@@ -1,7 +1,6 @@
 package com.ixlevex.utakemeapp.live.push;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 
-/** Job 8: a viewer's chat line and gift reach the anchor's live room; a viewer's toy gift, paid, moves her toy. */
+/** Job 8: a viewer's chat line and gift reach the anchor's live room; a viewer's toy gift, free, moves her toy. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewerGiftChatTest {
@@ -101,22 +100,15 @@ public class ViewerGiftChatTest {
         play.addProperty("action", 3);
         play.addProperty("cmd", gift.get("cmd").getAsString());
         play.addProperty("send_id", "100001");
-        // with fewer coupons than the gift costs it is held back: nobody pays, and the toy does not move
+        // a room's toy gift is free (the panel shows no price): nobody pays, and the toy moves
         JsonObject payer = AppDriver.gateway().store().user("100001");
         JsonObject mira = AppDriver.gateway().store().user(PushRoom.ANCHOR);
-        long coin = backend.Store.num(mira, "coin");
-        payer.addProperty("coupon", 10);
-        demo.sendMessage(Conversation.ConversationType.PRIVATE, PushRoom.ANCHOR, new CommonThroughMessage(2, play.toString()));
-        driver.settle(1500);
-        assertNull(driver.toy.lastWritten());
-        assertEquals(10, backend.Store.num(payer, "coupon"));
-        // with enough it goes: he pays its price, and she gets her share of it
-        payer.addProperty("coupon", 100);
+        long coupon = backend.Store.num(payer, "coupon"), coin = backend.Store.num(mira, "coin");
         demo.sendMessage(Conversation.ConversationType.PRIVATE, PushRoom.ANCHOR, new CommonThroughMessage(2, play.toString()));
         // the toy gets the gift's start bytes, after its time its end bytes, and he hears it is done
         assertTrue(LiveRoom.waitFor(driver, () -> java.util.Arrays.equals(new byte[]{1, 1}, driver.toy.lastWritten())));
-        assertEquals(100 - gift.get("gold").getAsLong(), backend.Store.num(payer, "coupon"));
-        assertEquals(coin + gift.get("income").getAsLong(), backend.Store.num(mira, "coin"));
+        assertEquals(coupon, backend.Store.num(payer, "coupon"));
+        assertEquals(coin, backend.Store.num(mira, "coin"));
         assertTrue(LiveRoom.waitFor(driver, () -> java.util.Arrays.equals(new byte[]{0}, driver.toy.lastWritten())));
         assertTrue(LiveRoom.waitFor(driver, () -> demo.getReceivedMessages().stream().anyMatch(m -> m.getContent() instanceof CommonThroughMessage
                 && ((CommonThroughMessage) m.getContent()).getContent().contains("\"action\":4"))));
