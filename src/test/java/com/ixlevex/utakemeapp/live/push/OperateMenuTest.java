@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.LiveRoom;
+import com.ixlevex.utakemeapp.live.activity.UserListLiveActivity;
 import com.ixlevex.utakemeapp.personal.ui.UserListActivity;
 
 import org.junit.After;
@@ -97,5 +98,30 @@ public class OperateMenuTest {
         LiveRoom.tap(screen, "Cancel");
         assertTrue(LiveRoom.waitFor(driver, () -> !AppDriver.gateway().store().mutes.contains("200001>100002")));
         assertFalse(AppDriver.visibleTexts(screen).contains("Ben"));
+    }
+
+    @Test
+    public void theAnchorMutesAViewerFromHisCardAndUnmutesHim() throws Exception {
+        Activity push = PushRoom.goLive(driver, "Card mutes");
+        // the demo user comes to watch (on his own device)
+        JsonObject watch = new JsonObject();
+        watch.addProperty("target_id", PushRoom.ANCHOR);
+        PushRoom.as("100001", 2105, watch);
+        push.findViewById(R.id.stv_live).findViewById(R.id.iv_number).performClick();
+        View viewers = driver.runUntil(UserListLiveActivity.class).getWindow().getDecorView();
+        assertTrue(LiveRoom.shows(driver, viewers, "Demo"));
+        java.util.Set<String> mutes = AppDriver.gateway().store().mutes;
+        for (String[] step : new String[][]{{"Mute", "Unmute"}, {"Unmute", "Mute"}, {"Mute", "Unmute"}}) {
+            LiveRoom.tap(viewers, "Demo");
+            View card = AppDriver.shownDialog().getWindow().getDecorView();
+            assertTrue(LiveRoom.shows(driver, card, "Demo"));
+            LiveRoom.tap(card, "More");
+            driver.settle(300);
+            View more = AppDriver.shownDialog().getWindow().getDecorView();
+            List<String> items = AppDriver.visibleTexts(more);
+            assertTrue(items.toString(), items.contains(step[0]) && !items.contains(step[1]));
+            LiveRoom.tap(more, step[0]);
+            assertTrue(LiveRoom.waitFor(driver, () -> mutes.contains("200001>100001") == step[0].equals("Mute")));
+        }
     }
 }
