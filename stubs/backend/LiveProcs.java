@@ -221,9 +221,9 @@ public class LiveProcs {
     }
 
     /**
-     * HeartBeatResp of the live_id the caller watches or broadcasts: coupons, its running co-host and
-     * the pinned message. A viewer who pays a per-minute room (live_type 1 or 4) pays each minute he
-     * begins; 1010 when his coupons cannot, and his watch ends.
+     * HeartBeatResp of the live_id the caller watches or broadcasts: coupons, its running co-host
+     * and long-video record (2108), the pinned message. A viewer who pays a per-minute room
+     * (live_type 1 or 4) pays each minute he begins; 1010 when his coupons cannot, and his watch ends.
      */
     static Object heartbeat(Call c) throws ApiError {
         JsonObject out = new JsonObject();
@@ -244,6 +244,7 @@ public class LiveProcs {
                 paid.addProperty(c.myId(), num(paid, c.myId()) + 60);
             }
             if (room.has("top_msg")) out.add("top_msg_data", room.get("top_msg").deepCopy());
+            if (live.has("record_id")) out.add("record_id", live.get("record_id"));
         }
         out.addProperty("coupon", num(c.me, "coupon"));
         return out;

@@ -21,6 +21,7 @@ public class PushProcs {
         g.register(2104, PushProcs::startLive);             // LIVE_START_LIVE_V2
         g.register(2106, PushProcs::endLive);               // LIVE_END_LIVE_V2
         g.register(2110, PushProcs::saveReplay);            // LIVE_SAVE_REPLAY_VIDEO
+        g.register(2108, PushProcs::record);                // LIVE_RECORD
         g.register(185, PushProcs::draftList);              // DRAFT_LIST
         g.register(186, PushProcs::saveDraft);              // SAVE_DRAFT
         g.register(124, PushProcs::lockRoom);               // LOCK_ROOM
@@ -165,6 +166,25 @@ public class PushProcs {
             return null;
         }
         throw new ApiError(Gateway.RET_FAIL, "LANG_ERROR_LIVE_NOT_EXIST");
+    }
+
+    /**
+     * LiveRecordRqst of the live anchor: end 0 starts recording the broadcast as a long video under
+     * a new record id, kept in the live (the heartbeat reports it) until end 1 or the live's end;
+     * answers LiveRecordResp with the record id.
+     */
+    static Object record(Call c) throws ApiError {
+        JsonObject live = ownLive(c, c.str("live_id"));
+        JsonObject push = CoreProcs.section(c, "push");
+        if (c.num("end") == 1) {
+            live.remove("record_id");
+        } else {
+            push.addProperty("records", num(push, "records") + 1);
+            live.addProperty("record_id", str(push, "records"));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("record_id", str(live, "record_id"));
+        return out;
     }
 
     // ================================================================== screen records (drafts)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -64,6 +66,34 @@ public class OperateMenuTest {
         assertTrue(AppDriver.visibleTexts(tools).containsAll(List.of("Clear screen", "Screen record", "Screenshot")));
         LiveRoom.tap(tools, "Clear screen");
         assertEquals("Restore screen", ((android.widget.TextView) tools.findViewById(R.id.tv_screen_clear)).getText().toString());
+    }
+
+    @Test
+    public void openFansRecordsALongVideoUntilStoppedOrTheLiveEnds() throws Exception {
+        Activity push = PushRoom.goLive(driver, "Long video");
+        JsonObject live = AppDriver.gateway().store().user(PushRoom.ANCHOR).getAsJsonObject("live");
+        View badge = push.findViewById(R.id.ll_record);
+        TextView time = push.findViewById(R.id.tv_record_time);
+        LiveRoom.tap(LiveRoom.layOut(openMenu(push)), "OpenFans");
+        // the badge counts while the backend keeps the record, past heartbeats (every 5 s) that report it
+        assertTrue(time.getText().toString(), driver.settleUntil(() -> "00:06".equals(time.getText().toString()), 60000));
+        assertTrue(badge.isShown() && live.has("record_id"));
+        // tapping it again stops it
+        LiveRoom.tap(LiveRoom.layOut(openMenu(push)), "OpenFans");
+        assertTrue(LiveRoom.waitFor(driver, () -> !badge.isShown()));
+        assertEquals("Recording saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(live.has("record_id"));
+        // recording again (the menu button takes a tap half a second after the last), then the end of the live ends it
+        driver.settle(500);
+        LiveRoom.tap(LiveRoom.layOut(openMenu(push)), "OpenFans");
+        assertTrue(LiveRoom.waitFor(driver, () -> badge.isShown()));
+        push.onBackPressed();
+        driver.settle(100);
+        AppDriver.shownDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(LiveRoom.waitFor(driver, () -> !AppDriver.gateway().store().user(PushRoom.ANCHOR).has("live")));
+        JsonObject beat = new JsonObject();
+        beat.addProperty("live_id", live.get("live_id").getAsString());
+        assertFalse(PushRoom.as(PushRoom.ANCHOR, 30, beat).contains("record_id"));
     }
 
     @Test
