@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.home.activity.ConversationActivity;
+import com.ixlevex.utakemeapp.home.fragment.NewConversationFragment;
 
 import io.rong.imkit.RongIM;
 
@@ -82,6 +83,9 @@ final class ChatScreens {
         RongIM.getInstance().startPrivateChat(from, userId, name);
         Activity chat = driver.runUntil(ConversationActivity.class);
         driver.settle(800);
+        // the chat has loaded when the other's message prices (2804) are in, as "+" reads them
+        driver.settleUntil(() -> ((androidx.fragment.app.FragmentActivity) chat).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof NewConversationFragment && ((NewConversationFragment) f).getTargetUserChatPayInfo() != null), 5000);
         Dialog notice = AppDriver.shownDialog();
         if (notice != null && notice.findViewById(R.id.dmph_tv_confirm) != null) {
             notice.findViewById(R.id.dmph_tv_confirm).performClick();
