@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.home.dialog.DailyPopDialog;
 import com.ixlevex.utakemeapp.openfan.ui.activity.OpenFansPlayActivity;
 
 import org.robolectric.shadows.ShadowChoreographer;
@@ -26,6 +27,10 @@ public final class SocialSteps {
         framesFollowTime(true);
         Activity home = driver.logIn(null);
         driver.settle(1000);
+        // the day's notices (3005) come over home first: the person closes them
+        if (driver.settleUntil(() -> Screens.dialog() instanceof DailyPopDialog, 5000)) {
+            Screens.dialog().findViewById(R.id.dpd_tv_close).performClick();
+        }
         home.findViewById(R.id.hti_social).performClick();
         driver.settle(1500);
         return home;
