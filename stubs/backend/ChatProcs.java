@@ -179,22 +179,19 @@ public class ChatProcs {
             long price = num(to.getAsJsonObject("base"), "chat_price");
             if (num(to.getAsJsonObject("base"), "chat_price_switch") != 1 || price <= 0
                     || isFree(store, Store.id(to), Store.id(from)) || vipPrivilege(store, from, 1012)) return null;
-            if (num(from, "coupon") < price) return blocked(2, price);
+            if (num(from, "coupon") < price) {
+                JsonObject data = new JsonObject();
+                data.addProperty("msg_type", 1);
+                data.addProperty("coupon", price);
+                JsonObject extra = new JsonObject();
+                extra.addProperty("code", 2);
+                extra.add("data", data);
+                return extra.toString();
+            }
             from.addProperty("coupon", num(from, "coupon") - price);
             to.addProperty("coin", num(to, "coin") + price);
             return null;
         }
-    }
-
-    /** The block's extra (RongMessageInterceptExtraEntity): the code, and the message type and price. */
-    private static String blocked(int code, long price) {
-        JsonObject data = new JsonObject();
-        data.addProperty("msg_type", 1);
-        data.addProperty("coupon", price);
-        JsonObject extra = new JsonObject();
-        extra.addProperty("code", code);
-        extra.add("data", data);
-        return extra.toString();
     }
 
     /** Whether the user's VIP level (the config's vip list) has the privilege. */

@@ -317,10 +317,9 @@ public class CoreProcs {
         JsonObject out = new JsonObject();
         out.add("user", c.entity(u));
         PersonProcs.withIdleLive(out.getAsJsonObject("user"));
-        // is_chat_forbidden: the target is on the muted list of the caller's room (136/137)
-        JsonObject room = Store.object(section(c, "live_rooms"), "rooms").getAsJsonObject(c.myId());
+        // is_chat_forbidden: the target is on the caller's chat mute list (136/137)
         out.getAsJsonObject("user").getAsJsonObject("extra").addProperty("is_chat_forbidden",
-                contains(array(room, "muted"), Store.id(u)) ? 1 : 0);
+                c.store.mutes.contains(c.myId() + ">" + Store.id(u)) ? 1 : 0);
         out.add("center_banner", banners(c, "person", -1, -1));
         JsonObject config = section(c, "user_config").deepCopy();
         config.addProperty("is_proxy", num(u, "is_proxy"));

@@ -154,7 +154,7 @@ public class LiveProcs {
 
         JsonObject me = c.entity(c.me);
         long permission = num(c.me, "permission") | 4;
-        if (CoreProcs.contains(array(room, "muted"), c.myId())) permission &= ~4L;
+        if (c.store.mutes.contains(anchorId + ">" + c.myId())) permission &= ~4L;
         me.getAsJsonObject("personal").addProperty("permission", permission);
 
         JsonObject out = new JsonObject();
@@ -789,27 +789,22 @@ public class LiveProcs {
     }
 
     /**
-     * TargetUserIdRqst of an anchor: target_id may not chat in her room (its muted list and her
-     * chat mute list, relation 4); with send_message he is told (IM type 23, BlackMsgBean flag 1).
+     * TargetUserIdRqst of an anchor: target_id may not chat in her room (her chat mute list,
+     * relation 4); with send_message he is told (IM type 23, BlackMsgBean flag 1).
      */
     static Object mute(Call c) throws ApiError {
         return muted(c, true);
     }
 
-    /** The same, lifted: target_id leaves her muted lists, and is told so (flag 0). */
+    /** The same, lifted: target_id leaves her chat mute list, and is told so (flag 0). */
     static Object unmute(Call c) throws ApiError {
         return muted(c, false);
     }
 
     private static Object muted(Call c, boolean on) throws ApiError {
         String target = Store.id(c.target(c.str("target_id")));
-        JsonArray muted = list(room(c, c.myId()), "muted");
-        muted.remove(new com.google.gson.JsonPrimitive(target));
-        c.store.mutes.remove(c.myId() + ">" + target);
-        if (on) {
-            muted.add(target);
-            c.store.mutes.add(c.myId() + ">" + target);
-        }
+        if (on) c.store.mutes.add(c.myId() + ">" + target);
+        else c.store.mutes.remove(c.myId() + ">" + target);
         if (c.num("send_message") == 1) {
             JsonObject notice = new JsonObject();
             notice.addProperty("user_id", c.myId());
