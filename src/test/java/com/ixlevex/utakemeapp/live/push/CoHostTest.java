@@ -57,9 +57,7 @@ public class CoHostTest {
         Activity push = PushRoom.goLive(driver, "Duet night");
         String liveId = AppDriver.gateway().store().user(PushRoom.ANCHOR).getAsJsonObject("live").get("live_id").getAsString();
         StandInServer.Peer lin = StandInServer.peer("200003");
-        JsonObject watch = new JsonObject();
-        watch.addProperty("target_id", PushRoom.ANCHOR);
-        PushRoom.as("200003", 2105, watch);
+        PushRoom.comeToWatch("200003");
 
         push.findViewById(R.id.iv_menu).performClick();
         driver.settle(100);

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.LiveRoom;
@@ -45,10 +44,7 @@ public class EndLiveTest {
     public void endingShowsTheEndDataAndSavesTheReplay() throws Exception {
         Activity push = PushRoom.goLive(driver, "Songs tonight");
         // the demo user and Ben come to watch (on their own devices); Ben and Lin watched an earlier live
-        JsonObject watch = new JsonObject();
-        watch.addProperty("target_id", PushRoom.ANCHOR);
-        PushRoom.as("100001", 2105, watch);
-        PushRoom.as("100002", 2105, watch);
+        PushRoom.comeToWatch("100001", "100002");
         push.onBackPressed();
         driver.settle(100);
         Dialog confirm = AppDriver.shownDialog();

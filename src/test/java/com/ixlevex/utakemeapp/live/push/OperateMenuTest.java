@@ -134,9 +134,7 @@ public class OperateMenuTest {
     public void theAnchorMutesAViewerFromHisCardAndUnmutesHim() throws Exception {
         Activity push = PushRoom.goLive(driver, "Card mutes");
         // the demo user comes to watch (on his own device)
-        JsonObject watch = new JsonObject();
-        watch.addProperty("target_id", PushRoom.ANCHOR);
-        PushRoom.as("100001", 2105, watch);
+        PushRoom.comeToWatch("100001");
         push.findViewById(R.id.stv_live).findViewById(R.id.iv_number).performClick();
         View viewers = driver.runUntil(UserListLiveActivity.class).getWindow().getDecorView();
         assertTrue(LiveRoom.shows(driver, viewers, "Demo"));

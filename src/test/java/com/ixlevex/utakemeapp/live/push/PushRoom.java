@@ -43,6 +43,13 @@ public final class PushRoom {
                 "checksum", "0".repeat(32), "data", data.toString()), AppDriver.gateway().baseUrl());
     }
 
+    /** These users come to watch Mira's live, each on his own device (2105). */
+    static void comeToWatch(String... userIds) throws IOException {
+        JsonObject watch = new JsonObject();
+        watch.addProperty("target_id", ANCHOR);
+        for (String userId : userIds) as(userId, 2105, watch);
+    }
+
     /** Mira logs in, taps the home screen's go-live control (agreeing to the live policy): the preview. */
     static Activity openPreview(AppDriver driver) {
         return openPreview(driver, null);
