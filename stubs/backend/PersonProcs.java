@@ -81,8 +81,12 @@ public class PersonProcs {
         album.addProperty("opus_like_total", 0);
         album.addProperty("like_switch", 0);
         extra.add("album", album);
+        int reruns = 0;
+        for (JsonElement r : array(s.seed, "replays")) {
+            if (id.equals(str(r.getAsJsonObject(), "user_id")) && num(r.getAsJsonObject(), "is_delete") == 0) reruns++;
+        }
         JsonObject rerun = new JsonObject();
-        rerun.addProperty("total", 0);
+        rerun.addProperty("total", reruns);
         rerun.addProperty("show_rerun", Store.isAnchor(u) ? 1 : 0);
         extra.add("rerun", rerun);
         if (!extra.has("position")) {

@@ -95,6 +95,7 @@ public class ReplayJobsTest {
         Activity edit = driver.runUntil(EditPersonInfoActivity.class);
         driver.settle(500);
         assertTrue(edit.findViewById(R.id.cip_replay).isShown());
+        assertEquals(List.of("Replays", "1"), AppDriver.visibleTexts(edit.findViewById(R.id.cip_replay)));
         edit.findViewById(R.id.cip_replay).performClick();
         Activity mine = driver.runUntil(ReplaySelfListActivity.class);
         RecyclerView grid = WorksSteps.first(mine.findViewById(R.id.fl_container), RecyclerView.class);
