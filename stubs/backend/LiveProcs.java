@@ -25,7 +25,7 @@ public class LiveProcs {
         g.register(2101, LiveProcs::audience);              // LIVE_USER_ROOM_LIST_V2
         g.register(91, LiveProcs::quit);                    // USER_QUIT_LIVE_ROOM
         g.register(30, LiveProcs::heartbeat);               // LIVE_HEARTBEAT
-        g.register(196, LiveProcs::drift);                  // DRIFT_DIAGRAM_COUNT
+        g.register(196, LiveProcs::countDrift);             // DRIFT_DIAGRAM_COUNT
         g.register(113, LiveProcs::top);                    // LIVE_GET_TOP
         g.register(2111, LiveProcs::sendMsg);               // LIVE_SEND_MSG
         g.register(183, LiveProcs::phrases);                // SHORTCUT_PHRASE
@@ -174,9 +174,22 @@ public class LiveProcs {
         return out;
     }
 
-    /** DriftDiagramResp: the live config's hearts sent on by a viewer's taps (switch, divisor, max_show_num). */
-    static JsonElement drift(Call c) {
-        return CoreProcs.section(c, "push").getAsJsonObject("config").get("drift_diagram").deepCopy();
+    /**
+     * DriftDiagramResp: the live config's hearts sent on by a viewer's taps (switch, divisor,
+     * max_show_num); switch 0 once the caller's sends of the day have reached max_show_num.
+     */
+    static JsonObject drift(Call c) {
+        JsonObject drift = CoreProcs.section(c, "push").getAsJsonObject("config").getAsJsonObject("drift_diagram").deepCopy();
+        if (num(object(c.me, "hearts_sent"), java.time.LocalDate.now().toString()) >= num(drift, "max_show_num")) drift.addProperty("switch", 0);
+        return drift;
+    }
+
+    /** DriftDiagramCountRqst: count more sends of hearts by the caller this day (kept by day); answers drift. */
+    static Object countDrift(Call c) {
+        JsonObject sent = object(c.me, "hearts_sent");
+        String today = java.time.LocalDate.now().toString();
+        sent.addProperty(today, num(sent, today) + c.num("count"));
+        return drift(c);
     }
 
     /** Seconds the viewer has paid to watch a time-locked room (0 before he unlocks it). */

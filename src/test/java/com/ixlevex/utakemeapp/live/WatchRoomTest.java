@@ -135,6 +135,23 @@ public class WatchRoomTest {
     }
 
     @Test
+    public void pastTheDaysLimitTapsSendNoMoreHearts() {
+        PullStreamActivity room = LiveRoom.enter(driver, driver.logIn(null), "Mira", true);
+        StandInServer.Peer ben = StandInServer.peer("100002");
+        ben.joinChatRoom("live_room_200001");
+        View stream = LiveRoom.page(room).findViewById(R.id.lsv_v_like_click);
+        // a send is a tap and the two seconds after it; the seed's max_show_num lets ten a day reach
+        // Ben (who gets nothing else here), and the eleventh tap sends nothing
+        for (int send = 1; send <= 11; send++) {
+            stream.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 600, 0));
+            stream.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300, 600, 0));
+            driver.settle(2500);
+            assertEquals(Math.min(send, 10), ben.getReceivedMessages().size());
+        }
+        assertEquals("100001", hearts(ben).fromUserId);
+    }
+
+    @Test
     public void closingTheRoomLeavesItForTheHomeList() throws Exception {
         PullStreamActivity room = LiveRoom.enter(driver, "Mira");
         room.findViewById(R.id.iv_close).performClick();
