@@ -1,15 +1,25 @@
 /* Stand-in for RongCloud IM SDK (io.rong.message.ImageMessage), not served by any registry: only the members this project calls. */
 package io.rong.message;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Parcel;
+import android.util.Base64;
 
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
+import io.rong.imlib.RongIMClient;
 
-/** A picture: its thumbnail and file on this device, and the uploaded address (remote). */
+/**
+ * A picture: its thumbnail and file on this device, and the uploaded address (remote). It travels
+ * with its thumbnail inline (base64 under "content"), which the receiving side keeps as a file.
+ */
 @MessageTag(value = "RC:ImgMsg", flag = MessageTag.ISCOUNTED)
 public class ImageMessage extends MediaMessageContent {
     private Uri thumUri;
@@ -30,10 +40,20 @@ public class ImageMessage extends MediaMessageContent {
         return m;
     }
 
-    /** The receiving side knows only the uploaded addresses. */
+    /** The receiving side knows the uploaded address and keeps the inline thumbnail in its cache. */
     public ImageMessage(byte[] data) {
         JSONObject json = JsonContent.read(data);
-        thumUri = JsonContent.uri(json, "thumbUri");
+        String content = JsonContent.string(json, "content");
+        Context context = RongIMClient.getInstance().getContext();
+        if (content != null && context != null) {
+            try {
+                File thumb = File.createTempFile("thumb", null, context.getCacheDir());
+                Files.write(thumb.toPath(), Base64.decode(content, Base64.NO_WRAP));
+                thumUri = Uri.fromFile(thumb);
+            } catch (IOException e) {
+                // the cache cannot take it: the picture shows without a thumbnail
+            }
+        }
         setMediaUrl(JsonContent.uri(json, "imageUri"));
         full = json.optBoolean("full");
         setName(JsonContent.string(json, "name"));
@@ -43,7 +63,13 @@ public class ImageMessage extends MediaMessageContent {
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();
-        JsonContent.put(json, "thumbUri", getMediaUrl() != null ? getMediaUrl() : thumUri);
+        if (thumUri != null && thumUri.getPath() != null) {
+            try {
+                JsonContent.put(json, "content", Base64.encodeToString(Files.readAllBytes(new File(thumUri.getPath()).toPath()), Base64.NO_WRAP));
+            } catch (IOException e) {
+                // no thumbnail file on this device: the picture travels without one
+            }
+        }
         JsonContent.put(json, "imageUri", getMediaUrl());
         JsonContent.put(json, "full", full);
         JsonContent.put(json, "name", getName());

@@ -7,10 +7,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
 
-/** Shows the picture of the image message passed as the "message" extra, full screen. */
+/** Shows the picture of the image message passed as the "message" extra, full screen: its file on this device, else its uploaded address. */
 public class PicturePagerActivity extends Activity {
 
     @Override
@@ -26,9 +28,11 @@ public class PicturePagerActivity extends Activity {
             return;
         }
         ImageMessage content = (ImageMessage) message.getContent();
-        Uri uri = content.getLocalUri() != null ? content.getLocalUri() : content.getThumUri();
+        Uri uri = content.getLocalUri();
         if (uri != null && ("file".equals(uri.getScheme()) || "content".equals(uri.getScheme()))) {
             image.setImageURI(uri);
+        } else if (content.getRemoteUri() != null) {
+            Glide.with(this).load(content.getRemoteUri()).into(image);
         }
         image.setOnClickListener(v -> finish());
     }

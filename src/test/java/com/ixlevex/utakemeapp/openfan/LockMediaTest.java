@@ -9,15 +9,29 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.home.activity.ConversationActivity;
+import com.ixlevex.utakemeapp.home.dialog.DailyPopDialog;
+import com.ixlevex.utakemeapp.home.dialog.MessagePayHintDialog;
+import com.ixlevex.utakemeapp.home.fragment.NewConversationFragment;
+import com.ixlevex.utakemeapp.land.ui.LandActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.ImagePlayActivity;
+import com.ixlevex.utakemeapp.personal.ui.SettingActivity;
+import com.ixlevex.utakemeapp.utils_ui.dialog.UnlockMediaDialog;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import backend.Store;
+import io.rong.imkit.activity.PicturePagerActivity;
 import io.rong.imlib.StandInServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
@@ -27,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -34,9 +49,14 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A paid picture in a chat: the chat's "Paid album" plugin, the price dialog and its preview. */
+/** A paid picture in a chat: the chat's "Paid album" plugin, the price dialog and its preview; its receiver unlocks and sees it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LockMediaTest {
+
+    /** The sent picture's colour, and the lock placeholder's. */
+    private static final int SUNSET = 0xfff07830;
+    private static final int LOCK = 0xff5f7f83;
 
     private final AppDriver driver;
 
@@ -51,7 +71,7 @@ public class LockMediaTest {
     }
 
     @Test
-    public void aPaidPictureGetsItsPriceAndPreview() throws Exception {
+    public void aPaidPictureGetsItsPriceAndPreviewAndShowsWhenUnlocked() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         // the anchor sells pictures in her chats: the demo user writes to her, she answers from Messages
@@ -71,7 +91,9 @@ public class LockMediaTest {
         assertNotNull("the gallery opens", gallery);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sunset.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap sunset = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            sunset.eraseColor(SUNSET);
+            sunset.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia media = LocalMedia.generateLocalMedia(picture.getAbsolutePath(), "image/png");
         media.setRealPath(picture.getAbsolutePath());
@@ -92,5 +114,61 @@ public class LockMediaTest {
         Activity preview = driver.runUntil(ImagePlayActivity.class);
         driver.settle(500);
         assertNotNull(((android.widget.ImageView) preview.findViewById(R.id.aip_iv_container)).getDrawable());
+        // she sends it at 20 coins, backs out and logs out (Me → Settings → Log out)
+        preview.finish();
+        driver.settle(300);
+        Screens.tap(price.getWindow().getDecorView(), "20");
+        price.findViewById(R.id.btn_send).performClick();
+        driver.settle(1500);
+        while (driver.current() != home) {
+            driver.current().finish();
+            driver.settle(300);
+        }
+        home.findViewById(R.id.hti_person).performClick();
+        driver.settle(500);
+        home.findViewById(R.id.cip_setting).performClick();
+        driver.runUntil(SettingActivity.class).findViewById(R.id.btn_logout).performClick();
+        // the demo user logs in (the login screen shows a moment first, while the old home's last requests, sent without
+        // a user, answer), closes the day's notices and opens her chat from Messages (once her message prices are in, past
+        // their notice if it comes): the picture shows locked, thumbnail-sized
+        Activity land = driver.runUntil(LandActivity.class);
+        driver.settle(3000);
+        Activity demoHome = driver.logIn(land, "demo", "demo123", null);
+        if (driver.settleUntil(() -> Screens.dialog() instanceof DailyPopDialog, 5000)) {
+            Screens.dialog().findViewById(R.id.dpd_tv_close).performClick();
+        }
+        demoHome.findViewById(R.id.hti_message).performClick();
+        driver.settle(1500);
+        Screens.tap(demoHome.findViewById(R.id.my_super_recycler), "Mira");
+        Activity demoChat = driver.runUntil(ConversationActivity.class);
+        driver.settleUntil(() -> ((FragmentActivity) demoChat).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof NewConversationFragment && ((NewConversationFragment) f).getTargetUserChatPayInfo() != null), 10000);
+        if (Screens.dialog() instanceof MessagePayHintDialog) {
+            Screens.dialog().findViewById(R.id.dmph_tv_confirm).performClick();
+        }
+        driver.settle(500);
+        ImageView row = demoChat.findViewById(R.id.rc_image);
+        assertEquals(LOCK, colour(row, 0.15f));
+        assertTrue(row.getWidth() >= 60 * row.getResources().getDisplayMetrics().density);
+        // Unlock pays 20 coins and opens the picture full screen; back in the chat the row shows it
+        long coins = Store.num(AppDriver.gateway().store().user("100001"), "coupon");
+        View bubble = row;
+        while (!bubble.isClickable()) bubble = (View) bubble.getParent();
+        bubble.performClick();
+        Screens.tap(driver.runUntilDialog(UnlockMediaDialog.class).getWindow().getDecorView(), "Unlock");
+        Activity full = driver.runUntil(PicturePagerActivity.class);
+        driver.settle(1500);
+        assertEquals(coins - 20, Store.num(AppDriver.gateway().store().user("100001"), "coupon"));
+        ImageView shown = (ImageView) ((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(SUNSET, colour(shown, 0.5f));
+        shown.performClick();
+        driver.settle(500);
+        assertEquals(SUNSET, colour(demoChat.findViewById(R.id.rc_image), 0.5f));
+    }
+
+    /** The colour an image view shows in the middle of its width, that far down its height. */
+    private static int colour(View image, float down) {
+        Bitmap shown = ((BitmapDrawable) ((ImageView) image).getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, (int) (shown.getHeight() * down));
     }
 }
