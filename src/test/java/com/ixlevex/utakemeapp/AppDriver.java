@@ -247,6 +247,25 @@ public final class AppDriver {
         return runUntil(com.ixlevex.utakemeapp.home.activity.HomeActivity.class, listener);
     }
 
+    /**
+     * The person backs out to home, logs out (Me → Settings → Log out) and logs in with another
+     * account; the login screen shows a moment first, while the old home's last requests, sent
+     * without a user, answer (a late answer would log the new user out).
+     */
+    public Activity logInAs(Activity home, String account, String password) {
+        while (current() != home) {
+            current().finish();
+            settle(300);
+        }
+        home.findViewById(R.id.hti_person).performClick();
+        settle(500);
+        home.findViewById(R.id.cip_setting).performClick();
+        runUntil(com.ixlevex.utakemeapp.personal.ui.SettingActivity.class).findViewById(R.id.btn_logout).performClick();
+        Activity land = runUntil(com.ixlevex.utakemeapp.land.ui.LandActivity.class);
+        settle(3000);
+        return logIn(land, account, password, null);
+    }
+
     /** The app runs as the build of this channel (UMENG_CHANNEL: "user", or the anchors' "vj" package). */
     public static void channel(String name) {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(

@@ -11,9 +11,7 @@ import android.widget.EditText;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.land.ui.LandActivity;
 import com.ixlevex.utakemeapp.personal.ui.AnchorCenterActivity;
-import com.ixlevex.utakemeapp.personal.ui.SettingActivity;
 import com.ixlevex.utakemeapp.personal.ui.activity.SetMessagePriceActivity;
 
 import org.junit.After;
@@ -70,15 +68,7 @@ public class MessagePriceTest {
         assertTrue(saved.toString(), saved.contains("30 coins"));
 
         // Mira backs out to home and signs out (Me → Settings → Log out); the demo user signs in and writes to her
-        while (driver.current() != miraHome) {
-            driver.current().finish();
-            driver.settle(300);
-        }
-        miraHome.findViewById(R.id.hti_person).performClick();
-        driver.settle(500);
-        miraHome.findViewById(R.id.cip_setting).performClick();
-        driver.runUntil(SettingActivity.class).findViewById(R.id.btn_logout).performClick();
-        Activity home = driver.logIn(driver.runUntil(LandActivity.class), "demo", "demo123", null);
+        Activity home = driver.logInAs(miraHome, "demo", "demo123");
         Activity chat = ChatScreens.openChat(driver, home, "200001", "Mira");
         EditText input = ChatScreens.editText(chat);
         driver.settleUntil(() -> "30 coins per message".equals(String.valueOf(input.getHint())), 10000);

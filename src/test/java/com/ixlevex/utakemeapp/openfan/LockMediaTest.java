@@ -23,9 +23,7 @@ import com.ixlevex.utakemeapp.home.activity.ConversationActivity;
 import com.ixlevex.utakemeapp.home.dialog.DailyPopDialog;
 import com.ixlevex.utakemeapp.home.dialog.MessagePayHintDialog;
 import com.ixlevex.utakemeapp.home.fragment.NewConversationFragment;
-import com.ixlevex.utakemeapp.land.ui.LandActivity;
 import com.ixlevex.utakemeapp.openfan.ui.activity.ImagePlayActivity;
-import com.ixlevex.utakemeapp.personal.ui.SettingActivity;
 import com.ixlevex.utakemeapp.utils_ui.dialog.UnlockMediaDialog;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -120,20 +118,9 @@ public class LockMediaTest {
         Screens.tap(price.getWindow().getDecorView(), "20");
         price.findViewById(R.id.btn_send).performClick();
         driver.settle(1500);
-        while (driver.current() != home) {
-            driver.current().finish();
-            driver.settle(300);
-        }
-        home.findViewById(R.id.hti_person).performClick();
-        driver.settle(500);
-        home.findViewById(R.id.cip_setting).performClick();
-        driver.runUntil(SettingActivity.class).findViewById(R.id.btn_logout).performClick();
-        // the demo user logs in (the login screen shows a moment first, while the old home's last requests, sent without
-        // a user, answer), closes the day's notices and opens her chat from Messages (once her message prices are in, past
-        // their notice if it comes): the picture shows locked, thumbnail-sized
-        Activity land = driver.runUntil(LandActivity.class);
-        driver.settle(3000);
-        Activity demoHome = driver.logIn(land, "demo", "demo123", null);
+        // the demo user logs in, closes the day's notices and opens her chat from Messages (once her message prices are
+        // in, past their notice if it comes): the picture shows locked, thumbnail-sized
+        Activity demoHome = driver.logInAs(home, "demo", "demo123");
         if (driver.settleUntil(() -> Screens.dialog() instanceof DailyPopDialog, 5000)) {
             Screens.dialog().findViewById(R.id.dpd_tv_close).performClick();
         }
