@@ -107,17 +107,27 @@ public class WatchRoomTest {
         return null;
     }
 
+    /** Ben watches Mira's room through the IM. */
+    private static StandInServer.Peer benInMirasRoom() {
+        StandInServer.Peer ben = StandInServer.peer("100002");
+        ben.joinChatRoom("live_room_200001");
+        return ben;
+    }
+
+    /** A person's tap on the stream. */
+    private static void tap(View stream) {
+        stream.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 600, 0));
+        stream.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300, 600, 0));
+    }
+
     @Test
     public void tapsOnTheStreamFlyAsHeartsForTheOtherViewers() {
         PullStreamActivity room = LiveRoom.enter(driver, driver.logIn(null), "Mira", true);
-        // Ben watches the same room through the IM
-        StandInServer.Peer ben = StandInServer.peer("100002");
-        ben.joinChatRoom("live_room_200001");
+        StandInServer.Peer ben = benInMirasRoom();
         View stream = LiveRoom.page(room).findViewById(R.id.lsv_v_like_click);
         assertTrue(stream.isShown());
         for (int i = 0; i < 12; i++) {
-            stream.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 600, 0));
-            stream.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300, 600, 0));
+            tap(stream);
         }
         // two seconds after the last tap they go to the room: 12 taps by the seed's divisor 5 are 2 hearts
         assertTrue(LiveRoom.waitFor(driver, () -> hearts(ben) != null));
@@ -137,14 +147,12 @@ public class WatchRoomTest {
     @Test
     public void pastTheDaysLimitTapsSendNoMoreHearts() {
         PullStreamActivity room = LiveRoom.enter(driver, driver.logIn(null), "Mira", true);
-        StandInServer.Peer ben = StandInServer.peer("100002");
-        ben.joinChatRoom("live_room_200001");
+        StandInServer.Peer ben = benInMirasRoom();
         View stream = LiveRoom.page(room).findViewById(R.id.lsv_v_like_click);
         // a send is a tap and the two seconds after it; the seed's max_show_num lets ten a day reach
         // Ben (who gets nothing else here), and the eleventh tap sends nothing
         for (int send = 1; send <= 11; send++) {
-            stream.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 600, 0));
-            stream.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300, 600, 0));
+            tap(stream);
             driver.settle(2500);
             assertEquals(Math.min(send, 10), ben.getReceivedMessages().size());
         }
