@@ -16,7 +16,7 @@ import com.ixlevex.utakemeapp.home.fragment.NewConversationFragment;
 import io.rong.imkit.RongIM;
 
 /** What a person looks at and taps in this area's screens, for the area's tests. */
-final class ChatScreens {
+public final class ChatScreens {
 
     private ChatScreens() {
     }
@@ -81,7 +81,11 @@ final class ChatScreens {
      */
     static Activity openChat(AppDriver driver, Activity from, String userId, String name) {
         RongIM.getInstance().startPrivateChat(from, userId, name);
-        Activity chat = driver.runUntil(ConversationActivity.class);
+        return loaded(driver, driver.runUntil(ConversationActivity.class));
+    }
+
+    /** Waits until the conversation screen has loaded and agrees to the notice about paid messages if it comes. */
+    public static Activity loaded(AppDriver driver, Activity chat) {
         driver.settle(800);
         // the chat has loaded when the other's message prices (2804) are in, as "+" reads them
         driver.settleUntil(() -> ((androidx.fragment.app.FragmentActivity) chat).getSupportFragmentManager().getFragments().stream()

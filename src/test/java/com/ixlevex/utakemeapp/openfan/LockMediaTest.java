@@ -15,14 +15,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.chat.ChatScreens;
 import com.ixlevex.utakemeapp.home.activity.ConversationActivity;
-import com.ixlevex.utakemeapp.home.dialog.DailyPopDialog;
-import com.ixlevex.utakemeapp.home.dialog.MessagePayHintDialog;
-import com.ixlevex.utakemeapp.home.fragment.NewConversationFragment;
 import com.ixlevex.utakemeapp.openfan.ui.activity.ImagePlayActivity;
 import com.ixlevex.utakemeapp.utils_ui.dialog.UnlockMediaDialog;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -121,19 +117,11 @@ public class LockMediaTest {
         // the demo user logs in, closes the day's notices and opens her chat from Messages (once her message prices are
         // in, past their notice if it comes): the picture shows locked, thumbnail-sized
         Activity demoHome = driver.logInAs(home, "demo", "demo123");
-        if (driver.settleUntil(() -> Screens.dialog() instanceof DailyPopDialog, 5000)) {
-            Screens.dialog().findViewById(R.id.dpd_tv_close).performClick();
-        }
+        SocialSteps.closeNotices(driver);
         demoHome.findViewById(R.id.hti_message).performClick();
         driver.settle(1500);
         Screens.tap(demoHome.findViewById(R.id.my_super_recycler), "Mira");
-        Activity demoChat = driver.runUntil(ConversationActivity.class);
-        driver.settleUntil(() -> ((FragmentActivity) demoChat).getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof NewConversationFragment && ((NewConversationFragment) f).getTargetUserChatPayInfo() != null), 10000);
-        if (Screens.dialog() instanceof MessagePayHintDialog) {
-            Screens.dialog().findViewById(R.id.dmph_tv_confirm).performClick();
-        }
-        driver.settle(500);
+        Activity demoChat = ChatScreens.loaded(driver, driver.runUntil(ConversationActivity.class));
         ImageView row = demoChat.findViewById(R.id.rc_image);
         assertEquals(LOCK, colour(row, 0.15f));
         assertTrue(row.getWidth() >= 60 * row.getResources().getDisplayMetrics().density);

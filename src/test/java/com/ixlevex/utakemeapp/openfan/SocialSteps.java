@@ -27,13 +27,17 @@ public final class SocialSteps {
         framesFollowTime(true);
         Activity home = driver.logIn(null);
         driver.settle(1000);
-        // the day's notices (3005) come over home first: the person closes them
-        if (driver.settleUntil(() -> Screens.dialog() instanceof DailyPopDialog, 5000)) {
-            Screens.dialog().findViewById(R.id.dpd_tv_close).performClick();
-        }
+        closeNotices(driver);
         home.findViewById(R.id.hti_social).performClick();
         driver.settle(1500);
         return home;
+    }
+
+    /** The day's notices (3005) come over home first: the person closes them. */
+    public static void closeNotices(AppDriver driver) {
+        if (driver.settleUntil(() -> Screens.dialog() instanceof DailyPopDialog, 5000)) {
+            Screens.dialog().findViewById(R.id.dpd_tv_close).performClick();
+        }
     }
 
     /**
