@@ -385,10 +385,10 @@ public final class AppDriver {
     private void agreeToNotices() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            if (dialog instanceof AlertDialog) {
-                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            } else if (dialog.findViewById(R.id.tv_agree) != null) {
-                dialog.findViewById(R.id.tv_agree).performClick();
+            View ok = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                    : dialog.findViewById(R.id.tv_agree);
+            if (ok != null && ok.isShown()) {
+                ok.performClick();
             }
         }
         View agree = screens.isEmpty() ? null : current().findViewById(R.id.tv_agree);

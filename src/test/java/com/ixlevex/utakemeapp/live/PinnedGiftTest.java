@@ -53,7 +53,7 @@ public class PinnedGiftTest {
     private Activity goLive() {
         LiveRoom.framesOnTheClock();
         Activity home = driver.logIn("mira", "mira123", null);
-        driver.settle(300);
+        driver.settleUntilShown(home, "Go live");
         home.findViewById(R.id.tv_go_live).performClick();
         Activity push = driver.runUntil(PushStreamActivity.class);
         push.findViewById(R.id.tv_start_live).performClick();

@@ -69,7 +69,7 @@ public class ReplayJobsTest {
     public void aReplaySavedAtTheEndOfALiveShowsInMyReplays() throws Exception {
         // Nok may keep replays (the live-replay permission): she goes live
         Activity home = driver.logIn("nok", "nok123", null);
-        driver.settle(300);
+        driver.settleUntilShown(home, "Go live");
         home.findViewById(R.id.tv_go_live).performClick();
         Activity push = driver.runUntil(PushStreamActivity.class);
         ((EditText) push.findViewById(R.id.et_live_title)).setText("Songs tonight");

@@ -47,8 +47,7 @@ public class GoLiveTest {
     public void anchorAgreesToThePolicyStartsAndViewersSeeTheStream() throws Exception {
         LiveRoom.framesOnTheClock();
         Activity home = driver.logIn("mira", "mira123", null);
-        driver.settle(300);
-        assertTrue(AppDriver.visibleTexts(home).contains("Go live"));
+        assertTrue(driver.settleUntilShown(home, "Go live").contains("Go live"));
         home.findViewById(R.id.tv_go_live).performClick();
         driver.settle(200);
         // the live policy comes first; the person agrees to it

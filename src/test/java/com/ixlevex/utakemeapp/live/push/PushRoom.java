@@ -60,7 +60,7 @@ public final class PushRoom {
         LiveRoom.framesOnTheClock();
         Activity home = driver.logIn("mira", "mira123", null);
         if (channel != null) AppDriver.channel(channel);
-        driver.settle(300);
+        driver.settleUntilShown(home, "Go live");
         home.findViewById(R.id.tv_go_live).performClick();
         return driver.runUntil(PushStreamActivity.class);
     }
