@@ -73,7 +73,7 @@ public class ChatProcs {
         return out;
     }
 
-    /** CheckMsgResp: for the caller, 0 unlocked (or his own), 1 locked, 2 expired. */
+    /** CheckMsgResp: for the caller, 0 once he has paid, else 1 locked or 2 expired (its sender too). */
     static Object checkLockMsg(Call c) {
         JsonObject out = new JsonObject();
         JsonArray list = new JsonArray();
@@ -85,7 +85,7 @@ public class ChatProcs {
             e.addProperty("price", num(m, "price"));
             e.addProperty("expire_time", expire);
             int state;
-            if (c.myId().equals(str(m, "from")) || CoreProcs.contains(array(m, "unlocked"), c.myId())) state = 0;
+            if (CoreProcs.contains(array(m, "unlocked"), c.myId())) state = 0;
             else if (expire < Store.now()) state = 2;
             else state = 1;
             e.addProperty("state", state);

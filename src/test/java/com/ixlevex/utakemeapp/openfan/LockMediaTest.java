@@ -1,6 +1,7 @@
 package com.ixlevex.utakemeapp.openfan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A paid picture in a chat: the chat's "Paid album" plugin, the price dialog and its preview; its receiver unlocks and sees it. */
+/** A paid picture in a chat: the chat's "Paid album" plugin, the price dialog and its preview; its sender opens it free, its receiver unlocks and sees it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LockMediaTest {
@@ -108,12 +109,24 @@ public class LockMediaTest {
         Activity preview = driver.runUntil(ImagePlayActivity.class);
         driver.settle(500);
         assertNotNull(((android.widget.ImageView) preview.findViewById(R.id.aip_iv_container)).getDrawable());
-        // she sends it at 20 coins, backs out and logs out (Me → Settings → Log out)
+        // she sends it at 20 coins; tapped in her chat it opens full screen, with no unlock dialog and no charge
         preview.finish();
         driver.settle(300);
         Screens.tap(price.getWindow().getDecorView(), "20");
         price.findViewById(R.id.btn_send).performClick();
         driver.settle(1500);
+        long miras = Store.num(AppDriver.gateway().store().user("200001"), "coin");
+        View sent = chat.findViewById(R.id.rc_image);
+        while (!sent.isClickable()) sent = (View) sent.getParent();
+        assertTrue(sent.isShown());
+        sent.performClick();
+        Activity own = driver.runUntil(PicturePagerActivity.class);
+        driver.settle(500);
+        assertFalse(AppDriver.shownDialog() instanceof UnlockMediaDialog);
+        assertEquals(miras, Store.num(AppDriver.gateway().store().user("200001"), "coin"));
+        // she backs out to the chat and logs out (Me → Settings → Log out)
+        own.finish();
+        driver.settle(300);
         // the demo user logs in, closes the day's notices and opens her chat from Messages (once her message prices are
         // in, past their notice if it comes): the picture shows locked, thumbnail-sized
         Activity demoHome = driver.logInAs(home, "demo", "demo123");
