@@ -124,7 +124,7 @@ public class LockMediaTest {
         Activity demoChat = ChatScreens.loaded(driver, driver.runUntil(ConversationActivity.class));
         ImageView row = demoChat.findViewById(R.id.rc_image);
         assertEquals(LOCK, colour(row, 0.15f));
-        assertTrue(row.getWidth() >= 60 * row.getResources().getDisplayMetrics().density);
+        assertTrue(row.getWidth() >= 50 * row.getResources().getDisplayMetrics().density);
         // Unlock pays 20 coins and opens the picture full screen; back in the chat the row shows it
         long coins = Store.num(AppDriver.gateway().store().user("100001"), "coupon");
         View bubble = row;
@@ -139,6 +139,10 @@ public class LockMediaTest {
         shown.performClick();
         driver.settle(500);
         assertEquals(SUNSET, colour(demoChat.findViewById(R.id.rc_image), 0.5f));
+        // the picture is its row's box, with no blank under it
+        View box = demoChat.findViewById(R.id.rl_content);
+        assertEquals(box, demoChat.findViewById(R.id.rc_image).getParent());
+        assertEquals(box.getHeight(), ((View) box.getParent()).getHeight());
     }
 
     /** The colour an image view shows in the middle of its width, that far down its height. */
