@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.openfan.SocialSteps;
 import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
 import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
 import com.ixlevex.utakemeapp.live.dialog.MessageHandleDialog;
@@ -53,6 +54,7 @@ public class PinnedGiftTest {
     private Activity goLive() {
         LiveRoom.framesOnTheClock();
         Activity home = driver.logIn("mira", "mira123", null);
+        SocialSteps.closeNotices(driver);
         driver.settleUntilShown(home, "Go live");
         home.findViewById(R.id.tv_go_live).performClick();
         Activity push = driver.runUntil(PushStreamActivity.class);

@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.openfan.SocialSteps;
 import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
 import com.ixlevex.utakemeapp.live.dialog.ReplayConfirmDialog;
 import com.ixlevex.utakemeapp.personal.ui.EditPersonInfoActivity;
@@ -69,6 +70,7 @@ public class ReplayJobsTest {
     public void aReplaySavedAtTheEndOfALiveShowsInMyReplays() throws Exception {
         // Nok may keep replays (the live-replay permission): she goes live
         Activity home = driver.logIn("nok", "nok123", null);
+        SocialSteps.closeNotices(driver);
         driver.settleUntilShown(home, "Go live");
         home.findViewById(R.id.tv_go_live).performClick();
         Activity push = driver.runUntil(PushStreamActivity.class);

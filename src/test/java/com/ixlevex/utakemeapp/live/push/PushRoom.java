@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.openfan.SocialSteps;
 import com.ixlevex.utakemeapp.live.LiveRoom;
 import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
 
@@ -60,6 +61,7 @@ public final class PushRoom {
         LiveRoom.framesOnTheClock();
         Activity home = driver.logIn("mira", "mira123", null);
         if (channel != null) AppDriver.channel(channel);
+        SocialSteps.closeNotices(driver);
         driver.settleUntilShown(home, "Go live");
         home.findViewById(R.id.tv_go_live).performClick();
         return driver.runUntil(PushStreamActivity.class);
