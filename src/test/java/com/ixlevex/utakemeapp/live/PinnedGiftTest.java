@@ -14,9 +14,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.openfan.SocialSteps;
 import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
-import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
+import com.ixlevex.utakemeapp.live.push.PushRoom;
 import com.ixlevex.utakemeapp.live.dialog.MessageHandleDialog;
 import com.ixlevex.utakemeapp.live.dialog.SendHangGiftDialog;
 import com.ixlevex.utakemeapp.utils_ui.dialog.PinGiftEditDialog;
@@ -52,12 +51,7 @@ public class PinnedGiftTest {
 
     /** Mira logs in and goes live from the home screen. */
     private Activity goLive() {
-        LiveRoom.framesOnTheClock();
-        Activity home = driver.logIn("mira", "mira123", null);
-        SocialSteps.closeNotices(driver);
-        driver.settleUntilShown(home, "Go live");
-        home.findViewById(R.id.tv_go_live).performClick();
-        Activity push = driver.runUntil(PushStreamActivity.class);
+        Activity push = PushRoom.openPreview(driver);
         push.findViewById(R.id.tv_start_live).performClick();
         LiveRoom.waitFor(driver, () -> AppDriver.gateway().store().user("200001").getAsJsonObject("live").has("started"));
         driver.settle(400);

@@ -116,10 +116,7 @@ public class LockMediaTest {
         price.findViewById(R.id.btn_send).performClick();
         driver.settle(1500);
         long miras = Store.num(AppDriver.gateway().store().user("200001"), "coin");
-        View sent = chat.findViewById(R.id.rc_image);
-        while (!sent.isClickable()) sent = (View) sent.getParent();
-        assertTrue(sent.isShown());
-        sent.performClick();
+        tapBubble(chat.findViewById(R.id.rc_image));
         Activity own = driver.runUntil(PicturePagerActivity.class);
         driver.settle(500);
         assertFalse(AppDriver.shownDialog() instanceof UnlockMediaDialog);
@@ -140,9 +137,7 @@ public class LockMediaTest {
         assertTrue(row.getWidth() >= 50 * row.getResources().getDisplayMetrics().density);
         // Unlock pays 20 coins and opens the picture full screen; back in the chat the row shows it
         long coins = Store.num(AppDriver.gateway().store().user("100001"), "coupon");
-        View bubble = row;
-        while (!bubble.isClickable()) bubble = (View) bubble.getParent();
-        bubble.performClick();
+        tapBubble(row);
         Screens.tap(driver.runUntilDialog(UnlockMediaDialog.class).getWindow().getDecorView(), "Unlock");
         Activity full = driver.runUntil(PicturePagerActivity.class);
         driver.settle(1500);
@@ -156,6 +151,14 @@ public class LockMediaTest {
         View box = demoChat.findViewById(R.id.rl_content);
         assertEquals(box, demoChat.findViewById(R.id.rc_image).getParent());
         assertEquals(box.getHeight(), ((View) box.getParent()).getHeight());
+    }
+
+    /** A person's tap on the message bubble that holds the picture. */
+    private static void tapBubble(View image) {
+        View bubble = image;
+        while (!bubble.isClickable()) bubble = (View) bubble.getParent();
+        assertTrue(bubble.isShown());
+        bubble.performClick();
     }
 
     /** The colour an image view shows in the middle of its width, that far down its height. */

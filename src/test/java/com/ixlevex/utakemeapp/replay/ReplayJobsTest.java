@@ -14,9 +14,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.openfan.SocialSteps;
 import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
 import com.ixlevex.utakemeapp.live.dialog.ReplayConfirmDialog;
+import com.ixlevex.utakemeapp.live.push.PushRoom;
 import com.ixlevex.utakemeapp.personal.ui.EditPersonInfoActivity;
 import com.ixlevex.utakemeapp.replay.ui.activity.ReplayPlayListActivity;
 import com.ixlevex.utakemeapp.replay.ui.activity.ReplaySelfListActivity;
@@ -70,9 +70,7 @@ public class ReplayJobsTest {
     public void aReplaySavedAtTheEndOfALiveShowsInMyReplays() throws Exception {
         // Nok may keep replays (the live-replay permission): she goes live
         Activity home = driver.logIn("nok", "nok123", null);
-        SocialSteps.closeNotices(driver);
-        driver.settleUntilShown(home, "Go live");
-        home.findViewById(R.id.tv_go_live).performClick();
+        PushRoom.tapGoLive(driver, home);
         Activity push = driver.runUntil(PushStreamActivity.class);
         ((EditText) push.findViewById(R.id.et_live_title)).setText("Songs tonight");
         push.findViewById(R.id.tv_start_live).performClick();

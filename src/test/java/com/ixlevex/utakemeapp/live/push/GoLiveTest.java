@@ -10,7 +10,6 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
-import com.ixlevex.utakemeapp.openfan.SocialSteps;
 import com.ixlevex.utakemeapp.live.LiveRoom;
 import com.ixlevex.utakemeapp.data.data.AppSp;
 import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
@@ -48,9 +47,7 @@ public class GoLiveTest {
     public void anchorAgreesToThePolicyStartsAndViewersSeeTheStream() throws Exception {
         LiveRoom.framesOnTheClock();
         Activity home = driver.logIn("mira", "mira123", null);
-        SocialSteps.closeNotices(driver);
-        assertTrue(driver.settleUntilShown(home, "Go live").contains("Go live"));
-        home.findViewById(R.id.tv_go_live).performClick();
+        assertTrue(PushRoom.tapGoLive(driver, home).contains("Go live"));
         driver.settle(200);
         // the live policy comes first; the person agrees to it
         assertTrue(AppDriver.shownDialog().findViewById(R.id.tv_agree).isShown());

@@ -11,6 +11,7 @@ import com.ixlevex.utakemeapp.live.LiveRoom;
 import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 
 import backend.Store;
@@ -52,7 +53,7 @@ public final class PushRoom {
     }
 
     /** Mira logs in, taps the home screen's go-live control (agreeing to the live policy): the preview. */
-    static Activity openPreview(AppDriver driver) {
+    public static Activity openPreview(AppDriver driver) {
         return openPreview(driver, null);
     }
 
@@ -61,10 +62,19 @@ public final class PushRoom {
         LiveRoom.framesOnTheClock();
         Activity home = driver.logIn("mira", "mira123", null);
         if (channel != null) AppDriver.channel(channel);
-        SocialSteps.closeNotices(driver);
-        driver.settleUntilShown(home, "Go live");
-        home.findViewById(R.id.tv_go_live).performClick();
+        tapGoLive(driver, home);
         return driver.runUntil(PushStreamActivity.class);
+    }
+
+    /**
+     * The anchor closes the day's notices and, once the home screen shows it, taps Go live;
+     * answers the texts the home screen showed before the tap.
+     */
+    public static List<String> tapGoLive(AppDriver driver, Activity home) {
+        SocialSteps.closeNotices(driver);
+        List<String> texts = driver.settleUntilShown(home, "Go live");
+        home.findViewById(R.id.tv_go_live).performClick();
+        return texts;
     }
 
     /** The preview with a title typed and start tapped: the room is live. */
