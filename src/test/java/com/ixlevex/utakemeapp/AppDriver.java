@@ -158,6 +158,10 @@ public final class AppDriver {
             toy.answerScans();
             agreeToNotices();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                // a start by address goes, as on a device, to the screen whose intent-filter answers it
+                next.setComponent(next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+            }
             if (next != null && next.getComponent() != null) {
                 Activity caller = screens.isEmpty() ? null : current();
                 Activity activity = show(next);
