@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixlevex.base.core.common.Refreshable;
+import com.ixlevex.base.core.entity.person.UserEntity;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.data.bean.event.BaseEvent;
 import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
@@ -102,10 +103,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 new PolicyDialog(this, 1).show();
             }
         });
+        // Go live follows the user data on every event (the user data's 46 can be merged into a later
+        // post), once that data is the logged-in user's: the previous user's stays until 2002 answers
         LiveDataBus.get().with("base_event_key", BaseEvent.class).observe(this, event -> {
-            if (event != null && event.type == BaseEvent.TYPE_NOTIFY_DATA_PERSON_CENTER) {
-                goLive.setVisibility(UserDataCenter.getInstance().isUserAnchor() ? View.VISIBLE : View.GONE);
-            } else if (event != null && event.type == BaseEvent.TYPE_PUSH_CONFIG_SUCCESS) {
+            UserEntity me = UserDataCenter.getInstance().getUserDataNew();
+            goLive.setVisibility(me.isUserAnchor() && TextUtils.equals(me.base.user_id, UserDataCenter.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
+            if (event != null && event.type == BaseEvent.TYPE_PUSH_CONFIG_SUCCESS) {
                 PushStreamActivity.start(this);
             } else if (event != null && event.type == BaseEvent.TYPE_TO_HOME) {
                 selectTab(0);

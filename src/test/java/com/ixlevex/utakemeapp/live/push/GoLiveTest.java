@@ -12,7 +12,9 @@ import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.LiveRoom;
 import com.ixlevex.utakemeapp.data.data.AppSp;
+import com.ixlevex.utakemeapp.data.helper.PersonHelper;
 import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
+import com.ixlevex.utakemeapp.openfan.SocialSteps;
 import com.zego.zegoliveroom.ZegoLiveRoom;
 import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
@@ -75,5 +77,22 @@ public class GoLiveTest {
         viewer.unInitSDK();
         assertEquals(PushRoom.ANCHOR, streams.get()[0].streamID);
         LiveRoom.picture(push.getWindow().getDecorView(), "live");
+    }
+
+    @Test
+    public void goLiveShowsAfterEachLoginOnlyForAnAnchor() throws Exception {
+        Activity home = driver.logIn("mira", "mira123", null);
+        // demo's and Nok's language in the store is already the one the app sets (2010): the second
+        // user info answer (2002) after each login equals the first
+        for (String id : List.of("100001", "200002")) {
+            AppDriver.gateway().store().user(id).getAsJsonObject("base").addProperty("language", PersonHelper.getLanguageType());
+        }
+        home = driver.logInAs(home, "demo", "demo123");
+        SocialSteps.closeNotices(driver);
+        driver.settle(2000);
+        assertFalse(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).contains("Go live"));
+        home = driver.logInAs(home, "nok", "nok123");
+        PushRoom.tapGoLive(driver, home);
+        driver.runUntil(PushStreamActivity.class);
     }
 }

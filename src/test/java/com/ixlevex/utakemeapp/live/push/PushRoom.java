@@ -1,5 +1,7 @@
 package com.ixlevex.utakemeapp.live.push;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.widget.EditText;
 
@@ -67,12 +69,13 @@ public final class PushRoom {
     }
 
     /**
-     * The anchor closes the day's notices and, once the home screen shows it, taps Go live;
-     * answers the texts the home screen showed before the tap.
+     * The anchor closes the day's notices and, once the home screen shows it, taps Go live (it must
+     * show); answers the texts the home screen showed before the tap.
      */
     public static List<String> tapGoLive(AppDriver driver, Activity home) {
         SocialSteps.closeNotices(driver);
         List<String> texts = driver.settleUntilShown(home, "Go live");
+        assertTrue(texts.toString(), home.findViewById(R.id.tv_go_live).isShown());
         home.findViewById(R.id.tv_go_live).performClick();
         return texts;
     }
