@@ -3,6 +3,8 @@
  *   POST <base>router/gateway            form proc_id, checksum, data  (TakeMeHttp / ApiStores.loadNetDataV2)
  *   POST <base>update/check              form language, vjself, channel_name  (server status, UpdateResp)
  *   POST <base>upload/uploadProcess.php  multipart verify_key, chksum, fileToUpload  (ApiUpload.uploadFile)
+ *   POST <base>wcs?offset=<n>            a slice of a storage upload, header Authorization: the upload token
+ *                                        (the Wangsu uploader, to the uploadHost of WorksProcs.uploadToken)
  *   GET  <base>files/<name>              an uploaded file
  *   POST <base>login/takeme/login|register, GET <base>login/takeme/forgot  (the account login provider)
  *   POST <base>login/mlive/login, login/google/login, login/facebook/login  (the other login providers)
@@ -30,9 +32,12 @@ import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
@@ -141,6 +146,8 @@ public class GatewayServer {
                 send(ex, 200, "application/json", serverStatus(form(ex), base, ex));
             } else if (path.equals("/upload/uploadProcess.php") && method.equals("POST")) {
                 send(ex, 200, "application/json", upload(ex, base));
+            } else if (path.equals("/wcs") && method.equals("POST")) {
+                storageSlice(ex, base);
             } else if (path.startsWith("/files/")) {
                 sendFile(ex, uploadDir.resolve(path.substring("/files/".length())).normalize());
             } else if (path.startsWith("/video/")) {
@@ -376,6 +383,31 @@ public class GatewayServer {
         out.addProperty("ret", Gateway.RET_OK);
         out.add("data", r);
         return out.toString();
+    }
+
+    /**
+     * One slice of a storage upload: the token must be one that uploadToken issued; the slice is
+     * written at the offset into the upload folder under that token's key, which <base>files/<key>
+     * serves. Answers the key, that address and the size so far; an unknown token is refused.
+     */
+    private void storageSlice(HttpExchange ex, String base) throws IOException {
+        String key;
+        synchronized (store()) {
+            key = store().uploadKeys.get(ex.getRequestHeaders().getFirst("Authorization"));
+        }
+        if (key == null) {
+            send(ex, 401, "text/plain", "unknown upload token");
+            return;
+        }
+        long offset = Long.parseLong(ex.getRequestURI().getQuery().substring("offset=".length()));
+        JsonObject r = new JsonObject();
+        try (FileChannel out = FileChannel.open(uploadDir.resolve(key), StandardOpenOption.CREATE, StandardOpenOption.WRITE)) {
+            out.write(ByteBuffer.wrap(ex.getRequestBody().readAllBytes()), offset);
+            r.addProperty("size", out.size());
+        }
+        r.addProperty("key", key);
+        r.addProperty("url", base + "files/" + key);
+        send(ex, 200, "application/json", r.toString());
     }
 
     static final class Part {

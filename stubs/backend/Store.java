@@ -49,6 +49,8 @@ public class Store {
     public final List<JsonObject> giftLog = new ArrayList<>();
     /** Works (opus) in the OpusDetailEntity shape plus user_id. */
     public final List<JsonObject> works = new ArrayList<>();
+    /** Upload token -> the key its storage upload is kept under (GET_UPLOAD_TOKEN). */
+    public final Map<String, String> uploadKeys = new LinkedHashMap<>();
     /** Banned device ids (imei -> account shown in the ban tip). */
     public final Map<String, String> bannedDevices = new LinkedHashMap<>();
     /** Counters of what the app reports (installs, opens, logins, agreements ...). */

@@ -204,8 +204,10 @@ public class WorksProcs {
     static Object uploadToken(Call c) {
         String ext = c.str("ext").isEmpty() ? "mp4" : c.str("ext");
         String key = "opus_" + UUID.randomUUID().toString().replace("-", "") + "." + ext;
+        String token = UUID.randomUUID().toString().replace("-", "");
+        c.store.uploadKeys.put(token, key);
         JsonObject out = new JsonObject();
-        out.addProperty("uploadToken", UUID.randomUUID().toString().replace("-", ""));
+        out.addProperty("uploadToken", token);
         out.addProperty("uploadHost", c.baseUrl + "wcs");
         out.addProperty("key", key);
         out.addProperty("source_url", c.baseUrl + "files/" + key);

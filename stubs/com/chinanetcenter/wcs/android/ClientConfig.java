@@ -1,8 +1,8 @@
-/* Stand-in for the Wangsu cloud storage upload SDK (com.chinanetcenter.wcs), a storage service that cannot be had here: only the members this project calls. Uploaded files are kept in a local folder. */
+/* Stand-in for the Wangsu cloud storage upload SDK (com.chinanetcenter.wcs), a storage service that cannot be had here: only the members this project calls. Uploaded files go to the upload host over HTTP. */
 package com.chinanetcenter.wcs.android;
 
 /**
- * Connection settings of the uploader; the local store needs none.
+ * Connection settings of the uploader; the stand-in needs none.
  */
 public class ClientConfig {
 }

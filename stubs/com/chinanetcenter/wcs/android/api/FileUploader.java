@@ -1,21 +1,19 @@
-/* Stand-in for the Wangsu cloud storage upload SDK (com.chinanetcenter.wcs), a storage service that cannot be had here: only the members this project calls. Uploaded files are kept in a local folder. */
+/* Stand-in for the Wangsu cloud storage upload SDK (com.chinanetcenter.wcs), a storage service that cannot be had here: only the members this project calls. Uploaded files go to the upload host over HTTP. */
 package com.chinanetcenter.wcs.android.api;
 
 import android.content.Context;
-import android.net.Uri;
 
 import com.chinanetcenter.wcs.android.ClientConfig;
 import com.chinanetcenter.wcs.android.listener.SliceUploaderBase64Listener;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -26,14 +24,13 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Uploads by copying the file, slice by slice, into a local folder (files/wcs-uploads/&lt;host&gt;
- * of the app) and answers the stored copy's address. Uploads run one after another on a
+ * Uploads by posting the file, slice by slice, to the upload host (setUploadUrl) with the upload
+ * token, and answers the host's reply to the last slice. Uploads run one after another on a
  * background thread; the listener is called from that thread.
  */
 public final class FileUploader {
     /** Size of one slice. */
     private static final int SLICE_SIZE = 256 * 1024;
-    private static final String FOLDER = "wcs-uploads";
 
     private static final ExecutorService worker = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
@@ -65,24 +62,23 @@ public final class FileUploader {
     }
 
     /**
-     * Stores file under the upload host's folder. The token is what the service would check;
-     * without it the upload fails. tag names the upload for cancelRequests(context, tag).
+     * Sends file to the upload host, which checks the token; tag names the upload for
+     * cancelRequests(context, tag).
      */
     public static void sliceUpload(String tag, Context context, String uploadToken, final File file,
                                    Map<String, String> callbackBody, final SliceUploaderBase64Listener listener) {
         final Upload upload = new Upload(tag, context);
-        final File folder;
+        final String host;
         synchronized (FileUploader.class) {
             uploads.add(upload);
-            folder = new File(new File(context.getFilesDir(), FOLDER), hostFolder(uploadUrl));
+            host = uploadUrl;
         }
-        final boolean hasToken = uploadToken != null && !uploadToken.isEmpty();
         worker.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     if (!upload.cancelled.get()) {
-                        store(upload, hasToken, file, folder, listener);
+                        send(upload, host, uploadToken, file, listener);
                     }
                 } finally {
                     synchronized (FileUploader.class) {
@@ -111,62 +107,60 @@ public final class FileUploader {
         }
     }
 
-    private static void store(Upload upload, boolean hasToken, File file, File folder,
-                              SliceUploaderBase64Listener listener) {
-        if (!hasToken || file == null || !file.isFile() || (!folder.isDirectory() && !folder.mkdirs())) {
+    private static void send(Upload upload, String host, String uploadToken, File file,
+                             SliceUploaderBase64Listener listener) {
+        if (file == null || !file.isFile()) {
             fail(file, listener);
             return;
         }
-        File target = new File(folder, file.getName());
         long total = file.length();
         long done = 0;
+        String response = null;
         byte[] slice = new byte[SLICE_SIZE];
-        try (InputStream in = new FileInputStream(file); OutputStream out = new FileOutputStream(target)) {
+        try (InputStream in = new FileInputStream(file)) {
             int n;
             while ((n = in.read(slice)) > 0) {
                 if (upload.cancelled.get()) {
-                    break;
+                    return;
                 }
-                out.write(slice, 0, n);
+                response = post(host, uploadToken, done, slice, n);
                 done += n;
                 listener.onProgress(done, total);
             }
         } catch (IOException e) {
-            target.delete();
             fail(file, listener);
             return;
         }
-        if (upload.cancelled.get()) {
-            target.delete();
-            return;
-        }
-        JSONObject response = new JSONObject();
+        listener.onSliceUploadSucceed(response);
+    }
+
+    /** Posts one slice, to be written at offset into the token's file; answers the host's reply. */
+    private static String post(String host, String uploadToken, long offset, byte[] slice, int length)
+            throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(host + "?offset=" + offset).openConnection();
         try {
-            response.put("key", target.getName());
-            response.put("url", Uri.fromFile(target).toString());
-            response.put("size", total);
-        } catch (JSONException e) {
-            // only string and number values are put
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Authorization", uploadToken);
+            connection.setFixedLengthStreamingMode(length);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(slice, 0, length);
+            }
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + connection.getResponseCode());
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } finally {
+            connection.disconnect();
         }
-        listener.onSliceUploadSucceed(response.toString());
     }
 
     private static void fail(File file, SliceUploaderBase64Listener listener) {
         HashSet<String> failed = new HashSet<>();
         failed.add(file == null ? null : file.getAbsolutePath());
         listener.onSliceUploadFailured(failed);
-    }
-
-    /** A folder name for the upload host ("default" when there is none). */
-    private static String hostFolder(String url) {
-        if (url == null || url.isEmpty()) {
-            return "default";
-        }
-        String host = Uri.parse(url).getHost();
-        if (host == null || host.isEmpty()) {
-            host = url;
-        }
-        return host.replaceAll("[^A-Za-z0-9._-]", "_");
     }
 
     private static final class Upload {

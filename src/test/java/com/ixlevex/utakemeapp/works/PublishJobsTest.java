@@ -2,6 +2,7 @@ package com.ixlevex.utakemeapp.works;
 
 import static com.ixlevex.utakemeapp.works.WorksSteps.pick;
 import static com.ixlevex.utakemeapp.works.WorksSteps.postsTab;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,8 +20,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 
 /** Publishing from login: pictures from the Posts tab, a video from my works, against the backend stand-in. */
@@ -92,6 +97,9 @@ public class PublishJobsTest {
         assertEquals("Warm-up before the show", added.get("opus_content").getAsString());
         assertEquals(1, added.get("opus_type").getAsInt());
         assertTrue(added.get("source_url").getAsString().endsWith(".mp4"));
+        // the storage host serves the uploaded video at that address
+        assertArrayEquals(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4").toPath()),
+                new URL(added.get("source_url").getAsString()).openStream().readAllBytes());
         // my works again: the new video leads, under review
         works.finish();
         driver.settle(300);
