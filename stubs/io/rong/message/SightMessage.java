@@ -1,17 +1,30 @@
 /* Stand-in for RongCloud IM SDK (io.rong.message.SightMessage), not served by any registry: only the members this project calls. */
 package io.rong.message;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Parcel;
+import android.util.Base64;
 
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
+import io.rong.imlib.RongIMClient;
 
-/** A short video: the file on this device, its uploaded address, length in seconds and size. */
+/**
+ * A short video: the file on this device, its uploaded address, length in seconds and size, and its
+ * first frame as a thumbnail file. It travels with the thumbnail inline (base64 under "content"),
+ * which the receiving side keeps as a file.
+ */
 @MessageTag(value = "RC:SightMsg", flag = MessageTag.ISCOUNTED)
 public class SightMessage extends MediaMessageContent {
     private Uri thumbUri;
@@ -29,14 +42,54 @@ public class SightMessage extends MediaMessageContent {
             File f = new File(localUri.getPath());
             m.size = f.length();
             m.setName(f.getName());
+            m.thumbUri = firstFrame(f);
         }
         return m;
     }
 
+    /** The clip's first frame as a small JPEG in the cache; null where the clip gives no frame. */
+    private static Uri firstFrame(File clip) {
+        Context context = RongIMClient.getInstance().getContext();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(clip.getPath());
+            Bitmap frame = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            if (frame == null || context == null) {
+                return null;
+            }
+            float scale = Math.min(1f, 240f / Math.max(frame.getWidth(), frame.getHeight()));
+            File thumb = File.createTempFile("sight", ".jpg", context.getCacheDir());
+            try (OutputStream out = new FileOutputStream(thumb)) {
+                Bitmap.createScaledBitmap(frame, Math.round(frame.getWidth() * scale), Math.round(frame.getHeight() * scale), true)
+                        .compress(Bitmap.CompressFormat.JPEG, 80, out);
+            }
+            return Uri.fromFile(thumb);
+        } catch (IOException | RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // nothing to free
+            }
+        }
+    }
+
+    /** The receiving side knows the uploaded address and keeps the inline thumbnail in its cache. */
     public SightMessage(byte[] data) {
         JSONObject json = JsonContent.read(data);
+        String content = JsonContent.string(json, "content");
+        Context context = RongIMClient.getInstance().getContext();
+        if (content != null && context != null) {
+            try {
+                File thumb = File.createTempFile("sight", ".jpg", context.getCacheDir());
+                Files.write(thumb.toPath(), Base64.decode(content, Base64.NO_WRAP));
+                thumbUri = Uri.fromFile(thumb);
+            } catch (IOException e) {
+                // the cache cannot take it: the video shows without a thumbnail
+            }
+        }
         setMediaUrl(JsonContent.uri(json, "sightUrl"));
-        thumbUri = JsonContent.uri(json, "thumbUri");
         duration = json.optInt("duration");
         size = json.optLong("size");
         setName(JsonContent.string(json, "name"));
@@ -46,8 +99,14 @@ public class SightMessage extends MediaMessageContent {
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();
+        if (thumbUri != null && thumbUri.getPath() != null) {
+            try {
+                JsonContent.put(json, "content", Base64.encodeToString(Files.readAllBytes(new File(thumbUri.getPath()).toPath()), Base64.NO_WRAP));
+            } catch (IOException e) {
+                // no thumbnail file on this device: the video travels without one
+            }
+        }
         JsonContent.put(json, "sightUrl", getMediaUrl());
-        JsonContent.put(json, "thumbUri", thumbUri);
         JsonContent.put(json, "duration", duration);
         JsonContent.put(json, "size", size);
         JsonContent.put(json, "name", getName());
