@@ -13,8 +13,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.home.activity.ConversationActivity;
@@ -30,13 +36,15 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
 import io.rong.message.RichContentMessage;
-import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
+import io.rong.sight.player.SightPlayerActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +55,9 @@ import java.util.List;
 /** A conversation: texts, pictures, gifts, paid pictures and free chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
+
+    /** The first frame of the recorded clip. */
+    private static final int SKY = 0xff3a8fd8;
 
     private final AppDriver driver;
 
@@ -149,27 +160,42 @@ public class ConversationTest {
     }
 
     @Test
-    public void recordedVideoReachesTheOtherUser() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void recordedVideoShowsItsFirstFrameToTheOtherUserAndPlays() throws Exception {
         Activity home = driver.logIn(null);
-        StandInServer.Peer nok = StandInServer.peer("200002");
         Activity chat = openChat(driver, home, "200002", "Nok");
         tap(chat, "+");
         tap(chat, "Video");
         driver.settle(300);
-        // the recorder answers the clip it recorded
+        // the recorder answers the clip it recorded, whose first frame the device's decoder gives
         Intent recorder = shadowOf(chat).peekNextStartedActivityForResult().intent;
         assertEquals(io.rong.sight.record.SightRecordActivity.class.getName(), recorder.getComponent().getClassName());
         File clip = File.createTempFile("clip", ".mp4");
         try (FileOutputStream out = new FileOutputStream(clip)) {
             out.write(new byte[64]);
         }
+        Bitmap first = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        first.eraseColor(SKY);
+        ShadowMediaMetadataRetriever.addFrame(clip.getAbsolutePath(), 0, first);
         shadowOf(chat).receiveResult(recorder, Activity.RESULT_OK,
                 new Intent().putExtra("recordSightUrl", clip.getAbsolutePath()).putExtra("recordSightTime", 4));
-        ChatScreens.waitFor(driver, () -> last(nok) != null, 5000);
-        // uploaded to the backend, then sent: Nok gets the video at its address there
-        SightMessage got = (SightMessage) last(nok).getContent();
-        assertEquals(4, got.getDuration());
-        assertTrue(got.getMediaUrl().toString(), got.getMediaUrl().toString().startsWith(AppDriver.gateway().baseUrl() + "files/"));
+        driver.settle(1500);
+        // Nok's chat shows the video as its first frame with its length; a tap plays it, uploaded to the backend, full screen
+        Activity noks = driver.logInAs(home, "nok", "nok123");
+        View row = ChatScreens.lastMessage(driver, openChat(driver, noks, "100001", "Demo"));
+        assertTrue(AppDriver.visibleTexts(row).toString(), AppDriver.visibleTexts(row).contains("00:04"));
+        ImageView thumb = row.findViewById(R.id.rc_sight_thumb);
+        Bitmap frame = ((BitmapDrawable) thumb.getDrawable()).getBitmap();
+        int shown = frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2);
+        assertTrue(Integer.toHexString(shown), Math.abs(Color.red(shown) - Color.red(SKY)) + Math.abs(Color.green(shown) - Color.green(SKY))
+                + Math.abs(Color.blue(shown) - Color.blue(SKY)) < 12);
+        assertTrue(thumb.isShown());
+        tap(thumb);
+        Activity player = driver.runUntil(SightPlayerActivity.class);
+        driver.settle(500);
+        PlayerView video = (PlayerView) ((ViewGroup) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        String playing = video.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString();
+        assertTrue(playing, playing.startsWith(AppDriver.gateway().baseUrl() + "files/"));
     }
 
     @Test
