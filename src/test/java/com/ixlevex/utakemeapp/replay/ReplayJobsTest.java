@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
 import com.ixlevex.utakemeapp.live.activity.PushStreamActivity;
 import com.ixlevex.utakemeapp.live.dialog.ReplayConfirmDialog;
 import com.ixlevex.utakemeapp.live.push.PushRoom;
@@ -91,6 +92,8 @@ public class ReplayJobsTest {
         // my replays, from the profile editing screen, shown for her permission
         home.findViewById(R.id.hti_person).performClick();
         driver.settleUntilShown(home, "Nok");
+        // the Me page's refreshed data, which the edit screen takes, counts the new replay
+        driver.settleUntil(() -> UserDataCenter.getInstance().getUserDataNew().extra.rerun.total == 1, 5000);
         home.findViewById(R.id.iv_edit_person).performClick();
         Activity edit = driver.runUntil(EditPersonInfoActivity.class);
         driver.settle(500);
