@@ -1,20 +1,13 @@
 /* Stand-in for RongCloud IM SDK (io.rong.message.ImageMessage), not served by any registry: only the members this project calls. */
 package io.rong.message;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Parcel;
-import android.util.Base64;
 
 import org.json.JSONObject;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.RongIMClient;
 
 /**
  * A picture: its thumbnail and file on this device, and the uploaded address (remote). It travels
@@ -43,17 +36,7 @@ public class ImageMessage extends MediaMessageContent {
     /** The receiving side knows the uploaded address and keeps the inline thumbnail in its cache. */
     public ImageMessage(byte[] data) {
         JSONObject json = JsonContent.read(data);
-        String content = JsonContent.string(json, "content");
-        Context context = RongIMClient.getInstance().getContext();
-        if (content != null && context != null) {
-            try {
-                File thumb = File.createTempFile("thumb", null, context.getCacheDir());
-                Files.write(thumb.toPath(), Base64.decode(content, Base64.NO_WRAP));
-                thumUri = Uri.fromFile(thumb);
-            } catch (IOException e) {
-                // the cache cannot take it: the picture shows without a thumbnail
-            }
-        }
+        thumUri = JsonContent.file(json, "content", "thumb", null);
         setMediaUrl(JsonContent.uri(json, "imageUri"));
         full = json.optBoolean("full");
         setName(JsonContent.string(json, "name"));
@@ -63,13 +46,7 @@ public class ImageMessage extends MediaMessageContent {
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();
-        if (thumUri != null && thumUri.getPath() != null) {
-            try {
-                JsonContent.put(json, "content", Base64.encodeToString(Files.readAllBytes(new File(thumUri.getPath()).toPath()), Base64.NO_WRAP));
-            } catch (IOException e) {
-                // no thumbnail file on this device: the picture travels without one
-            }
-        }
+        JsonContent.putFile(json, "content", thumUri);
         JsonContent.put(json, "imageUri", getMediaUrl());
         JsonContent.put(json, "full", full);
         JsonContent.put(json, "name", getName());

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Parcel;
-import android.util.Base64;
 
 import org.json.JSONObject;
 
@@ -14,7 +13,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.nio.file.Files;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
@@ -78,17 +76,7 @@ public class SightMessage extends MediaMessageContent {
     /** The receiving side knows the uploaded address and keeps the inline thumbnail in its cache. */
     public SightMessage(byte[] data) {
         JSONObject json = JsonContent.read(data);
-        String content = JsonContent.string(json, "content");
-        Context context = RongIMClient.getInstance().getContext();
-        if (content != null && context != null) {
-            try {
-                File thumb = File.createTempFile("sight", ".jpg", context.getCacheDir());
-                Files.write(thumb.toPath(), Base64.decode(content, Base64.NO_WRAP));
-                thumbUri = Uri.fromFile(thumb);
-            } catch (IOException e) {
-                // the cache cannot take it: the video shows without a thumbnail
-            }
-        }
+        thumbUri = JsonContent.file(json, "content", "sight", ".jpg");
         setMediaUrl(JsonContent.uri(json, "sightUrl"));
         duration = json.optInt("duration");
         size = json.optLong("size");
@@ -99,13 +87,7 @@ public class SightMessage extends MediaMessageContent {
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();
-        if (thumbUri != null && thumbUri.getPath() != null) {
-            try {
-                JsonContent.put(json, "content", Base64.encodeToString(Files.readAllBytes(new File(thumbUri.getPath()).toPath()), Base64.NO_WRAP));
-            } catch (IOException e) {
-                // no thumbnail file on this device: the video travels without one
-            }
-        }
+        JsonContent.putFile(json, "content", thumbUri);
         JsonContent.put(json, "sightUrl", getMediaUrl());
         JsonContent.put(json, "duration", duration);
         JsonContent.put(json, "size", size);
