@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.GatewayServer;
+import com.ixlevex.utakemeapp.home.dialog.DailyPopDialog;
 
 /**
  * Drives the app as a person would, under Robolectric, against the backend stand-in: starts activities
@@ -388,6 +389,17 @@ public final class AppDriver {
     /** The permission guide, the privacy policy and the age notice: the person agrees. */
     private void agreeToNotices() {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof DailyPopDialog && dialog.isShowing()) {
+            for (Dialog beneath : ShadowDialog.getShownDialogs()) {
+                View agree = beneath.isShowing() ? beneath.findViewById(R.id.tv_agree) : null;
+                if (agree != null && agree.isShown()) {
+                    // a day's notice that came over a notice to agree to: the person closes it first
+                    dialog.findViewById(R.id.dpd_tv_close).performClick();
+                    dialog = beneath;
+                    break;
+                }
+            }
+        }
         if (dialog != null && dialog.isShowing()) {
             View ok = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
                     : dialog.findViewById(R.id.tv_agree);
