@@ -288,7 +288,7 @@ public class ChatProcs {
         bean.addProperty("to_id", targetId);
         bean.addProperty("to_name", str(to, "user_name"));
         bean.addProperty("to_icon", str(to, "user_logo"));
-        RichContentMessage content = RichContentMessage.obtain(str(gift, "englishName"), "x" + count, icon);
+        RichContentMessage content = RichContentMessage.obtain(str(gift, "englishName"), str(gift, "englishName") + " x" + count, icon);
         content.setExtra(bean.toString());
         if (c.num("give_scene") != 2) {
             StandInServer.publish(c.myId(), Conversation.ConversationType.PRIVATE, targetId, content);

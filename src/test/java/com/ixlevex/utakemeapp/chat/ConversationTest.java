@@ -216,7 +216,7 @@ public class ConversationTest {
         assertTrue(gift.getExtra(), gift.getExtra().contains("\"from_id\":\"100001\""));
         // the giver's own conversation shows the gift too
         List<String> bubble = AppDriver.visibleTexts(ChatScreens.lastMessage(driver, chat));
-        assertTrue(bubble.toString(), bubble.contains("x1"));
+        assertTrue(bubble.toString(), bubble.contains("Sports car x1"));
     }
 
     @Test
