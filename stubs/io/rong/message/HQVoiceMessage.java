@@ -9,7 +9,10 @@ import org.json.JSONObject;
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
 
-/** A voice clip: its file, uploaded address and length in seconds. */
+/**
+ * A voice clip: its file, uploaded address and length in seconds. It travels with the clip inline
+ * (base64 under "content"), which the receiving side keeps as a file.
+ */
 @MessageTag(value = "RC:HQVCMsg", flag = MessageTag.ISCOUNTED)
 public class HQVoiceMessage extends MediaMessageContent {
     private int duration;
@@ -24,8 +27,10 @@ public class HQVoiceMessage extends MediaMessageContent {
         return m;
     }
 
+    /** The receiving side keeps the inline clip in its cache. */
     public HQVoiceMessage(byte[] data) {
         JSONObject json = JsonContent.read(data);
+        setLocalPath(JsonContent.file(json, "content", "voice", ".aac"));
         setMediaUrl(JsonContent.uri(json, "remoteUrl"));
         duration = json.optInt("duration");
         setExtra(JsonContent.string(json, "extra"));
@@ -34,6 +39,7 @@ public class HQVoiceMessage extends MediaMessageContent {
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();
+        JsonContent.putFile(json, "content", getLocalPath());
         JsonContent.put(json, "remoteUrl", getMediaUrl());
         JsonContent.put(json, "duration", duration);
         JsonContent.put(json, "extra", getExtra());

@@ -11,6 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.rong.imkit.conversation.extension.component.moreaction.IClickActions;
 import io.rong.imkit.conversation.messgelist.provider.DefaultMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.HQVoiceMessageItemProvider;
 import io.rong.imkit.conversation.messgelist.provider.IMessageProvider;
 import io.rong.imkit.conversation.messgelist.provider.ImageMessageItemProvider;
 import io.rong.imkit.conversation.messgelist.provider.RichContentMessageItemProvider;
@@ -42,6 +43,7 @@ public class ConversationConfig {
         providers.add(new ImageMessageItemProvider());
         providers.add(new SightMessageItemProvider());
         providers.add(new RichContentMessageItemProvider());
+        providers.add(new HQVoiceMessageItemProvider());
         moreClickActions.add(new ForwardClickActions());
     }
 

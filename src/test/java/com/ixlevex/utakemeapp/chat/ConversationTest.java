@@ -272,4 +272,33 @@ public class ConversationTest {
         android.widget.PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return pop.getContentView().findViewById(R.id.pptm_tv_free_chat);
     }
+
+    @Test
+    public void heldVoiceGoesOutWithItsLengthAndTheOtherUserPlaysIt() throws Exception {
+        // voice is a VIP privilege (1011, from VIP1): demo is a VIP1 here
+        AppDriver.gateway().store().user("100001").getAsJsonObject("base").addProperty("user_vip", 1);
+        Activity home = driver.logIn(null);
+        StandInServer.Peer mira = StandInServer.peer("200001");
+        Activity chat = openChat(driver, home, "200001", "Mira");
+        tap(chat, "Voice");
+        driver.settle(300);
+        View hold = find(chat, "Hold to talk (30)");
+        assertTrue(hold.isShown());
+        long down = android.os.SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        driver.settle(3000);
+        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 20, 20, 0));
+        driver.settle(500);
+        assertTrue(AppDriver.visibleTexts(ChatScreens.lastMessage(driver, chat)).contains("3\""));
+        // Mira's device keeps the clip that came inline; in her chat with demo a tap plays that file
+        android.net.Uri clip = ((io.rong.message.HQVoiceMessage) last(mira).getContent()).getLocalPath();
+        org.robolectric.shadows.util.DataSource source = org.robolectric.shadows.util.DataSource.toDataSource(home, clip);
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(source, new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        List<android.media.MediaPlayer> players = new ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        View row = ChatScreens.lastMessage(driver, openChat(driver, driver.logInAs(home, "mira", "mira123"), "100001", "Demo"));
+        tap(find(row, "3\""));
+        assertEquals(source, shadowOf(players.get(0)).getDataSource());
+        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
+    }
 }

@@ -2,15 +2,27 @@
 package io.rong.imkit.conversation.extension.component.inputpanel;
 
 import android.content.Context;
+import android.media.MediaRecorder;
+import android.net.Uri;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import java.io.File;
+import java.io.IOException;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imkit.conversation.extension.RongExtension;
+import io.rong.imlib.model.Message;
+import io.rong.message.HQVoiceMessage;
+
 /**
  * The input row: voice toggle, text field, extra (gift) button, plugin ("+") button and send
- * button. In voice mode the text field gives way to a voice button.
+ * button. In voice mode the text field gives way to a voice button: holding it records from the
+ * microphone into a file in the cache, releasing it sends that file as a voice message.
  */
 public class InputPanel extends LinearLayout {
 
@@ -36,6 +48,8 @@ public class InputPanel extends LinearLayout {
     private boolean voiceMode;
     private VoiceToggleClickedListener voiceToggleListener;
     private ExtraButtonClickedListener extraButtonListener;
+    private MediaRecorder recorder;
+    private File recording;
 
     public InputPanel(Context context) {
         super(context);
@@ -56,6 +70,17 @@ public class InputPanel extends LinearLayout {
         addView(pluginButton);
         addView(sendButton);
         voiceButton.setVisibility(GONE);
+        voiceButton.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                startRecording();
+            } else if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                File file = stopRecording();
+                if (file != null && event.getActionMasked() == MotionEvent.ACTION_UP) {
+                    send(file, (int) Math.max(1, (event.getEventTime() - event.getDownTime()) / 1000));
+                }
+            }
+            return false;
+        });
         voiceToggle.setOnClickListener(v -> {
             VoiceToggleClickedListener l = voiceToggleListener;
             if (l != null && l.onVoiceToggleClicked(v)) {
@@ -69,6 +94,46 @@ public class InputPanel extends LinearLayout {
                 l.onButtonClicked(v);
             }
         });
+    }
+
+    private void startRecording() {
+        try {
+            recording = File.createTempFile("voice", ".aac", getContext().getCacheDir());
+            recorder = new MediaRecorder();
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setOutputFile(recording.getPath());
+            recorder.prepare();
+            recorder.start();
+        } catch (IOException | RuntimeException e) {
+            // no microphone (or no permission for it): nothing is recorded
+            stopRecording();
+        }
+    }
+
+    /** Ends the recording; answers its file, or null when nothing was recorded. */
+    private File stopRecording() {
+        File file = recording;
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                // stopped before it took any sound
+                file = null;
+            }
+            recorder.release();
+        }
+        recorder = null;
+        recording = null;
+        return file;
+    }
+
+    /** Sends the recording to the conversation of the bar this row sits in. */
+    private void send(File file, int seconds) {
+        RongExtension extension = (RongExtension) getParent();
+        IMCenter.getInstance().sendMediaMessage(Message.obtain(extension.getTargetId(), extension.getConversationType(),
+                HQVoiceMessage.obtain(Uri.fromFile(file), seconds)), null, null, null);
     }
 
     private static Button button(Context context, String text) {
