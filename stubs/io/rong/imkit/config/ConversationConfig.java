@@ -16,6 +16,7 @@ import io.rong.imkit.conversation.messgelist.provider.ImageMessageItemProvider;
 import io.rong.imkit.conversation.messgelist.provider.RichContentMessageItemProvider;
 import io.rong.imkit.conversation.messgelist.provider.SightMessageItemProvider;
 import io.rong.imkit.conversation.messgelist.provider.TextMessageItemProvider;
+import io.rong.imkit.feature.forward.DeleteClickActions;
 import io.rong.imkit.feature.forward.ForwardClickActions;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imlib.model.Conversation;
@@ -43,6 +44,7 @@ public class ConversationConfig {
         providers.add(new SightMessageItemProvider());
         providers.add(new RichContentMessageItemProvider());
         moreClickActions.add(new ForwardClickActions());
+        moreClickActions.add(new DeleteClickActions());
     }
 
     public void addMessageProvider(IMessageProvider<UiMessage> provider) {

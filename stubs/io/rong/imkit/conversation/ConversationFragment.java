@@ -8,7 +8,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -28,6 +29,7 @@ import io.rong.imkit.conversation.extension.RongExtensionViewModel;
 import io.rong.imkit.conversation.extension.component.moreaction.IClickActions;
 import io.rong.imkit.conversation.messgelist.provider.IMessageProvider;
 import io.rong.imkit.conversation.messgelist.viewmodel.MessageViewModel;
+import io.rong.imkit.feature.forward.DeleteClickActions;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
@@ -183,8 +185,10 @@ public class ConversationFragment extends Fragment {
             return;
         }
         for (final IClickActions action : RongConfigCenter.conversationConfig().getMoreClickActions()) {
-            ImageButton b = new ImageButton(getContext());
-            b.setImageDrawable(action.obtainDrawable(getContext()));
+            // a button for each: its icon, and the word where the kit names its own action
+            Button b = new Button(getContext());
+            b.setCompoundDrawablesWithIntrinsicBounds(null, action.obtainDrawable(getContext()), null, null);
+            b.setText(action instanceof DeleteClickActions ? "Delete" : null);
             b.setOnClickListener(v -> {
                 List<UiMessage> selected = listModel.getSelectedUiMessages();
                 if (selected.isEmpty() && !action.enableSelect0()) {
@@ -265,6 +269,12 @@ public class ConversationFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            // in select mode a row shows its check box, ticked while the message is selected
+            CheckBox box = holder.itemView.findViewById(android.R.id.checkbox);
+            if (box != null) {
+                box.setVisibility(listModel.isEditMode() ? View.VISIBLE : View.GONE);
+                box.setChecked(data.get(position).isSelected());
+            }
             providers.get(holder.getItemViewType()).bindViewHolder(holder, data.get(position), position, data, rowListener);
         }
 

@@ -102,6 +102,62 @@ public class ConversationTest {
     }
 
     @Test
+    public void selectedMessagesAreDeletedFromThisSideOnlyAndCancelLeavesSelecting() {
+        Activity home = driver.logIn(null);
+        StandInServer.Peer mira = StandInServer.peer("200001");
+        for (String text : new String[]{"One", "Two", "Three"}) {
+            mira.sendMessage(Conversation.ConversationType.PRIVATE, "100001", TextMessage.obtain(text));
+        }
+        Activity chat = openChat(driver, home, "200001", "Mira");
+        driver.settleUntilShown(chat, "One", "Two", "Three");
+        // a long-press selects its message; every row shows a check box; a tap on a row ticks it
+        longPress(find(chat, "One"));
+        driver.settle(300);
+        tap(find(chat, "Two"));
+        driver.settle(300);
+        for (String text : new String[]{"One", "Two", "Three"}) {
+            android.widget.CheckBox box = rowOf(find(chat, text)).findViewById(android.R.id.checkbox);
+            assertTrue(text, box.isShown());
+            assertEquals(text, !"Three".equals(text), box.isChecked());
+        }
+        tap(chat, "Delete");
+        driver.settle(500);
+        List<String> shown = AppDriver.visibleTexts(chat);
+        assertTrue(shown.toString(), shown.contains("Three") && !shown.contains("One") && !shown.contains("Two"));
+        assertEquals(3, mira.getHistoryMessages(Conversation.ConversationType.PRIVATE, "100001", 10).size());
+        chat.finish();
+        chat = openChat(driver, home, "200001", "Mira");
+        driver.settleUntilShown(chat, "Three");
+        shown = AppDriver.visibleTexts(chat);
+        assertTrue(shown.toString(), !shown.contains("One") && !shown.contains("Two"));
+        // Cancel, the bar's other button, leaves the mode
+        longPress(find(chat, "Three"));
+        driver.settle(300);
+        tap(((ViewGroup) find(chat, "Delete").getParent()).getChildAt(0));
+        driver.settle(300);
+        assertNull(find(chat, "Delete"));
+        assertTrue(AppDriver.visibleTexts(chat).contains("Three"));
+        assertTrue(!rowOf(find(chat, "Three")).findViewById(android.R.id.checkbox).isShown());
+    }
+
+    private static void longPress(View view) {
+        View v = view;
+        while (!v.isLongClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
+    }
+
+    /** The list row that holds this view. */
+    private static View rowOf(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
     public void textToAPaidChatCostsItsPriceAndWithTooFewCoinsAsksToRecharge() throws Exception {
         Activity home = driver.logIn(null);
         StandInServer.Peer mira = StandInServer.peer("200001");

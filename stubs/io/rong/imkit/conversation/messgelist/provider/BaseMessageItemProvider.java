@@ -8,6 +8,7 @@ import android.text.Spannable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,7 +26,8 @@ import io.rong.imlib.model.UserInfo;
 
 /**
  * Shows one kind of message content in the conversation list. The row around the content (time,
- * sender name, bubble, sending/failed/read state) is built here; subclasses build and bind the
+ * sender name, bubble, sending/failed/read state, and the check box that the list shows in select
+ * mode, when a tap on the row goes to the list) is built here; subclasses build and bind the
  * content part and say which content they show.
  */
 public abstract class BaseMessageItemProvider<T extends MessageContent> implements IMessageProvider<UiMessage> {
@@ -56,15 +58,23 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> implemen
         return isMessageViewType(content) ? getSummarySpannable(context, (T) content) : null;
     }
 
-    /** The row: time line, sender name, then the content (in a bubble when configured) and its state. */
+    /** The row: the check box (hidden), beside it the time line, sender name, then the content (in a bubble when configured) and its state. */
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
+        LinearLayout outer = new LinearLayout(context);
+        outer.setGravity(Gravity.CENTER_VERTICAL);
+        outer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        int pad = dp(context, 6);
+        outer.setPadding(pad * 2, pad, pad * 2, pad);
+        CheckBox check = new CheckBox(context);
+        check.setId(android.R.id.checkbox);
+        check.setClickable(false);
+        check.setVisibility(View.GONE);
+        outer.addView(check);
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.VERTICAL);
-        row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        int pad = dp(context, 6);
-        row.setPadding(pad * 2, pad, pad * 2, pad);
+        outer.addView(row, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 
         TextView time = new TextView(context);
         time.setTextColor(Color.GRAY);
@@ -91,8 +101,8 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> implemen
         ViewHolder content = onCreateMessageContentViewHolder(bubble, viewType);
         bubble.addView(content.itemView);
 
-        ViewHolder holder = new ViewHolder(context, row);
-        holder.itemView.setTag(new Parts(time, name, line, bubble, state, content));
+        ViewHolder holder = new ViewHolder(context, outer);
+        holder.itemView.setTag(new Parts(check, time, name, line, bubble, state, content));
         return holder;
     }
 
@@ -147,11 +157,16 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> implemen
 
         final T content = (T) message.getContent();
         bindMessageContentViewHolder(parts.content, holder, content, uiMessage, position, list, listener);
+        // while the list shows the check box (select mode), a tap anywhere on the row goes to the list
+        final boolean selecting = parts.check.getVisibility() == View.VISIBLE;
         parts.bubble.setOnClickListener(v -> {
-            if (!onItemClick(parts.content, content, uiMessage, position, list, listener) && listener != null) {
+            if ((selecting || !onItemClick(parts.content, content, uiMessage, position, list, listener)) && listener != null) {
                 listener.onViewClick(IViewProviderListener.CLICK_CONTENT, uiMessage);
             }
         });
+        holder.itemView.setOnClickListener(selecting && listener != null
+                ? v -> listener.onViewClick(IViewProviderListener.CLICK_CONTENT, uiMessage) : null);
+        holder.itemView.setClickable(selecting);
         parts.bubble.setOnLongClickListener(v -> listener != null
                 && listener.onViewLongClick(IViewProviderListener.LONG_CLICK_CONTENT, uiMessage));
     }
@@ -178,6 +193,7 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> implemen
 
     /** The parts of one row, kept on the row view. */
     private static final class Parts {
+        final CheckBox check;
         final TextView time;
         final TextView name;
         final LinearLayout line;
@@ -185,7 +201,8 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> implemen
         final TextView state;
         final ViewHolder content;
 
-        Parts(TextView time, TextView name, LinearLayout line, FrameLayout bubble, TextView state, ViewHolder content) {
+        Parts(CheckBox check, TextView time, TextView name, LinearLayout line, FrameLayout bubble, TextView state, ViewHolder content) {
+            this.check = check;
             this.time = time;
             this.name = name;
             this.line = line;
