@@ -9,13 +9,18 @@ import backend.Gateway.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.ixlevex.utakemeapp.utils_ui.rong.CommonUiMessage;
 
 import io.rong.imlib.StandInServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.HQVoiceMessage;
+import io.rong.message.ImageMessage;
 import io.rong.message.RichContentMessage;
+import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
 
 import static backend.Store.array;
@@ -164,24 +169,34 @@ public class ChatProcs {
         return null;
     }
 
+    /** The receiver's price of each msg_type the app tells apart: 1 text, 2 voice, 3 picture, 4 video. */
+    static final String[] PRICES = {"chat_price", "voice_msg_price", "pic_msg_price", "video_msg_price"};
+
     /**
      * The IM server's check of each sent message (its block filter, set when the backend starts):
-     * a private text to a user whose chat price is on costs the sender that price in coupons, paid
-     * to the receiver's coins, unless the receiver lets him chat free or his VIP level has
-     * privilege 1012; a sender with too few is blocked with code 2 (the message type and price).
+     * a private text, voice, picture or video to a user whose chat price switch is on costs the
+     * sender her price for that kind in coupons, paid to the receiver's coins, unless the receiver
+     * lets him chat free or his VIP level has privilege 1012; a picture or video the app marks
+     * need_cost 0 (a locked one, which the receiver pays to unlock) is not charged; a sender with
+     * too few is blocked with code 2 (the message type and price).
      */
-    static String chargeText(Store store, Message m) {
-        if (m.getConversationType() != Conversation.ConversationType.PRIVATE || !(m.getContent() instanceof TextMessage)) return null;
+    static String chargeMessage(Store store, Message m) {
+        MessageContent content = m.getContent();
+        int type = content instanceof TextMessage ? 1 : content instanceof HQVoiceMessage ? 2
+                : content instanceof ImageMessage ? 3 : content instanceof SightMessage ? 4 : 0;
+        if (m.getConversationType() != Conversation.ConversationType.PRIVATE || type == 0) return null;
         synchronized (store) {
             JsonObject from = store.user(m.getSenderUserId());
             JsonObject to = store.user(m.getTargetId());
             if (from == null || to == null) return null;
-            long price = num(to.getAsJsonObject("base"), "chat_price");
+            long price = num(to.getAsJsonObject("base"), PRICES[type - 1]);
             if (num(to.getAsJsonObject("base"), "chat_price_switch") != 1 || price <= 0
                     || isFree(store, Store.id(to), Store.id(from)) || vipPrivilege(store, from, 1012)) return null;
+            if (type > 1 && content.getExtra() != null
+                    && "0".equals(str(JsonParser.parseString(content.getExtra()).getAsJsonObject(), "need_cost"))) return null;
             if (num(from, "coupon") < price) {
                 JsonObject data = new JsonObject();
-                data.addProperty("msg_type", 1);
+                data.addProperty("msg_type", type);
                 data.addProperty("coupon", price);
                 JsonObject extra = new JsonObject();
                 extra.addProperty("code", 2);

@@ -109,8 +109,8 @@ public class GatewayServer {
             return t;
         }));
         server.start();
-        // the IM server asks the backend about each sent message (paid texts)
-        io.rong.imlib.StandInServer.setBlockFilter(m -> ChatProcs.chargeText(gateway.store(), m));
+        // the IM server asks the backend about each sent message (paid texts, voice, pictures and videos)
+        io.rong.imlib.StandInServer.setBlockFilter(m -> ChatProcs.chargeMessage(gateway.store(), m));
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
         System.setProperty(TopUpService.URL_PROPERTY, baseUrl() + "topup/");
         return this;

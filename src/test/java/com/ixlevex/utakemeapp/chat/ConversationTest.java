@@ -131,7 +131,7 @@ public class ConversationTest {
     }
 
     @Test
-    public void pictureGoesOutAfterThePriceNotice() throws Exception {
+    public void pictureCostsHerPicturePriceAndWithTooFewCoinsIsHeldBack() throws Exception {
         Activity home = driver.logIn(null);
         StandInServer.Peer mira = StandInServer.peer("200001");
         Activity chat = openChat(driver, home, "200001", "Mira");
@@ -143,20 +143,41 @@ public class ConversationTest {
         assertTrue(texts(price).toString(), texts(price).contains("80 coins per message"));
         tap(price, "OK");
         driver.settle(300);
-        Intent picker = shadowOf(chat).peekNextStartedActivityForResult().intent;
+        File photo = pickPicture(chat);
+        ChatScreens.waitFor(driver, () -> last(mira) != null, 5000);
+        // uploaded to the backend, then sent: Mira gets the picture at its address there, for her picture price
+        ImageMessage got = (ImageMessage) last(mira).getContent();
+        assertTrue(got.getRemoteUri().toString(), got.getRemoteUri().toString().endsWith(photo.getName()));
+        Store store = AppDriver.gateway().store();
+        assertEquals(920, Store.num(store.user("100001"), "coupon"));
+        assertEquals(2480, Store.num(store.user("200001"), "coin"));
 
+        // fewer coins than her picture price: the picture is held back and the app asks to recharge
+        synchronized (store) {
+            store.user("100001").addProperty("coupon", 50);
+        }
+        driver.settle(600);
+        tap(chat, "Photos");
+        driver.settle(300);
+        pickPicture(chat);
+        ChatScreens.waitFor(driver, () -> AppDriver.shownDialog() != null, 5000);
+        Dialog recharge = AppDriver.shownDialog();
+        assertTrue(texts(recharge).toString(), texts(recharge).containsAll(java.util.Arrays.asList(
+                "Insufficient balance", "Image: 80 coins per message", "Recharge")));
+        assertEquals(got, last(mira).getContent());
+        assertEquals(50, Store.num(store.user("100001"), "coupon"));
+    }
+
+    /** Answers the picker the app opened with a new picture; answers its file. */
+    private File pickPicture(Activity chat) throws Exception {
         File photo = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia media = LocalMedia.generateLocalMedia(photo.getAbsolutePath(), "image/png");
         media.setRealPath(photo.getAbsolutePath());
-        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        ChatScreens.waitFor(driver, () -> last(mira) != null, 5000);
-        // uploaded to the backend, then sent: Mira gets the picture at its address there
-        ImageMessage got = (ImageMessage) last(mira).getContent();
-        assertTrue(got.getRemoteUri().toString(), got.getRemoteUri().toString().endsWith(photo.getName()));
+        driver.answer(chat, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        return photo;
     }
 
     @Test
