@@ -385,11 +385,14 @@ public class RongIMClient {
         }
 
         @Override
-        public void blocked(BlockedMessageInfo info) {
-            IRongCoreListener.MessageBlockListener l = blockListener;
-            if (l != null) {
-                l.onMessageBlock(info);
-            }
+        public void blocked(final BlockedMessageInfo info) {
+            // the server's notice reaches the sender after the send's own call has returned
+            Main.later(() -> {
+                IRongCoreListener.MessageBlockListener l = blockListener;
+                if (l != null) {
+                    l.onMessageBlock(info);
+                }
+            });
         }
 
         @Override

@@ -11,10 +11,10 @@ import io.rong.imlib.model.UserInfo;
 /** One row of the conversation screen: a stored message plus its on-screen state. */
 public class UiMessage {
 
-    /** Row states: shown normally, sending with progress, failed, cancelled. */
+    /** Row states: shown normally, failed, sending with progress, cancelled (the app's picture row reads 1 and 2). */
     public static final int STATE_NORMAL = 0;
-    public static final int STATE_PROGRESS = 1;
-    public static final int STATE_ERROR = 2;
+    public static final int STATE_ERROR = 1;
+    public static final int STATE_PROGRESS = 2;
     public static final int STATE_CANCEL = 3;
 
     private Message message;

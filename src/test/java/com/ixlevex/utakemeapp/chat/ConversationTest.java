@@ -222,6 +222,13 @@ public class ConversationTest {
                 "Insufficient balance", "Image: 80 coins per message", "Recharge")));
         assertEquals(got, last(mira).getContent());
         assertEquals(50, Store.num(store.user("100001"), "coupon"));
+        // his own picture ends failed: his row shows the failed mark, also when the chat is opened again
+        driver.settle(300);
+        assertTrue(AppDriver.visibleTexts(ChatScreens.lastMessage(driver, chat)).contains("!"));
+        tap(recharge, "Cancel");
+        chat.finish();
+        Activity again = openChat(driver, home, "200001", "Mira");
+        assertTrue(AppDriver.visibleTexts(ChatScreens.lastMessage(driver, again)).contains("!"));
     }
 
     /** Answers the picker the app opened with a new picture; answers its file. */
