@@ -38,7 +38,7 @@ public class ModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(Class<T> modelClass) {
         try {
           // The model class needs a public constructor taking a single String. Any reflection
-          // failure is printed and null is returned.
+          // failure is printed and a RuntimeException is thrown.
           return modelClass.getConstructor(String.class).newInstance(tag);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
@@ -49,6 +49,6 @@ public class ModelFactory implements ViewModelProvider.Factory {
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
-        return null;
+        throw new RuntimeException("Cannot create an instance of " + modelClass);
     }
 }
