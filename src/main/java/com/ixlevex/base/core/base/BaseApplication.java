@@ -49,8 +49,8 @@ public class BaseApplication extends MultiDexApplication implements Application.
     private Activity topForegroundActivity;
     private static BaseApplication instance;
     /**
-     * Never set back to true, so bindCallbacks runs only once per process, even after
-     * unbindCallbacks has run.
+     * Set back to true after unbindCallbacks has run, so bindCallbacks runs again when the next
+     * activity is created.
      */
     boolean isFirstActivityCreated = true;
     private final List<BaseApplication.AppLifeCallback> mAppLifeCallbackList = new ArrayList<>();
@@ -146,7 +146,7 @@ public class BaseApplication extends MultiDexApplication implements Application.
     public void onActivityStopped(Activity activity) {
         // Only stopping the most recently resumed activity counts as going to the background. An
         // older activity stopping after a newer one resumed is ignored.
-        if (topForegroundActivity == activity) {
+        if (topForegroundActivity == activity && !activity.isChangingConfigurations()) {
             synchronized (mAppLifeCallbackList) {
                 for (BaseApplication.AppLifeCallback callback : mAppLifeCallbackList) {
                     if (callback != null)
@@ -172,6 +172,7 @@ public class BaseApplication extends MultiDexApplication implements Application.
         // Network callbacks are unregistered once the last tracked activity is destroyed.
         if (isActivityStackEmpty()) {
             unbindCallbacks();
+            isFirstActivityCreated = true;
         }
     }
 
