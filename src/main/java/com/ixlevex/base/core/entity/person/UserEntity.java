@@ -93,6 +93,12 @@ public class UserEntity implements Serializable, MultiItemEntity {
         }
     }
 
+    @Override
+    public int hashCode() {
+        String userId = getUserId();
+        return userId == null ? 0 : userId.hashCode();
+    }
+
     public String getUserId() {
         // The catch turns a null base into a null result instead of an exception; the same holds
         // for the two getters below.
