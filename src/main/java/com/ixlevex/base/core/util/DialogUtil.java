@@ -12,7 +12,8 @@ public class DialogUtil {
     public static void dismissDialog(Dialog dialog) {
         // Skips dismissing when the dialog is null, already hidden, or its owner activity is
         // finishing.
-        if (dialog == null || !dialog.isShowing() || dialog.getOwnerActivity().isFinishing()) {
+        if (dialog == null || !dialog.isShowing()
+                || (dialog.getOwnerActivity() != null && dialog.getOwnerActivity().isFinishing())) {
             return;
         }
         dialog.dismiss();
