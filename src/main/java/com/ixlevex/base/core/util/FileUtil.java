@@ -31,11 +31,14 @@ public class FileUtil {
         String[] columnSelector = {MediaStore.Files.FileColumns.DATA};
         // Queries through the application-wide instance, so callers need no Context of their own.
         Cursor cursor = BaseApplication.getInstance().getContentResolver().query(uri, columnSelector, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
         try {
-            cursor.moveToFirst();
+            boolean hasRow = cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(columnSelector[0]);
             // Only the DATA column of the first row is returned.
-            result = cursor.getString(columnIndex);
+            result = hasRow && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
         } finally {
             cursor.close();
         }
