@@ -33,4 +33,22 @@ public abstract class BaseFragmentAdapter<T, F extends Fragment> extends Fragmen
     public int getItemCount() {
         return mDataList == null ? 0 : mDataList.size();
     }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(mDataList.get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        if (mDataList == null) {
+            return false;
+        }
+        for (T item : mDataList) {
+            if (System.identityHashCode(item) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
