@@ -38,25 +38,31 @@ public class HttpClient {
     }
 
     public static Retrofit retrofit() {
-        if (sRetrofit == null) {
+        Retrofit retrofit = sRetrofit;
+        if (retrofit == null) {
             synchronized (HttpClient.class) {
-                if (sRetrofit == null) {
-                    sRetrofit = build(DEFAULT_TIMEOUT);
+                retrofit = sRetrofit;
+                if (retrofit == null) {
+                    retrofit = build(DEFAULT_TIMEOUT);
+                    sRetrofit = retrofit;
                 }
             }
         }
-        return sRetrofit;
+        return retrofit;
     }
 
     public static Retrofit retrofitUpload() {
-        if (sRetrofitUpload == null) {
+        Retrofit retrofit = sRetrofitUpload;
+        if (retrofit == null) {
             synchronized (HttpClient.class) {
-                if (sRetrofitUpload == null) {
-                    sRetrofitUpload = build(UPLOAD_TIMEOUT);
+                retrofit = sRetrofitUpload;
+                if (retrofit == null) {
+                    retrofit = build(UPLOAD_TIMEOUT);
+                    sRetrofitUpload = retrofit;
                 }
             }
         }
-        return sRetrofitUpload;
+        return retrofit;
     }
 
     private static Retrofit build(long timeoutSeconds) {
