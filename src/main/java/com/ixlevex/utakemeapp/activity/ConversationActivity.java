@@ -140,6 +140,7 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
     @Override
     protected void onStop() {
         if (null != mFragment && !mFragment.isAdded()) {
+            super.onStop();
             return;
         }
         super.onStop();
