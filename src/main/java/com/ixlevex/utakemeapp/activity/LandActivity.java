@@ -109,7 +109,7 @@ public class LandActivity extends BaseActivity<ActivityNewLandBinding> implement
         if (!LoginConstant.FaceBook.is_open && !LoginConstant.Winner.is_open && !LoginConstant.Google.is_open && !LoginConstant.MLive.is_open) {
             // With no login provider open, this screen is skipped and the app goes straight to
             // StartActivity.
-            startActivity(new Intent(mBaseActivity, StartActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(mBaseActivity, StartActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
             return;
         }
