@@ -484,16 +484,16 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
             case R.id.iv_left:
                 finish();
                 break;
-            // Opens the viewer with a one-item list built from this profile. It reads
-            // user_vip_info directly, so that field must be present.
+            // Opens the viewer with a one-item list built from this profile. It reads the
+            // top-level VIP fields, which updateView fills from user_vip_info when present.
             case R.id.iv_live:
             case R.id.iv_lock_live:
                 HomeDataResp.HomeDtaItem homeDataChild = new HomeDataResp.HomeDtaItem();
                 homeDataChild.user_id = detailResp.user_id;
                 homeDataChild.user_name = detailResp.user_name;
                 homeDataChild.user_logo = detailResp.user_logo;
-                homeDataChild.user_vip = detailResp.user_vip_info.user_vip;
-                homeDataChild.vip_box_switch = detailResp.user_vip_info.vip_box_switch;
+                homeDataChild.user_vip = detailResp.user_vip;
+                homeDataChild.vip_box_switch = detailResp.vip_box_switch;
                 homeDataChild.live_id = detailResp.live_id;
                 homeDataChild.is_lock = detailResp.is_lock;
                 homeDataChild.user_gold = detailResp.user_gold;
