@@ -327,11 +327,12 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                                 });
                             } else {
                                 // An unknown room is inserted right after the current one.
-                                liveList.add(currentPosition + 1, anchorBean);
+                                int insertIndex = currentPosition + 1;
+                                liveList.add(insertIndex, anchorBean);
                                 mContentBinding.pullStream.setDatas(liveList);
-                                mContentBinding.pullStream.setCurrentItem(liveList.size(), false);
+                                mContentBinding.pullStream.setCurrentItem(insertIndex + 1, false);
                                 mContentBinding.pullStream.post(() -> {
-                                    onPageChangeListener.onPageSelected(liveList.size() - 1, liveList.size());
+                                    onPageChangeListener.onPageSelected(insertIndex, insertIndex + 1);
                                 });
                             }
                             break;
@@ -359,9 +360,9 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                             if (liveMsgBean.message != null) {
                                 PersonHelper.checkUnread(liveMsgBean.message);
                             }
-                            // Unlike other branches, this one does not check currentLiveView for
-                            // null.
-                            currentLiveView.showTips(liveMsgBean.showTips);
+                            if (currentLiveView != null) {
+                                currentLiveView.showTips(liveMsgBean.showTips);
+                            }
                             break;
                         case 86:
                             String game_url = (String) baseEvent.data;
@@ -476,19 +477,19 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
             @Override
             public void onSuccess(NewIndexResp homeDataResp) {
                 super.onSuccess(homeDataResp);
-                // Pages hold 20 items. A shorter page marks the end of the list and its items are
-                // appended. A full page only advances the page number.
+                // Pages hold 20 items. A shorter page marks the end of the list. Items of every
+                // page are appended, and a full page also advances the page number.
+                if (homeDataResp.list.size() > 0) {
+                    // Items that filterData drops are not appended. If nothing is left, the
+                    // adapter is not notified.
+                    List<IndexCell> homeDataList = PersonHelper.filterData(homeDataResp.list);
+                    if (homeDataList.size() > 0) {
+                        streamAdapter.getDatas().addAll(PersonHelper.getLiveList(homeDataList));
+                        streamAdapter.notifyDataSetChanged();
+                    }
+                }
                 if (homeDataResp.list.size() < 20) {
                     loadMoreEnd = true;
-                    if (homeDataResp.list.size() > 0) {
-                        // Items that filterData drops are not appended. If nothing is left, the
-                        // adapter is not notified.
-                        List<IndexCell> homeDataList = PersonHelper.filterData(homeDataResp.list);
-                        if (homeDataList.size() > 0) {
-                            streamAdapter.getDatas().addAll(PersonHelper.getLiveList(homeDataList));
-                            streamAdapter.notifyDataSetChanged();
-                        }
-                    }
                 } else {
                     dataRqst.page++;
                 }
@@ -503,16 +504,21 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
 
 
     private void showGame(String url) {
-        // Old views are always cleared. A new WebView is created only when the panel was hidden.
+        // Old views are always destroyed and cleared, and a new WebView is created. The panel is
+        // shown and its height posted only when it was hidden.
+        ProgressWebView oldWebView = mContentBinding.flGame.findViewWithTag("progressWebView");
+        if (oldWebView != null) {
+            oldWebView.destroy();
+        }
         mContentBinding.flGame.removeAllViews();
+        AppGlobalData.GAME_DIALOG_SHOW = true;
+        ProgressWebView webView = new ProgressWebView(this);
+        webView.setTag("progressWebView");
+        mContentBinding.flGame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        PersonHelper.webViewConfig(webView);
+        webView.loadUrl(url + AppSp.getGameParam());
         if (mContentBinding.flGame.getVisibility() == View.GONE) {
-            AppGlobalData.GAME_DIALOG_SHOW = true;
             mContentBinding.flGame.setVisibility(View.VISIBLE);
-            ProgressWebView webView = new ProgressWebView(this);
-            webView.setTag("progressWebView");
-            mContentBinding.flGame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            PersonHelper.webViewConfig(webView);
-            webView.loadUrl(url + AppSp.getGameParam());
             // Event 81 carries the game panel height in pixels: 209 dp when shown, 0 when hidden.
             LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(81, DensityUtil.dip2px(209)));
         }
