@@ -45,6 +45,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     String[] TITLES = {ResourceUtil.getStringFromRes(R.string.text_home_1v1), ResourceUtil.getStringFromRes(R.string.text_home_live)};
     private UserListAdapter mAdapter;
     private SearchRqst searchRqst = new SearchRqst();
+    private String lastLoadedSearch;
     private List<Fragment> fragments=new ArrayList<>();
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -140,9 +141,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         if (TextUtils.isEmpty(search)) {
             return;
         }
-        // A term equal to the last one sent is ignored, so submitting it again neither refreshes
+        // A term equal to the last one that loaded is ignored, so submitting it again neither refreshes
         // results nor touches history.
-        if (search.equals(searchRqst.search)) {
+        if (search.equals(lastLoadedSearch)) {
             return;
         }
         // Saved to history before the request, so terms are kept even when nothing is found.
@@ -151,6 +152,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         TakeMeHttp.request(18, searchRqst, TAG, new AppHttpCallBack<UserListResp>() {
             @Override
             public void onSuccess(UserListResp searchResp) {
+                lastLoadedSearch = search;
                 // With no hits, only a toast is shown. Whatever was on screen before stays.
                 if (searchResp.list.size() == 0) {
                     ToastUtil.show(getString(R.string.text_search_no_result_hint));
