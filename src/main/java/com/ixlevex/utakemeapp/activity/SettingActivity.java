@@ -180,6 +180,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    LoadingUtil.hideDialog();
+                    ToastUtil.show(e.toString());
                 }
                 break;
             case R.id.cip_language_set:
