@@ -37,6 +37,7 @@ public class UserListLiveActivity extends BaseActivity<ActivityLiveUserListBindi
     private UserInfoDialog infoDialog;
     private UserListResp.UserItem ownUser;
     private boolean isSelect;
+    private int lastServerSize;
 
 
     public static void start(Context context, String anchorId, String liveId, int streamType) {
@@ -168,6 +169,7 @@ public class UserListLiveActivity extends BaseActivity<ActivityLiveUserListBindi
         TakeMeHttp.request(92, liveRoomUserRqst, TAG, new AppHttpCallBack<UserListResp>() {
             @Override
             public void onSuccess(UserListResp o) {
+                lastServerSize = o.list == null ? 0 : o.list.size();
                 setData(dealUserData(o.list), o.page);
             }
 
@@ -201,9 +203,10 @@ public class UserListLiveActivity extends BaseActivity<ActivityLiveUserListBindi
                 liveAdapter.addData(PersonHelper.removeRepeatLive(liveAdapter.getData(), data));
             }
         }
-        // Fewer than 10 items means no more pages. Otherwise the next request uses the server's
-        // page: loadPage 0, 10 items, page 1 leads to a request for page 1.
-        if (dataSize < 10) {
+        // Fewer than 10 items, both shown and received from the server, means no more pages.
+        // Otherwise the next request uses the server's page: loadPage 0, 10 items, page 1 leads to
+        // a request for page 1.
+        if (dataSize < 10 && lastServerSize < 10) {
             mContentBinding.rvUserList.loadMoreFinish(true);
         } else {
             loadPage = lastLoadData;
