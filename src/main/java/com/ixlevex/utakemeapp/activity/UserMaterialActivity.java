@@ -172,6 +172,7 @@ public class UserMaterialActivity extends BaseActivity<ActivityAnchorMaterialBin
                         }
                         // Both uploads run at once. Each writes its own request field, so finish
                         // order does not matter.
+                        atomicInteger.set(0);
                         uploadPic(firstFramePath,false);
                         uploadPic(videoPath,true);
                     }else {
