@@ -107,6 +107,9 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
 
     @Override
     protected void onDestroy() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         super.onDestroy();
         ZGMediaManager.getInstance().unInit();
     }
