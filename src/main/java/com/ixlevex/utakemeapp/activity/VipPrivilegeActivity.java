@@ -72,18 +72,19 @@ public class VipPrivilegeActivity extends BaseActivity<ActivityVipPrivilegeBindi
 
         //VIP等级
         TakeMeDataManager.getAppConfig();
-        mContentBinding.vipView.setVip(User.getVipInfo().user_vip);
-        if (User.getVipInfo().user_vip >= 1 && User.getVipInfo().user_vip <= 7) {
-            mContentBinding.vipLabel.setImageResource(VipPrivilegeConfig.VIP_LABELS[User.getVipInfo().user_vip - 1]);
+        int userVip = User.getVipInfo() == null ? 0 : User.getVipInfo().user_vip;
+        mContentBinding.vipView.setVip(userVip);
+        if (userVip >= 1 && userVip <= 7) {
+            mContentBinding.vipLabel.setImageResource(VipPrivilegeConfig.VIP_LABELS[userVip - 1]);
         } else {
             mContentBinding.vipLabel.setVisibility(View.INVISIBLE);
         }
 
-        if (User.getVipInfo().user_vip < 1) {
+        if (userVip < 1) {
             mContentBinding.textCurrentVip.setText(R.string.text_no_vip);
         } else {
             mContentBinding.textCurrentVip.setText(getString(R.string.text_vip_tips,
-                    User.getVipInfo().user_vip,
+                    userVip,
                     TimeUtils.formatTime(User.getVipInfo().end_time, TimeUtils.DATA_TIME1)));
         }
 
