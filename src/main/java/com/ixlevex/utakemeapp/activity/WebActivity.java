@@ -73,6 +73,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
         if (TextUtils.isEmpty(link)) {
             finish();
+            return;
         }
 
         switch (type) {
@@ -96,6 +97,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     @Override
     protected void setupView() {
         super.setupView();
+        if (TextUtils.isEmpty(link)) {
+            return;
+        }
 
         if (!TextUtils.isEmpty(mTitle)) {
             mContentBinding.titleBar.setTitle(PersonHelper.fromHtml(mTitle));
