@@ -134,15 +134,29 @@ public class WorksActivity extends BaseActivity<ActivityWorksBinding> {
     }
 
     private void loadData() {
+        final int page = worksRqst.page;
         TakeMeHttp.request(170, worksRqst, new AppHttpCallBack<WorksResp>() {
+            private boolean handled;
+
             @Override
             public void onSuccess(WorksResp object) {
+                if (page != worksRqst.page) {
+                    return;
+                }
+                handled = true;
                 WorksActivity.this.setData(object.list);
             }
 
             @Override
             public void onFinish() {
                 WorksActivity.this.isRefresh = false;
+                if (!handled && page == worksRqst.page) {
+                    if (page == 1) {
+                        mContentBinding.splRefresh.setRefreshing(false);
+                    } else {
+                        worksAdapter.loadMoreFail();
+                    }
+                }
             }
         });
     }
