@@ -140,6 +140,7 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
         mContentBinding.ivClose.setOnClickListener(view -> onBackPressed());
         mContentBinding.tvSend.setOnClickListener(view -> comment());
         commentAdapter.setOnItemClickListener((adapter, view, position) -> {
+            isBackToBack = false;
             backComment = commentAdapter.getItem(position);
             mContentBinding.etComment.setHint(getString(R.string.text_reply) + backComment.user_name);
             if (!isInputShow) {
@@ -277,7 +278,7 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
                 break;
             case MotionEvent.ACTION_UP:
                 if (isCanFinish && isTop) {
-                    finish();
+                    onBackPressed();
                 }
                 break;
             case MotionEvent.ACTION_DOWN:
@@ -360,16 +361,16 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
                                 item.to_user_logo = backComment.user_logo;
                                 // For a reply to a reply, the new item goes under the top-level
                                 // comment whose id is backComment.fid, not under the reply itself.
+                                WorksCommentResp.CommentItem parent = backComment;
                                 if (isBackToBack) {
-                                    commentAdapter.findItem(backComment.fid).items.add(0, item);
-                                } else {
-                                    backComment.items.add(0, item);
+                                    parent = commentAdapter.findItem(backComment.fid);
                                 }
+                                parent.items.add(0, item);
                                 // moreEnd is forced true so the "more" row toggles the local list
                                 // rather than refetching and overwriting the inserted reply.
-                                backComment.isExpand = true;
-                                backComment.items_total++;
-                                backComment.moreEnd = true;
+                                parent.isExpand = true;
+                                parent.items_total++;
+                                parent.moreEnd = true;
                             } else {
                                 commentAdapter.getData().add(0, item);
                             }
@@ -400,8 +401,9 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
 
 
     private void loadBackData(WorksCommentResp.CommentItem commentItem, int position) {
+        final int page = commentItem.page;
         commentBackRqst.interact_id = commentItem.interact_id;
-        commentBackRqst.page = commentItem.page;
+        commentBackRqst.page = page;
         commentItem.isExpand = true;
         TakeMeHttp.request(173, commentBackRqst, TAG, new AppHttpCallBack<WorksCommentResp>() {
             @Override
@@ -415,7 +417,7 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
                 }
                 // Page 1 replaces any replies the comment already holds instead of appending to
                 // them.
-                if (commentBackRqst.page == 1) {
+                if (page == 1) {
                     commentItem.items.clear();
                 }
                 commentItem.items.addAll(data.list);
@@ -479,6 +481,9 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
                 } else {
                     commentAdapter.remove(deleteComment.position);
                 }
+                // The server deletes the comment together with its replies.
+                worksItem.comment_num -= 1 + deleteComment.items_total;
+                mContentBinding.tvAllCommentCount.setText(getString(R.string.text_number_comment, worksItem.comment_num));
             }
         });
 
