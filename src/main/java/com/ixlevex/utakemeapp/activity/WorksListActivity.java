@@ -443,7 +443,7 @@ public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
      */
     private void showOperateDialog() {
         // This guard keeps the dialog from being shown a second time while it is already open.
-        if (!worksOperateDialog.isShowing()) {
+        if (worksListAdapter != null && !worksOperateDialog.isShowing()) {
             worksOperateDialog.show(getCurrentItem().user_id);
         }
     }
