@@ -152,6 +152,7 @@ public class WorksPublishActivity extends BaseActivity<ActivityPublicWorksBindin
             publishRqst.content = filterResult[0];
             publishRqst.content = uploadText;
             // Both uploads run at once. The publish request waits for both through atomicInteger.
+            atomicInteger.set(0);
             uploadFile(videoPath, true);
             uploadFile(videoCoverPath, false);
         } else {
