@@ -23,6 +23,8 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
      */
     static final int DAY = 24 * 60 * 60;
     private RecyclerView recyclerView;
+    private TextView timerView;
+    private BadgeResp.BadgeItem timerItem;
     /**
      * Deferred refresh used when a timer ends while RecyclerView is computing layout. Calling
      * notifyDataSetChanged then throws IllegalStateException.
@@ -72,14 +74,19 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
             helper.setTextColor(R.id.tv_badge_describe, Color.parseColor("#A668DB"));
             helper.setTextColor(R.id.tv_end_time, Color.parseColor("#A668DB"));
         }
+        TextView endTimeView = helper.getView(R.id.tv_end_time);
+        // A recycled row may still be the target of the running countdown.
+        if (timerCountTool != null && timerView == endTimeView) {
+            cancelTimer();
+        }
         // A non-positive end_time means no expiry, and the row shows the not-received text.
         if (item.end_time <= 0) {
             helper.setText(R.id.tv_end_time, mContext.getString(R.string.text_no_receive));
         } else {
             long second;
-            // remain_time is updated each tick, so a rebind resumes from the last tick. Otherwise
-            // the time left is end_time minus now in seconds. For example, end_time 1000 s ahead
-            // gives second = 1000.
+            // remain_time is updated each tick and reset to 0 when its countdown is cancelled, so a
+            // rebind never resumes from a stale tick. Otherwise the time left is end_time minus now
+            // in seconds. For example, end_time 1000 s ahead gives second = 1000.
             if (item.remain_time > 0) {
                 second = item.remain_time;
             } else {
@@ -93,9 +100,7 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
                 TextView textView = helper.getView(R.id.tv_end_time);
                 // The adapter holds a single timer. Binding another badge under one day cancels
                 // the previous countdown.
-                if (timerCountTool != null) {
-                    timerCountTool.cancel();
-                }
+                cancelTimer();
                 // Counts down in milliseconds with a one-second tick, writing into this row's
                 // end-time view.
                 timerCountTool = new TimerCountTool(second * 1000, 1000, new TimerCountTool.CountDownFinish() {
@@ -117,6 +122,8 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
                         item.remain_time = (int) (mills / 1000);
                     }
                 }, textView);
+                timerView = textView;
+                timerItem = item;
                 timerCountTool.start();
             }
         }
@@ -133,6 +140,15 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
                 notifyDataSetChanged();
                 return;
             }
+        }
+    }
+
+    private void cancelTimer() {
+        if (timerCountTool != null) {
+            timerCountTool.cancel();
+            timerCountTool = null;
+            // The cancelled countdown no longer ticks, so its last value would go stale.
+            timerItem.remain_time = 0;
         }
     }
 
