@@ -79,8 +79,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryH
                 // Case-insensitive substring match on countryName; an empty keyword restores the
                 // full source list.
                 String keyword = charSequence.toString();
+                List<CountryBean> result;
                 if (keyword.isEmpty()) {
-                    mFilterList = mSourceList;
+                    result = mSourceList;
                 } else {
                     List<CountryBean> list = new ArrayList<>();
                     for (CountryBean countryBean : mSourceList) {
@@ -88,11 +89,11 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryH
                             list.add(countryBean);
                         }
                     }
-                    mFilterList = list;
+                    result = list;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
