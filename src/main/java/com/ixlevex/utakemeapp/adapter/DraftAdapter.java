@@ -36,8 +36,8 @@ public class DraftAdapter extends BaseQuickAdapter<DraftListResp.DraftItem, Base
         int trackTime = PersonHelper.getVideoTotalTime(path);
         helper.setGone(R.id.tv_duration, trackTime > 0);
         if (trackTime > 0) {
-            // Converts milliseconds to m:ss, e.g. 75000 -> 75 s -> "01:15"; the minute always gets
-            // a fixed leading "0".
+            // Converts milliseconds to m:ss, e.g. 75000 -> 75 s -> "01:15"; a minute below ten gets
+            // a leading "0".
             int time = trackTime / 1000;
             int minute = 0;
             int second;
@@ -47,7 +47,7 @@ public class DraftAdapter extends BaseQuickAdapter<DraftListResp.DraftItem, Base
             } else {
                 second = time;
             }
-            helper.setText(R.id.tv_duration, "0" + minute + ":" + (second < 10 ? ("0" + second) : (second + "")));
+            helper.setText(R.id.tv_duration, (minute < 10 ? ("0" + minute) : (minute + "")) + ":" + (second < 10 ? ("0" + second) : (second + "")));
         }
     }
 
