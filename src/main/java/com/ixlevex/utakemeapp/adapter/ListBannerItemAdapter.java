@@ -138,8 +138,10 @@ public class ListBannerItemAdapter extends BannerAdapter<HomeDataResp.HomeBanner
             //除标题资源如果有其他可显示资源 那么显示出来
             if (adHasOnlyStore(nativeAd)){
                 nativeAdView.setStoreView(secondaryView);
-            }else if (!TextUtils.isEmpty(null)){
+                secondaryText = nativeAd.getStore();
+            }else if (!TextUtils.isEmpty(nativeAd.getAdvertiser())){
                 nativeAdView.setAdvertiserView(secondaryView);
+                secondaryText = nativeAd.getAdvertiser();
             }else{
                 secondaryText = "";
             }
