@@ -131,11 +131,11 @@ public class MultipleTypesAdapter extends BannerAdapter<BannerResp.BannerItem, R
             // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
             // check before trying to display them.
             secondaryView.setVisibility(View.VISIBLE);
-            String secondaryText = null;
+            String secondaryText = nativeAd.getAdvertiser();
             // When only a store is listed, secondaryView is registered as the ad's store view.
             if (adHasOnlyStore(nativeAd)) {
                 nativeAdView.setStoreView(secondaryView);
-                secondaryText = null;
+                secondaryText = nativeAd.getStore();
             } else if (!TextUtils.isEmpty(secondaryText)) {
                 nativeAdView.setAdvertiserView(secondaryView);
             } else {
@@ -154,6 +154,7 @@ public class MultipleTypesAdapter extends BannerAdapter<BannerResp.BannerItem, R
                 secondaryView.setVisibility(View.GONE);
                 ratingBar.setVisibility(View.VISIBLE);
                 ratingBar.setMax(5);
+                ratingBar.setRating(starRating.floatValue());
                 nativeAdView.setStarRatingView(ratingBar);
             } else {
                 // Without a rating, the secondary line shows secondaryText and the stars are
