@@ -98,8 +98,9 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.CountryHolde
 
                 // An empty query restores the full list. Otherwise a song matches when its name
                 // contains the query ignoring case, e.g. "lo" matches "Hello".
+                List<MusicBean> result;
                 if (charString.isEmpty()) {
-                    mFilterList = mSourceList;
+                    result = mSourceList;
                 } else {
                     List<MusicBean> filteredList = new ArrayList<>();
                     for (MusicBean musicBean : mSourceList) {
@@ -107,11 +108,11 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.CountryHolde
                             filteredList.add(musicBean);
                         }
                     }
-                    mFilterList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
