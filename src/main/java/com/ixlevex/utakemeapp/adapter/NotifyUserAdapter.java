@@ -28,6 +28,7 @@ public class NotifyUserAdapter extends BaseQuickAdapter<UserListResp.UserItem, B
         ImageUtils.loadImage(mContext, item.getUser_logo(),(ImageView) helper.getView(R.id.icon));
         Switch switchView = helper.getView(R.id.st_notify_status);
         // notice_switch 1 means notifications are on.
+        switchView.setOnCheckedChangeListener(null);
         switchView.setChecked(item.notice_switch == 1);
         switchView.setOnCheckedChangeListener((buttonView, isChecked) -> changeSwitch(item,isChecked));
     }
