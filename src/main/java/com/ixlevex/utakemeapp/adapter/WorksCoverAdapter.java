@@ -65,7 +65,7 @@ public class WorksCoverAdapter extends BannerAdapter<String, WorksCoverAdapter.B
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    holder.imageView.setImageDrawable(placeholder);
                 }
             };
 
@@ -101,6 +101,8 @@ public class WorksCoverAdapter extends BannerAdapter<String, WorksCoverAdapter.B
                     .error(R.drawable.bg_empty_dark);
             // The main image goes through imageTarget so the view is resized before the drawable
             // is set.
+            Glide.with(holder.imageView).clear(holder.imageTarget);
+            holder.imageTarget = imageTarget;
             Glide.with(holder.imageView)
                     .load(data).apply(options)
                     .into(imageTarget);
@@ -112,6 +114,7 @@ public class WorksCoverAdapter extends BannerAdapter<String, WorksCoverAdapter.B
         ImageView imageViewBlur;
         ImageView imageView;
         TextView numIndicator;
+        CustomTarget<Drawable> imageTarget;
 
         public BannerViewHolder(@NonNull View view) {
             super(view);
