@@ -177,10 +177,12 @@ public class WorksListAdapter extends BaseQuickAdapter<WorksResp.WorksItem, Work
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    holder.baseVideo.posterImageView.setImageDrawable(placeholder);
                 }
             };
 
+            Glide.with(mContext).clear(holder.coverTarget);
+            holder.coverTarget = customTarget;
             Glide.with(mContext).load(data.cover).apply(RequestOptions.placeholderOf(R.drawable.bg_empty_dark).error(R.drawable.bg_empty_dark)).into(customTarget);
         }
         // The button is hidden right away, without waiting for the request's result. Every loaded
@@ -229,6 +231,7 @@ public class WorksListAdapter extends BaseQuickAdapter<WorksResp.WorksItem, Work
         ImageView ivBg;
         TextView tvExpand;
         TextView tvLiveStatue;
+        CustomTarget<Drawable> coverTarget;
 
         public WorksListHolder(View itemView) {
             super(itemView);
