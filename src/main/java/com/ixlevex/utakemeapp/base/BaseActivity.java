@@ -77,6 +77,8 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
     protected boolean canCall, notAutoHide;
     private boolean isRunning;
     private List<String> contents = new ArrayList<>();
+    private ObjectAnimator danmuAnimator;
+    private final Runnable danmuStarter = () -> startDanmu(contents.get(0));
 
     private TextPaint textPaint = new TextPaint();
 
@@ -113,6 +115,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
         Eyes.setStatusBarLightMode(this, true);
         // Closing the ticker drops the current message and moves on to the next queued one.
         mBaseBinding.ivClose.setOnClickListener(v -> {
+            stopDanmu();
             mBaseBinding.tvDanMu.setText("");
             checkDanmu();
         });
@@ -413,9 +416,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
         mBaseBinding.llDanMu.setVisibility(View.VISIBLE);
         // Places the text just past the right edge so it is not seen before the animation begins.
         mBaseBinding.tvDanMu.setTranslationX(DensityUtil.sScreenWidth);
-        mBaseBinding.llDanMu.postDelayed(() -> {
-            startDanmu(contents.get(0));
-        }, 200);
+        mBaseBinding.llDanMu.postDelayed(danmuStarter, 200);
 
     }
 
@@ -442,7 +443,17 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
             }
         });
         animator.setDuration(width > DensityUtil.sScreenWidth ? 18000 : 9000);
+        danmuAnimator = animator;
         animator.start();
+    }
+
+    private void stopDanmu() {
+        mBaseBinding.llDanMu.removeCallbacks(danmuStarter);
+        if (danmuAnimator != null) {
+            danmuAnimator.removeAllListeners();
+            danmuAnimator.cancel();
+            danmuAnimator = null;
+        }
     }
 
     /**
@@ -630,6 +641,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
     protected void onDestroy() {
         super.onDestroy();
         WriteLogUtil.write("onDestroy " + TAG);
+        stopDanmu();
         LogUtil.d("activity: " + TAG + "::onDestroy");
     }
 
