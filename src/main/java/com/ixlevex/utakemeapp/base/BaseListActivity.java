@@ -10,6 +10,7 @@ import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.databinding.BaseListActivityBinding;
 import com.ixlevex.utakemeapp.view.TitleBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -92,9 +93,9 @@ public abstract class BaseListActivity extends BaseActivity<BaseListActivityBind
         int length = data == null ? 0 : data.size();
         if (parentPage == 0) {
             if (length == 0) {
-                // An empty first page only sets the empty view; setNewData is not called in this
-                // case.
+                // An empty first page clears the old rows and shows the empty view.
                 parentAdapter.setEmptyView(mEmptyBinding.getRoot());
+                parentAdapter.setNewData(new ArrayList());
             } else {
                 parentAdapter.setNewData(data);
             }
