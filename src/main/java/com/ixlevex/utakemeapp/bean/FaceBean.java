@@ -39,7 +39,7 @@ public class FaceBean {
     public void resetBeauty(){
         white = 0.02f;
         blush = 0.36f;
-        smooth = 0.36f;
+        smooth = 0.74f;
     }
 
     /**
