@@ -12,7 +12,7 @@ public class BtDeviceResp implements Serializable {
      * Each device has separate read and write channels for Android and iOS, and ctime arrives as a
      * String.
      */
-    public static class BtItem {
+    public static class BtItem implements Serializable {
         public String bluetooth_name;//": "蓝牙名称",
         public String device_id;//": "设备android id",
         public String rchannel_android;//": "主播android通道",
