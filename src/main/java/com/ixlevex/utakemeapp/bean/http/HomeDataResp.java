@@ -59,9 +59,15 @@ public class HomeDataResp {
 
         @Override
         public boolean equals(Object obj) {
-            // Compares id only; pass only non-null Label instances.
+            // Compares id only.
+            if (!(obj instanceof Label)) return false;
             Label other = (Label) obj;
             return other.id == this.id;
+        }
+
+        @Override
+        public int hashCode() {
+            return id;
         }
     }
 
@@ -119,6 +125,9 @@ public class HomeDataResp {
 
         @Override
         public int hashCode() {
+            if (cell_type == 2) {
+                return Objects.hash(cell_type, live);
+            }
             return Objects.hash(cell_type, call, live, follow, ad, game);
         }
     }
@@ -184,6 +193,11 @@ public class HomeDataResp {
                 return false;
             }
             return this.user_id.equals(other.user_id);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(user_id);
         }
 
     }
