@@ -14,7 +14,7 @@ public class WorksCommentResp implements Serializable {
     /**
      * position tells a comment (0) from a reply (1); replies are kept in items.
      */
-    public static class CommentItem {
+    public static class CommentItem implements Serializable {
 
         public String interact_id;
 
