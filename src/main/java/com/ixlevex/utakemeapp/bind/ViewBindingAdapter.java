@@ -51,7 +51,7 @@ public class ViewBindingAdapter {
 
     @BindingAdapter(value = {"setInvisible"}, requireAll = false)
     public static void setInvisible(View view, boolean invisible){
-        view.setVisibility(invisible ? View.VISIBLE : View.INVISIBLE);
+        view.setVisibility(invisible ? View.INVISIBLE : View.VISIBLE);
     }
 
     @BindingAdapter(value = {"setViewTag"}, requireAll = false)
