@@ -157,6 +157,25 @@ public class CallJobsTest {
     }
 
     @Test
+    public void anAnchorAsksACallerOfTheAppsLanguageForTranslation() throws Exception {
+        // the caller speaks the app's language (English)
+        AppDriver.gateway().store().user("100001").getAsJsonObject("base").addProperty("language", 2);
+        driver.logIn("mira", "mira123", null);
+        CallPeer demo = new CallPeer("100001");
+        driver.settle(1000);
+        demo.invite("200001", 1);
+        Activity call = driver.runUntil(CallVideoActivity.class);
+        driver.settle(500);
+        call.findViewById(R.id.iv_answer).performClick();
+        driver.settle(2000);
+        call.findViewById(R.id.iv_translate).performClick();
+        AppDriver.shownDialog().findViewById(R.id.dct_tv_confirm).performClick();
+        driver.settle(1000);
+        assertTrue(demo.lastByType.containsKey(35));
+        assertEquals(1, demo.lastByType.get(35).get("action").getAsInt());
+    }
+
+    @Test
     public void aSecondInvitationDuringACallIsRefused() throws Exception {
         Activity call = callMiraFromHome();
         CallPeer nok = new CallPeer("200002");

@@ -54,8 +54,8 @@ public class ConfirmTranslatingDialog extends BaseDialog implements View.OnClick
         mDataBinding.dctTvGiftCoupon.setText(""+mPrice);
         LanguageBean appLanguageBean = PersonHelper.getAppLanguageBean(getContext());
         // This must come after inflation because refreshSelectedLanguageUi writes into
-        // mDataBinding. The app language is preselected even if it equals mRemoteLang; the Confirm
-        // check catches that case.
+        // mDataBinding. The app language is preselected even if it equals mRemoteLang; for a
+        // consumer the Confirm check catches that case.
         setSelectedLanguage(appLanguageBean);
         mDataBinding.dctLlSelectLanguage.setOnClickListener(this);
         mDataBinding.dctTvCancel.setOnClickListener(this);
@@ -99,9 +99,10 @@ public class ConfirmTranslatingDialog extends BaseDialog implements View.OnClick
                 break;
             case R.id.dct_tv_confirm:
                 if(mSelectedLanguageBean != null){
-                    // Translating into the remote side's own language is refused. The dialog stays
-                    // open so another language can be picked.
-                    if(mRemoteLang == mSelectedLanguageBean.code){
+                    // A consumer translating into the remote side's own language is refused. The
+                    // dialog stays open so another language can be picked. The other side's
+                    // request carries no language, so it is not checked.
+                    if(mIsConsumer && mRemoteLang == mSelectedLanguageBean.code){
                         ToastUtil.show(getContext().getString(R.string.text_translate_lang_can_not_be_same));
                         return;
                     }
