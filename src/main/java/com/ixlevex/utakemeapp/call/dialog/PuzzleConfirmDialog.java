@@ -84,6 +84,10 @@ public class PuzzleConfirmDialog extends BaseDialogV2<DialogPuzzleConfrmBindingI
             mContentBinding.dpcIvCoupon.setVisibility(View.GONE);
             mContentBinding.dpcTvCouponNum.setVisibility(View.GONE);
             mContentBinding.dpcTvDesc.setVisibility(View.GONE);
+        }else {
+            mContentBinding.dpcIvCoupon.setVisibility(View.VISIBLE);
+            mContentBinding.dpcTvCouponNum.setVisibility(View.VISIBLE);
+            mContentBinding.dpcTvDesc.setVisibility(View.VISIBLE);
         }
     }
 
