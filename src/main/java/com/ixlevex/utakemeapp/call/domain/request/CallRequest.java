@@ -62,7 +62,7 @@ public class CallRequest extends MviDispatcher<CallApi> {
                                 }
                             }
                             // Set only once history has loaded. If the history query fails,
-                            // nothing is sent for this response, and the next success tries again.
+                            // only the HTTP data is sent for this response, and the next success tries again.
                             hasLoad = true;
                             FullCallRecordBean bean =new FullCallRecordBean();
                             bean.resp = d;
@@ -73,7 +73,10 @@ public class CallRequest extends MviDispatcher<CallApi> {
 
                         @Override
                         public void onError(RongIMClient.ErrorCode e) {
-
+                            FullCallRecordBean bean =new FullCallRecordBean();
+                            bean.resp = d;
+                            CommonHttpResp resp = new CommonHttpResp(bean);
+                            sendResult(newIntent.copy(resp));
                         }
                     });
                 }else{
