@@ -45,8 +45,10 @@ public class BlurProcessor {
      */
     public void switchViewThenBlur() {
         if (callData.isBlur()) {
+            int vjBlur = callData.getVjBlur();
             closeBlurImpl(false, !callData.isLocalBig(), true);
             openBlurImpl(false, callData.isLocalBig());
+            callData.setVjBlur(vjBlur);
         }
     }
 
