@@ -455,7 +455,7 @@ public class CallVideoActivity extends BaseActivity<ActivityCallVideoBinding> im
         callVideoViewModel.callModel.isTranslateVisible.observe(this, aBoolean -> mContentBinding.operateView.setTranslateButtonVisible(aBoolean));
         callVideoViewModel.callModel.isTranslateStart.observe(this, aBoolean -> mContentBinding.operateView.setTranslateButtonUsing(aBoolean));
         // Registered with observeForever, so it keeps receiving events while the page is stopped.
-        // It must be removed in onStop, or the bus keeps a reference to this activity.
+        // It must be removed when the page is torn down, or the bus keeps a reference to this activity.
         baseEventObserver = new Observer<BaseEvent>() {
             @Override
             public void onChanged(BaseEvent event) {
@@ -904,7 +904,7 @@ public class CallVideoActivity extends BaseActivity<ActivityCallVideoBinding> im
             }
             refreshMaskMode();
         }
-        if (v.getId() == R.id.acv_tv_record_time) {
+        if (v.getId() == R.id.acv_ll_record) {
             recordClicked();
         }
     }
@@ -994,6 +994,9 @@ public class CallVideoActivity extends BaseActivity<ActivityCallVideoBinding> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (baseEventObserver != null) {
+            LiveDataBus.get().with("base_event_key", BaseEvent.class, true).removeObserver(baseEventObserver);
+        }
     }
 
     @Override
