@@ -157,6 +157,26 @@ public class CallJobsTest {
     }
 
     @Test
+    public void withoutAReasonLimitALowRatingTakesItsReason() throws Exception {
+        AppDriver.gateway().store().seed.getAsJsonObject("calls").add("reason_limit", com.google.gson.JsonNull.INSTANCE);
+        Activity call = callMiraFromHome();
+        mira.accept();
+        driver.settle(3000);
+        call.findViewById(R.id.iv_hangup).performClick();
+        driver.settle(300);
+        AppDriver.shownDialog().findViewById(R.id.tv_confirm).performClick();
+        Activity rating = driver.runUntil(CallVideoCommentActivity.class);
+        driver.settle(1000);
+        View stars = rating.findViewById(R.id.start_bar);
+        touch(stars, stars.getWidth() / 2f);
+        ((android.widget.EditText) rating.findViewById(R.id.avc_et_comment)).setText("Too short");
+        rating.findViewById(R.id.btn_submit).performClick();
+        driver.settle(1000);
+        assertTrue(rating.isFinishing());
+        assertEquals("Too short", Store.str(callRecord(mira.lastSignal().get("call_id").getAsString()).getAsJsonObject("rating"), "reason"));
+    }
+
+    @Test
     public void anAnchorAsksACallerOfTheAppsLanguageForTranslation() throws Exception {
         // the caller speaks the app's language (English)
         AppDriver.gateway().store().user("100001").getAsJsonObject("base").addProperty("language", 2);

@@ -185,10 +185,12 @@ public class CallVideoCommentActivity extends BaseActivity<ActivityVideoCommentB
                     mContentBinding.tagGroup.setVisibility(View.VISIBLE);
                     mContentBinding.tagGroup.setTagItems(tagList, new CommentTag().setCanClick(true));
                 }
-                // The length cap comes from reason_limit.max. When the response has no limit, the
-                // cap is 0.
-                InputFilter[] filters = {new InputFilter.LengthFilter(hasReasonLimit() ? mCallEndInfo.reason_limit.max : 0)};
-                mContentBinding.avcEtComment.setFilters(filters);
+                // The length cap comes from reason_limit.max. When the response has no limit, no
+                // cap is set here.
+                if (hasReasonLimit()) {
+                    InputFilter[] filters = {new InputFilter.LengthFilter(mCallEndInfo.reason_limit.max)};
+                    mContentBinding.avcEtComment.setFilters(filters);
+                }
                 // Called here as well as on text change so the counter shows the max once it
                 // arrives.
                 refreshCommentLimit();
