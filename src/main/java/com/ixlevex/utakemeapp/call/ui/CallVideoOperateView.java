@@ -612,8 +612,8 @@ public class CallVideoOperateView extends ConstraintLayout implements View.OnCli
 
     //设置通话时长
     public void setCallTime(long duringTime) {
-        // Every "00:00" run collapses to "00", so a value of "00:00:45" would show as "00:45".
-        containerBinding.tvTime.setText(TimeUtils.getHMS(duringTime).replace("00:00", "00"));
+        // A leading "00:00" collapses to "00", so a value of "00:00:45" would show as "00:45".
+        containerBinding.tvTime.setText(TimeUtils.getHMS(duringTime).replaceFirst("^00:00", "00"));
     }
 
     //设置头奖数据
