@@ -222,7 +222,7 @@ public class CallVideoRecordActivity extends BaseListActivity implements FloatMe
 
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
-
+                    wrapCallData(result);
                 }
             });
         } else {
@@ -231,7 +231,7 @@ public class CallVideoRecordActivity extends BaseListActivity implements FloatMe
     }
 
     private void wrapCallData(NewCallLogResp result) {
-        if (callItems.size() > 0) {
+        if (callItems.size() > 0 && result.list != null) {
             for (CallItem callItem : callItems) {
                 List<NewCallLogResp.CallLogEntity> list = result.list;
                 for (NewCallLogResp.CallLogEntity item : list) {
@@ -250,6 +250,7 @@ public class CallVideoRecordActivity extends BaseListActivity implements FloatMe
         int size = list == null ? 0 : list.size();
         if (pageRqst.page == 1) {
             if (size == 0) {
+                parentAdapter.setNewData(new ArrayList<>());
                 parentAdapter.setEmptyView(mEmptyBinding.getRoot());
             } else {
                 parentAdapter.setNewData(list);
@@ -271,6 +272,9 @@ public class CallVideoRecordActivity extends BaseListActivity implements FloatMe
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().postSticky(new RongMessageBean(MessageStatus.REFRESH));
+        if (adView != null) {
+            adView.destroy();
+        }
 
 
     }
