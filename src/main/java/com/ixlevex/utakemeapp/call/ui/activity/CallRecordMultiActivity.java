@@ -144,6 +144,15 @@ public class CallRecordMultiActivity extends BaseMviActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (isFinishing()) {
@@ -298,6 +307,9 @@ public class CallRecordMultiActivity extends BaseMviActivity {
 
     public void getData() {
         // 构建fragmentList及标题
+        if (!mUiState.fragmentList.isEmpty()) {
+            return;
+        }
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(CallRecordFragment.getInstance(0));
         fragmentList.add(CallRecordFragment.getInstance(1));
