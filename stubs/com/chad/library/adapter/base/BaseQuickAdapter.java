@@ -333,6 +333,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * The page asked for could not be loaded: the row shows its failed part, and a tap on the row
+     * asks for the page again.
+     */
+    public void loadMoreFail() {
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+        if (getLoadMoreViewCount() == 1) {
+            notifyItemChanged(getLoadMoreViewPosition());
+        }
+    }
+
+    /**
      * There are no more pages: the row shows its end part.
      */
     public void loadMoreEnd() {
@@ -523,6 +534,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (viewType) {
             case LOADING_VIEW:
                 holder = new BaseViewHolder(mLoadMoreView.createView(parent));
+                holder.itemView.setOnClickListener(v -> {
+                    if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
+                        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                        notifyItemChanged(getLoadMoreViewPosition());
+                    }
+                });
                 break;
             case HEADER_VIEW:
                 detach(mHeaderLayout);

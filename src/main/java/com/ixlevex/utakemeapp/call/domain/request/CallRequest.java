@@ -1,5 +1,6 @@
 package com.ixlevex.utakemeapp.call.domain.request;
 
+import com.ixlevex.http.model.BackData;
 import com.kunminx.architecture.domain.dispatch.MviDispatcher;
 import com.ixlevex.utakemeapp.base.CommonHttpResp;
 import com.ixlevex.utakemeapp.call.data.entity.FullCallRecordBean;
@@ -86,6 +87,18 @@ public class CallRequest extends MviDispatcher<CallApi> {
                     sendResult(newIntent.copy(resp));
                 }
             }
+            @Override
+            public void onFail(int code, String message) {
+                super.onFail(code, message);
+                sendResult(newIntent.copy(new CommonHttpResp()));
+            }
+
+            @Override
+            public void onFail(int code, BackData data) {
+                super.onFail(code, data);
+                sendResult(newIntent.copy(new CommonHttpResp()));
+            }
+
             @Override
             public void onFinish() {
                 super.onFinish();

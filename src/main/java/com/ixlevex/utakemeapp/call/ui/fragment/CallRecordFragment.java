@@ -327,8 +327,13 @@ public class CallRecordFragment extends BaseMviFragment {
     private void outputGetCallRecordList(CallApi newIntent) {
         CallApi.GetCallRecordList intent = (CallApi.GetCallRecordList)
                 newIntent;
-        // A failed result leaves the list, the page number and the load-more state as they were.
+        // A failed result leaves the list as it was. A failed later page steps the page number
+        // back and marks the load-more footer as failed.
         if (!intent.resultResp.isSuccess) {
+            if (intent.paramParam.page > 1 && mRqst.page == intent.paramParam.page) {
+                mRqst.page--;
+                mItemAdapter.loadMoreFail();
+            }
             return;
         }
         
