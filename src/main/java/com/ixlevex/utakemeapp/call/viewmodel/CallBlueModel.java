@@ -119,6 +119,7 @@ public class CallBlueModel {
         LogUtil.e("bt time--->" + time);
         // The end bytes are scheduled before the start bytes are written, and go out on the main
         // looper time ms later.
+        HandlerUtil.removeCallBack(commandDelay);
         HandlerUtil.postMainLooperDelay(commandDelay, time);
         BTManager.getInstance().write(startByte);
     }
