@@ -350,6 +350,7 @@ public class CallModel {
             isShowtimeCount.set(true);
             countDownNum = TIME_COUNT_DOWN;
             timeCount.set("" + countDownNum);
+            TakeMeHttp.cancelSubscription(countDownDisposable);
             // countDownDisposable is assigned when startTimeInterval returns. The lambda only
             // reads it on the final tick, after it has been set.
             countDownDisposable = RxUtil.startTimeInterval(aLong -> {
@@ -371,6 +372,7 @@ public class CallModel {
         HandlerUtil.removeCallBack(timeOutCancel);
         HandlerUtil.removeCallBack(timeStartCount);
         HandlerUtil.removeCallBack(translateTimeOutCancel);
+        HandlerUtil.removeCallBack(puzzleTimeOutCancel);
         TakeMeHttp.cancelSubscription(countDownDisposable);
     }
 
