@@ -20,6 +20,9 @@ public class ScreenRecordAndShotService extends Service {
         // The service goes foreground first, on every start, before the capture result is handed
         // to AppScreenUtils.
         startForeground();
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         Intent res = intent.getParcelableExtra("data");
         int requestCode = intent.getIntExtra("requestCode", -1);
         int resultCode = intent.getIntExtra("resultCode", -1);
