@@ -131,6 +131,7 @@ public class BtModel extends ViewModel {
         LogUtil.e("bt time--->" + time);
         BTManager.getInstance().write(startByte);
         // Posting this same Runnable lets btEnd and onCleared cancel it before it fires.
+        HandlerUtil.removeCallBack(commandDelay);
         HandlerUtil.postMainLooperDelay(commandDelay, time);
     }
 
