@@ -44,12 +44,15 @@ public class RedPacketModel extends ViewModel {
     }
 
     /**
-     * packBeans must not be empty. The countdown starts on the first item of this list, not
-     * necessarily on the head of redPackets.
+     * packBeans must not be empty. The countdown starts on the head of redPackets only when the
+     * queue was empty; otherwise its head is already counting down.
      */
     public void addAll(List<RedPacketBean> packBeans) {
+        boolean wasEmpty = redPackets.isEmpty();
         redPackets.addAll(packBeans);
-        startCountDown(packBeans.get(0));
+        if (wasEmpty) {
+            startCountDown(redPackets.get(0));
+        }
     }
 
     /**
