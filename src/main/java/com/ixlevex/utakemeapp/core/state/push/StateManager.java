@@ -2,7 +2,7 @@ package com.ixlevex.utakemeapp.core.state.push;
 
 public class StateManager {
 
-    private static StateManager instance;
+    private static volatile StateManager instance;
 
     public static StateManager getInstance() {
         if (instance == null) {
