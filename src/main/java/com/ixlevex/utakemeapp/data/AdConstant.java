@@ -29,7 +29,7 @@ public class AdConstant {
      * made once when the class is initialised and does not change while the process runs.
      */
     public static final String ADMOB_AD_UNIT_ID = (AppUtil.isApkInDebug() | false) ? "ca-app-pub-3940256099942544/2247696110" : "YOUR_ADMOB_NATIVE_DEFAULT_UNIT_ID";
-    public static final String ADMOB_AD_INTERSTITIAL_ROOM_ID = (AppUtil.isApkInDebug() | false) ? "ca-app-pub-3940256099942544/6300978111" : "YOUR_ADMOB_INTERSTITIAL_ROOM_UNIT_ID";
+    public static final String ADMOB_AD_INTERSTITIAL_ROOM_ID = (AppUtil.isApkInDebug() | false) ? "ca-app-pub-3940256099942544/1033173712" : "YOUR_ADMOB_INTERSTITIAL_ROOM_UNIT_ID";
     public static final String ADMOB_AD_INTERSTITIAL_NOT_POP_UP_ID = (AppUtil.isApkInDebug() | false) ? "ca-app-pub-3940256099942544/1033173712" : "YOUR_ADMOB_INTERSTITIAL_NOT_POP_UP_UNIT_ID";
     public static final String ADMOB_AD_REWARD_ID = (AppUtil.isApkInDebug() | false) ? "ca-app-pub-3940256099942544/5224354917" : "YOUR_ADMOB_REWARD_UNIT_ID";
     public static final String ADMOB_AD_REWARD_LIVE_ID = (AppUtil.isApkInDebug() | false) ? "ca-app-pub-3940256099942544/5224354917" : "YOUR_ADMOB_REWARD_LIVE_UNIT_ID";
