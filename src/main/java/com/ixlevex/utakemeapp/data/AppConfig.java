@@ -53,11 +53,12 @@ public class AppConfig {
      */
     public static VipConfigItem getVipConfigItem(int level) {
         // A null or empty list, or a level outside 1 to 7, returns null instead of indexing.
-        if (vipPrivilegeList == null || vipPrivilegeList.size() == 0 || level < 1 || level > 7) {
+        if (vipPrivilegeList == null || vipPrivilegeList.size() == 0 || level < 1 || level > 7
+                || level > vipPrivilegeList.size()) {
             return null;
         }
-        // Levels map to zero-based indices, so level 3 returns get(2). The list must hold at least
-        // level entries, or get throws.
+        // Levels map to zero-based indices, so level 3 returns get(2). A list with fewer than
+        // level entries returns null above.
         return vipPrivilegeList.get(level - 1);
     }
 
