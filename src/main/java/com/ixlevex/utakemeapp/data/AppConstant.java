@@ -427,7 +427,7 @@ public class AppConstant {
     public static final String LANGUAGE_IN = "in";
     public static final Locale LANGUAGE_IN_LOCALE = new Locale("in", "ID");
     public static final String LANGUAGE_VI = "vi";
-    public static final Locale LANGUAGE_VI_LOCALE = new Locale("vi", "VI");
+    public static final Locale LANGUAGE_VI_LOCALE = new Locale("vi", "VN");
     //怼屏特效文件地址
     public static final String EFFECT_PATH;
     /**
