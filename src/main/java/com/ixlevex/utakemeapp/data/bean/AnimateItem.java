@@ -27,4 +27,10 @@ public class AnimateItem {
         AnimateItem animateItem = (AnimateItem) obj;
         return this.sendUserId.equals(animateItem.sendUserId ) && this.giftId.equals(animateItem.giftId);
     }
+
+    @Override
+    public int hashCode() {
+        int result = sendUserId == null ? 0 : sendUserId.hashCode();
+        return 31 * result + (giftId == null ? 0 : giftId.hashCode());
+    }
 }
