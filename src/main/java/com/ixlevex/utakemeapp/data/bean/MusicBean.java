@@ -61,7 +61,14 @@ public class MusicBean {
     @Override
     public boolean equals(Object o) {
         // Songs match on path alone; id, name and play state are ignored.
+        if (this == o) return true;
+        if (!(o instanceof MusicBean)) return false;
         MusicBean musicBean = (MusicBean) o;
-        return musicBean.path.equals(this.path);
+        return TextUtils.equals(musicBean.path, this.path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
     }
 }
