@@ -256,8 +256,9 @@ public class LiveDataProcessor {
      */
     public void liveEnd(int endReason) {
         // The live id is read before the request and captured, because onSuccess resets liveData
-        // before getRecommend needs the id. Event 105 with the combined entity is posted only from
-        // the inner onSuccess; both failure paths post 105 with no payload.
+        // before getRecommend needs the id. Event 105 carries the end data, with the
+        // recommendations when they arrive; both failure paths of the end call post 105 with no
+        // payload.
         final String liveId = liveData.getLiveId();
 
         httpBase.liveEnd(endReason, liveId, new AppHttpCallBack<NewEndLiveResp>() {
@@ -272,6 +273,18 @@ public class LiveDataProcessor {
                     public void onSuccess(NewIndexResp indexDataResp) {
                         CombineEndLiveEntity entity = new CombineEndLiveEntity(endLiveResp, indexDataResp);
                         LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(105, entity), true);
+                    }
+
+                    @Override
+                    public void onFail(int errorCode, BackData object) {
+                        super.onFail(errorCode, object);
+                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(105, new CombineEndLiveEntity(endLiveResp, null)), true);
+                    }
+
+                    @Override
+                    public void onFail(int errorCode, String errorMessage) {
+                        super.onFail(errorCode, errorMessage);
+                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(105, new CombineEndLiveEntity(endLiveResp, null)), true);
                     }
                 });
             }
