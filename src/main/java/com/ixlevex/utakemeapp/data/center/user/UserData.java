@@ -458,9 +458,11 @@ public class UserData {
         myData.user.personal = user.personal;
         myData.user.state = user.state;
         try {
-            // The fans event is posted only when openfans_switch changed. If either side has no
-            // openfans, the exception is swallowed and openfans keeps its old value.
-            if (myData.user.openfans.openfans_switch != user.openfans.openfans_switch) {
+            // The fans event is posted when openfans_switch changed or openfans first arrives. If
+            // only the new user has no openfans, the exception is swallowed and openfans keeps its
+            // old value.
+            if (myData.user.openfans == null ? user.openfans != null
+                    : myData.user.openfans.openfans_switch != user.openfans.openfans_switch) {
                 myData.user.openfans = user.openfans;
                 EventBus.getDefault().post(new OpenFansEvent<>(1));
             } else {
