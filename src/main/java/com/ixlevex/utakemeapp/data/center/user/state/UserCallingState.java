@@ -138,7 +138,7 @@ public class UserCallingState extends BaseUserState {
 				public void run() {
 					// This order matters: the old call is cleaned up, the state is set to IDLE,
 					// and then the new call starts, so the idle state's startCallVideo handles it.
-					callDataProcessor.callEndCallState(1);
+					callDataProcessor.callEndCallingState(1, true);
 					stateManger.changeState(UserState.STATE_IDLE);
 					stateManger.startCallVideo(targetId, callType);
 				}
