@@ -96,7 +96,7 @@ public class UserStateManager {
      */
     private BaseUserState userState;
 
-    private static UserStateManager instance = null;
+    private static volatile UserStateManager instance = null;
 
     /**
      * Created on first use. The second null check inside the lock stops two threads that both saw
