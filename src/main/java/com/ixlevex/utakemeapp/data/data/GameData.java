@@ -80,7 +80,7 @@ public class GameData {
             }
         }
         if (changed) {
-            CacheHelper.saveRecentlyGames(new ArrayList<>(recentGames));
+            saveAndNotify();
         }
     }
 
