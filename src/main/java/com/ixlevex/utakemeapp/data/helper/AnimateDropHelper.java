@@ -62,16 +62,23 @@ public class AnimateDropHelper {
                         }
 
                         @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            animateCallBack.onFinished();
+                        }
+
+                        @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             float ratio = resource.getHeight() / 90f;
-                            float width = resource.getWidth() * ratio;
+                            float width = resource.getWidth() / ratio;
                             FallObject object =
                                     new FallObject.Builder(resource)
                                             .setSize((int) width, 90)
                                             .setWind(1, true, true)
                                             .setSpeed(10, true)
                                             .build();
-                            fallingView.addFallObject(object, 10);
+                            if (fallingView != null) {
+                                fallingView.addFallObject(object, 10);
+                            }
                         }
                     })
             ;
