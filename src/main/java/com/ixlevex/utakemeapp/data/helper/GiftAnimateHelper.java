@@ -54,6 +54,7 @@ public class GiftAnimateHelper {
             animateItems.remove(0);
 
             if (animateItems.size() > 0) {
+                isPlay = true;
                 startAnimator(animateItems.get(0));
             }
         }
