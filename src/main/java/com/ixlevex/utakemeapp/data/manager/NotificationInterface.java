@@ -160,6 +160,12 @@ public class NotificationInterface {
                             notifyNotification(finalManager, finalBuilder, remoteView, notifyId);
                         }
 
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            LogUtil.e("notifyMsg onLoadFailed");
+                            notifyNotification(finalManager, finalBuilder, remoteView, notifyId);
+                        }
+
                     };
 
                     // The application context keeps the load from being tied to an Activity
