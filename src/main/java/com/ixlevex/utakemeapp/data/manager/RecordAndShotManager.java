@@ -116,7 +116,7 @@ public class RecordAndShotManager implements Handler.Callback {
     }
 
     /**
-     * Requires a live projection. Waits 500 ms for the mirror to produce a frame. The finally
+     * Requires the stored permission result. Waits 500 ms for the mirror to produce a frame. The finally
      * block always stops the projection, even if no frame was captured.
      */
     public void startShot() {
@@ -126,6 +126,9 @@ public class RecordAndShotManager implements Handler.Callback {
         final int mWidth = mDisplayMetrics.widthPixels;
         final int mHeight = mDisplayMetrics.heightPixels;
         final ImageReader mImageReader = ImageReader.newInstance(mWidth, mHeight, PixelFormat.RGBA_8888, 2);
+        if (mMediaProjection == null) {
+            mMediaProjection = getMediaProjection();
+        }
         virtualDisplay = mMediaProjection.createVirtualDisplay("screen-mirror",
                 mWidth, mHeight, mDisplayMetrics.densityDpi,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
@@ -155,7 +158,7 @@ public class RecordAndShotManager implements Handler.Callback {
                     Bitmap bitmap = Bitmap.createBitmap(
                             width + rowPadding / pixelStride, height, Bitmap.Config.ARGB_8888);
                     bitmap.copyPixelsFromBuffer(buffer);
-                    bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
 
                     String save = AppFileUtils.bitmapSave(bitmap);
                     AppScreenUtils.shotFinish(save);
@@ -170,6 +173,7 @@ public class RecordAndShotManager implements Handler.Callback {
                         virtualDisplay.release();
                     mImageReader.setOnImageAvailableListener(null, null);
                     mMediaProjection.stop();
+                    releaseMediaProjection();
                 }
             }
         }, 500);
@@ -195,7 +199,9 @@ public class RecordAndShotManager implements Handler.Callback {
                 mIsRunning = true;
                 return true;
             } catch (IllegalStateException e) {
-                releaseMediaProjection();
+                mMediaRecorder.release();
+                mVirtualDisplay.release();
+                clearAll();
                 mMediaRecorder = null;
                 return false;
             }
@@ -236,7 +242,8 @@ public class RecordAndShotManager implements Handler.Callback {
             return true;
         } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
-            releaseMediaProjection();
+            mMediaRecorder.release();
+            clearAll();
             // Left null so the next setUpMediaRecorder builds a fresh recorder.
             mMediaRecorder = null;
             return false;
@@ -256,8 +263,9 @@ public class RecordAndShotManager implements Handler.Callback {
                     null);
             return true;
         } catch (RuntimeException e) {
+            mMediaRecorder.release();
             mMediaRecorder = null;
-            releaseMediaProjection();
+            clearAll();
             return false;
         }
     }
@@ -282,6 +290,8 @@ public class RecordAndShotManager implements Handler.Callback {
             e.printStackTrace();
             mMediaRecorder.release();
             mMediaRecorder = null;
+            mVirtualDisplay.release();
+            mMediaProjection.stop();
         }
 
         releaseMediaProjection();
