@@ -63,10 +63,13 @@ public class TestManager {
 
 
     /**
-     * Every 500 ms posts one chat message and then one enter message. Each call replaces
-     * testDisposable, so release() cancels only the poll started most recently.
+     * Every 500 ms posts one chat message and then one enter message. Each call first cancels
+     * any earlier poll, so at most one runs and release() stops it.
      */
     public void test(){
+        if (testDisposable != null) {
+            testDisposable.dispose();
+        }
         testDisposable = RxUtil.startPollRequest(()->{
             sendChatMsg();
             sendEnterMsg();
