@@ -115,8 +115,26 @@ public class IndexCell implements Serializable, MultiItemEntity {
 
     @Override
     public int hashCode() {
-        // Covers only cell_type, call, live, follow, ad and game.
-        return Objects.hash(cell_type, call, live, follow, ad, game);
+        // Covers cell_type and the payload field that equals compares for that type.
+        switch (cell_type) {
+            case 1:
+                return Objects.hash(cell_type, call);
+            case 2:
+                return Objects.hash(cell_type, live);
+            case 3:
+                return Objects.hash(cell_type, ad);
+            case 4:
+                return Objects.hash(cell_type, game);
+            case 6:
+                return Objects.hash(cell_type, follow);
+            case 7:
+                return Objects.hash(cell_type, opus);
+            case 8:
+                return Objects.hash(cell_type, live_flow);
+            case 9:
+                return Objects.hash(cell_type, openfans_user);
+        }
+        return Objects.hash(cell_type);
     }
 
     public IndexCell(int cell_type, CellTypeGame game) {
@@ -217,6 +235,11 @@ public class IndexCell implements Serializable, MultiItemEntity {
             } catch (Exception e) {
                 return false;
             }
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(getUserId());
         }
 
         @Expose
