@@ -34,6 +34,11 @@ public class IndexLabelEntity implements Serializable {
         return obj != null && obj instanceof IndexLabelEntity && ((IndexLabelEntity) obj).id == id;
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     /**
      * A label built from only a name gets id 10001, the "all tags" id. Any two such labels are
      * therefore equal.
