@@ -56,7 +56,7 @@ public class NewEndLiveResp implements Serializable {
         public String record_cover;
     }
 
-    public static class ApplyForHost {
+    public static class ApplyForHost implements Serializable {
         @Expose
         @SerializedName("show")
         public int show;
