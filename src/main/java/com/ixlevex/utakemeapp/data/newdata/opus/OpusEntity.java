@@ -175,6 +175,11 @@ public class OpusEntity extends IndexCell.BaseCell implements Serializable, Reco
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return opus == null ? 0 : opus.opus_id;
+    }
+
     /**
      * View type 1 for the multi-item adapter; OpenFansCell uses 6.
      */
