@@ -274,7 +274,11 @@ public class AnchorChatDetailDialog extends BaseDialogV2<DialogChatDetailBinding
 
     @Override
     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-
+        // Puts the unsent text back into the input if nothing new has been typed since.
+        if (message != null && message.getContent() instanceof TextMessage
+                && TextUtils.isEmpty(mContentBinding.etComment.getText())) {
+            mContentBinding.etComment.setText(((TextMessage) message.getContent()).getContent());
+        }
     }
 
     @Override
