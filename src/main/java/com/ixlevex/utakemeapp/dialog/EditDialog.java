@@ -78,7 +78,6 @@ public class EditDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        editBinding.content.setOnEditorActionListener(null);
         super.setOnDismissListener(listener);
     }
 
