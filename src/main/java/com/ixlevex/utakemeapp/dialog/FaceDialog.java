@@ -24,6 +24,7 @@ import com.ixlevex.zego.filter.SenseTimeManagerForFilter;
 import com.ixlevex.zego.utils.FileUtils;
 import com.ixlevex.zego.utils.FilterManager;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -60,8 +61,8 @@ public class FaceDialog extends BaseDialogV2<LayoutFaceDialogBinding>
     private final ArrayMap<Integer, Integer> beautyOptionsPosition = new ArrayMap<>();
     private FaceBean faceBean;
 
-    private static final String OL_MODE = "/storage/emulated/0/Android/data/com.ixlevex.utakemeapp/files/filter_portrait/filter_style_ol.model";
-    private static final String BABY_MODE = "/storage/emulated/0/Android/data/com.ixlevex.utakemeapp/files/filter_portrait/filter_style_babypink.model";
+    private static final String OL_MODE = "filter_portrait/filter_style_ol.model";
+    private static final String BABY_MODE = "filter_portrait/filter_style_babypink.model";
 
     public FaceDialog(Context context) {
         super(context, R.style.dialogTranslucent_no_dim);
@@ -85,8 +86,9 @@ public class FaceDialog extends BaseDialogV2<LayoutFaceDialogBinding>
         // changeFilterProgress and the filter slider rely on positions 1 and 2 meaning these two
         // filters.
         filterList.add(new FilterItem(getContext().getString(R.string.text_shape_null), R.drawable.ic_beauty_null, null));
-        filterList.add(new FilterItem(getContext().getString(R.string.text_filter_pink), R.drawable.filter_style_babypink, BABY_MODE));
-        filterList.add(new FilterItem(getContext().getString(R.string.text_filter_lady), R.drawable.filter_style_ol, OL_MODE));
+        File filesDir = getContext().getExternalFilesDir(null);
+        filterList.add(new FilterItem(getContext().getString(R.string.text_filter_pink), R.drawable.filter_style_babypink, new File(filesDir, BABY_MODE).getAbsolutePath()));
+        filterList.add(new FilterItem(getContext().getString(R.string.text_filter_lady), R.drawable.filter_style_ol, new File(filesDir, OL_MODE).getAbsolutePath()));
 
         filterAdapter = new FilterAdapter(getContext(), filterList);
         mContentBinding.rvBeautyBase.setLayoutManager(new GridLayoutManager(getContext(), 5));
