@@ -21,6 +21,8 @@ import com.ixlevex.util.DensityUtil;
 public class GameFullDialog extends BaseDialog {
     private String gameUrl;
     private final String linkParam;
+    private WebView mGameWebView;
+    private boolean mGameStopped;
 
     public GameFullDialog(Context context, String gameUrl) {
         super(context, R.style.dialogTranslucent_no_dim);
@@ -57,6 +59,18 @@ public class GameFullDialog extends BaseDialog {
         mWebSettings.setGeolocationEnabled(true); //启用地理定位
         mWebSettings.setSupportMultipleWindows(true);//IO_NewWindow允许使用window.open弹出新窗口
         binding.pwbGame.loadUrl(gameUrl);
+        mGameWebView = binding.pwbGame;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mGameWebView != null) {
+            mGameWebView.stopLoading();
+            mGameWebView.loadUrl("about:blank");
+            mGameWebView.onPause();
+            mGameStopped = true;
+        }
     }
 
     @Override
@@ -75,5 +89,11 @@ public class GameFullDialog extends BaseDialog {
 
         // The decor background is set transparent, so no window background shows around the game.
         window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
+
+        if (mGameWebView != null && mGameStopped) {
+            mGameStopped = false;
+            mGameWebView.onResume();
+            mGameWebView.loadUrl(gameUrl);
+        }
     }
 }
