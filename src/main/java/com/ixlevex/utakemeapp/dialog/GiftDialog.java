@@ -177,16 +177,16 @@ public class GiftDialog extends BaseDialogV2<DialogGiftLayoutBinding> implements
                         } else if (startX - endX > mContentBinding.giftViewpager.getWidth() * Slide_Ratio && getCurrentPageIndex() == mAdapter.getCount() - 1) {
                             /*判断向右滑动*/
                             if (giftTitleAdapter.getItemCount() > 1) {
-                                if (currentTitlePosition == giftTitleAdapter.getItemCount() - 1) {
-                                    changeGiftView(0);
-                                } else {
-                                    changeGiftView(currentTitlePosition + 1);
-                                }
                                 // Only a right swipe sets isRight; a left swipe leaves it false,
                                 // since setInitStatus and getDefaultGift clear it after each use.
                                 // When the previous tab's data arrives, the pager therefore lands
                                 // on its last page, and a right swipe lands on page 0.
                                 isRight = true;
+                                if (currentTitlePosition == giftTitleAdapter.getItemCount() - 1) {
+                                    changeGiftView(0);
+                                } else {
+                                    changeGiftView(currentTitlePosition + 1);
+                                }
                             }
                         }
                         break;
@@ -353,7 +353,7 @@ public class GiftDialog extends BaseDialogV2<DialogGiftLayoutBinding> implements
 
     private int getCurrentPageIndex() {
         GiftTitleBean gift = giftTitleAdapter.getItem(currentTitlePosition);
-        return gift.index;
+        return gift == null ? 0 : gift.index;
     }
 
     private int currentTypeId = 1;
@@ -372,6 +372,7 @@ public class GiftDialog extends BaseDialogV2<DialogGiftLayoutBinding> implements
         if (lastTitleBean != null) {
             // Tapping the tab that is already selected does nothing, so no refetch happens.
             if (lastTitleBean.type_id == bean.type_id) {
+                isUserClick = false;
                 return;
             }
             lastTitleBean.isSelect = false;
@@ -429,7 +430,8 @@ public class GiftDialog extends BaseDialogV2<DialogGiftLayoutBinding> implements
 
     private int getDefaultIndex() {
         //如果有最近，默认最近，否则默认普通礼物
-        int index = CacheHelper.getRecentlyGift(sceneType).size() > 1 ? 0 : 1;
+        boolean hasRecentTab = AppConfig.recently_gift != null && AppConfig.recently_gift.switch_gift == 1;
+        int index = hasRecentTab && CacheHelper.getRecentlyGift(sceneType).size() <= 1 ? 1 : 0;
         currentTitlePosition = index;
         return index;
     }
