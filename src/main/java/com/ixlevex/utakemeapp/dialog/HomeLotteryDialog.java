@@ -62,6 +62,7 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
     private final AdRewardManager adRewardManager;
     private final LotteryAdapter lotteryAdapter;
     private LotteryResultResp resultResp;
+    private LotteryResp lotteryInfo;
     // grid positions of the outer cells, visited clockwise
     private final int[] array = new int[]{0, 1, 2, 5, 8, 7, 6, 3};
     private int num;
@@ -224,6 +225,7 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
                 // position 4. The list needs at least four items, or add throws.
                 list.add(4, centerItem);
                 lotteryAdapter.setNewData(list);
+                lotteryInfo = lotteryResp;
                 if (lotteryResp.msg_list.size() > 0) {
                     dialogBinding.rvReward.setDatas(lotteryResp.msg_list);
                 }
@@ -308,11 +310,11 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
     }
 
     private void updateCenterView() {
-        // no lottery result yet, so there are no refresh times to show
-        if (resultResp == null) return;
+        // no lottery data loaded yet, so there are no refresh times to show
+        if (resultResp == null && lotteryInfo == null) return;
         long currentTime = System.currentTimeMillis() / 1000;
-        long seconds = resultResp.refresh_time - currentTime;
-        long seconds1 = resultResp.ad_refresh_time - currentTime;
+        long seconds = (resultResp != null ? resultResp.refresh_time : lotteryInfo.refresh_time) - currentTime;
+        long seconds1 = (resultResp != null ? resultResp.ad_refresh_time : lotteryInfo.ad_refresh_time) - currentTime;
         dealCenterItem(lotteryAdapter.getItem(4), seconds, seconds1);
         lotteryAdapter.notifyItemChanged(4);
     }
@@ -325,6 +327,7 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
     private void dealCenterItem(LotteryResp.LotteryItem centerItem, long seconds, long seconds1) {
         if (seconds <= 0) {
             centerItem.clickState = 1;
+            startLotteryRqst.is_ad = 0;
         } else if (seconds1 <= 0 && adRewardManager.isReady()) {
             centerItem.clickState = 2;
             centerItem.logoRes = R.drawable.ic_lottery_ad;
