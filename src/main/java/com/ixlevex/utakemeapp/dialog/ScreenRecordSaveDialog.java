@@ -77,6 +77,7 @@ public class ScreenRecordSaveDialog extends BaseDialogV2<DialogScreenRecordSaveB
         if (TextUtils.isEmpty(videoPath)) {
             return;
         }
+        atomicInteger.set(0);
         LoadingUtil.showLoadingDialog(activity);
         // Files over 20 MB are compressed into a new timestamped mp4 under recordPath before
         // upload. Smaller files are uploaded as they are.
