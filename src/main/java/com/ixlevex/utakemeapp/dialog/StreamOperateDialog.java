@@ -157,7 +157,7 @@ public class StreamOperateDialog extends BaseDialogV2<DialogStreamOperateBinding
                     if (!frontCam) {
                         ZGPublishHelper.getInstance().setVideoMirrorMode(ZGPublishHelper.getInstance().
                                 getVideoMirrorMode(false));
-                        return;
+                        break;
                     } else {
                         ZGPublishHelper.getInstance().setVideoMirrorMode(ZGPublishHelper.getInstance().
                                 getVideoMirrorMode(isMirror));
@@ -304,8 +304,7 @@ public class StreamOperateDialog extends BaseDialogV2<DialogStreamOperateBinding
                 default:
                     break;
             }
-            // Redraws the tile after a case changes its resId or content. The back-camera mirror
-            // path returns before reaching this.
+            // Redraws the tile after a case changes its resId or content.
             operateAdapter.notifyItemChanged(position);
         });
 
@@ -420,7 +419,7 @@ public class StreamOperateDialog extends BaseDialogV2<DialogStreamOperateBinding
             @Override
             public void onSuccess(Void aVoid) {
                 // Runs after the toggle, so isNotDisturb holds the new value here.
-                User.setUserState(isNotDisturb ? 1 : 2);
+                User.setUserState(isNotDisturb ? 2 : 1);
                 LiveDataBus.get().with("page_refresh").setValue(true);
                 // The reject counter is cleared only when do-not-disturb ends up off.
                 if (!isNotDisturb) AppData.CALL_REJECT_COUNT = 0;
