@@ -33,8 +33,8 @@ import java.util.List;
 public class UserOperateDialog extends BaseDialogV2<DialogUserOperateBinding> implements View.OnClickListener {
 
     /**
-     * Decides what void_back does on success. Only ban, block, kick and add-black set it. Mute and
-     * items 7–10 leave the previous value, so their success only dismisses.
+     * Decides what void_back does on success. Only ban, block, kick and add-black set it. Every
+     * other item resets it to 0, so their success only dismisses.
      */
     private int operate;
     private static final int OPERATE_BAN = 1, OPERATE_BLOCK = 2, OPERATE_KICK = 3, OPERATE_BLACK = 4;
@@ -140,10 +140,14 @@ public class UserOperateDialog extends BaseDialogV2<DialogUserOperateBinding> im
         // This overwrites send_message on the shared request. addBlack sets it again before each
         // use, so the order is not an issue.
         targetUserIdRqst.send_message = 1;
-        TakeMeHttp.request(callBack, targetUserIdRqst, void_back);
-        // The dialog closes and the success toast shows before any response arrives.
-        dismiss();
-        ToastUtil.show(getContext().getString(isMute ? R.string.text_mute_cancel_succeed : R.string.text_mute_succeed));
+        // The dialog closes and the success toast shows only once the server confirms.
+        TakeMeHttp.request(callBack, targetUserIdRqst, new AppHttpCallBack<Void>() {
+            @Override
+            public void onSuccess(Void o) {
+                dismiss();
+                ToastUtil.show(getContext().getString(isMute ? R.string.text_mute_cancel_succeed : R.string.text_mute_succeed));
+            }
+        });
     }
 
     @Override
@@ -186,6 +190,7 @@ public class UserOperateDialog extends BaseDialogV2<DialogUserOperateBinding> im
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             OperateItem item = adapter.getItem(position);
             if (item != null) {
+                operate = 0;
                 switch (item.operate_id) {
                     case OPERATE_BAN:
                         operate = OPERATE_BAN;
