@@ -195,9 +195,12 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         }
 
         TakeMeHttp.request(2005, dataRqst, TAG, new AppHttpCallBack<NewIndexResp>() {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(NewIndexResp homeDataResp) {
                 super.onSuccess(homeDataResp);
+                succeeded = true;
 
                 // page still equals 1 only for a refresh response, because setData advances page
                 // only after a full page. This reads the current field, not the value at request
@@ -222,6 +225,13 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!succeeded) {
+                    if (dataRqst.page == 1) {
+                        mContentBinding.srlRefresh.setRefreshing(false);
+                    } else {
+                        itemAdapter.loadMoreFail();
+                    }
+                }
                 // Cleared here as well, so a failed request does not leave refresh blocked.
                 isRefresh = false;
             }
