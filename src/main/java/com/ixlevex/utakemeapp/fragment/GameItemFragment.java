@@ -100,6 +100,7 @@ public class GameItemFragment extends BaseFragment<FragmentHomeItemNewBinding> {
                             itemAdapter.setNewData(PersonHelper.wrapGameDataToHomeData(recentGames));
                         }else{
                             itemAdapter.setEmptyView(mEmptyBinding.getRoot());
+                            itemAdapter.setNewData(null);
                         }
                     });
         }
@@ -241,7 +242,7 @@ public class GameItemFragment extends BaseFragment<FragmentHomeItemNewBinding> {
                     if(labelId == 10001){
                         GameData.getInstance().removeRecentGame(gameItem);
                     }else{
-                        loadHomeData();
+                        refreshData();
                     }
                 }
 
@@ -316,6 +317,10 @@ public class GameItemFragment extends BaseFragment<FragmentHomeItemNewBinding> {
                     // Called from onFinish so the refresh header closes even when the request
                     // fails.
                     finishLoading();
+                    // Still loading only when the asked page failed; a success has answered it.
+                    if(itemAdapter.isLoading()){
+                        itemAdapter.loadMoreFail();
+                    }
                 }
             });
         }
@@ -374,10 +379,17 @@ public class GameItemFragment extends BaseFragment<FragmentHomeItemNewBinding> {
                         itemAdapter.setNewData(PersonHelper.wrapGameDataToHomeData(pendingGames));
                     }else{
                         itemAdapter.setEmptyView(mEmptyBinding.getRoot());
+                        itemAdapter.setNewData(null);
                     }
                     isRefresh = false;
                     mContentBinding.srlRefresh.finishRefresh();
                     itemAdapter.loadMoreEnd();
+                }
+
+                @Override
+                public void onFinish() {
+                    super.onFinish();
+                    finishLoading();
                 }
             });
         }else{
