@@ -30,6 +30,7 @@ public class GameRankItemFragment extends BaseFragment<FragmentGameRankItemBindi
     private final RankAdapter gameRankAdapter = new RankAdapter();
     private RankRqst rankRqst;
     private boolean isRefresh;
+    private int loadGeneration;
 
     public static GameRankItemFragment getInstance(int type){
         GameRankItemFragment rankItemFragment = new GameRankItemFragment();
@@ -66,6 +67,7 @@ public class GameRankItemFragment extends BaseFragment<FragmentGameRankItemBindi
             }
             // Refresh restarts at page 1. Pulls made while a refresh is running are dropped.
             isRefresh = true;
+            loadGeneration++;
             rankRqst.page = 1;
             loadData();
         });
@@ -101,15 +103,22 @@ public class GameRankItemFragment extends BaseFragment<FragmentGameRankItemBindi
     }
 
     private void loadData(){
+        final int generation = loadGeneration;
         TakeMeHttp.request(149, rankRqst,TAG,new AppHttpCallBack<GameRankResp>(){
             @Override
             public void onSuccess(GameRankResp rankResp) {
+                if(generation != loadGeneration){
+                    return;
+                }
                 setData(rankResp.list);
                 isRefresh = false;
             }
 
             @Override
             public void onFinish() {
+                if(generation != loadGeneration){
+                    return;
+                }
                 mContentBinding.srvRank.finishLoading();
                 isRefresh = false;
             }
@@ -118,11 +127,12 @@ public class GameRankItemFragment extends BaseFragment<FragmentGameRankItemBindi
 
     protected void setData(List data) {
         int length = data == null ? 0 : data.size();
-        // An empty first page sets the empty view but keeps any rows already shown.
+        // An empty first page clears the rows and sets the empty view.
         if(rankRqst.page == 1){
             if(length > 0){
                 gameRankAdapter.setNewData(data);
             }else{
+                gameRankAdapter.setNewData(null);
                 gameRankAdapter.setEmptyView(mEmptyBinding.getRoot());
             }
         }else{
