@@ -51,6 +51,7 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemNewBinding> {
      * 是否正在加载数据
      */
     private boolean isRequesting;
+    private boolean pendingRefresh;
     private int type;
     private int index;
     private boolean isDataLoad;
@@ -281,6 +282,10 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemNewBinding> {
     }
 
     private void refreshData() {
+        if (isRequesting) {
+            pendingRefresh = true;
+            return;
+        }
         dataRqst.page = 1;
         loadHomeData();
     }
@@ -294,6 +299,7 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemNewBinding> {
             return;
         }
         isRequesting = true;
+        final int requestPage = dataRqst.page;
         // When there is a parent, its sex and tag are copied into the request on every load.
         HomeParentFragment fragment = (HomeParentFragment) getParentFragment();
         if (fragment != null) {
@@ -336,14 +342,21 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemNewBinding> {
             public void onFinish() {
                 super.onFinish();
                 isRequesting = false;
-                // Page 1 can also hold here after a successful response, because setData keeps it
-                // at 1 when the data has ended.
-                if (dataRqst.page == 1) {
+                // The requested page is checked, because setData may already have advanced
+                // dataRqst.page after a successful response.
+                if (requestPage == 1) {
                     mContentBinding.srlRefresh.finishRefresh();
                     HomeParentFragment fragment = (HomeParentFragment) getParentFragment();
                     if (fragment != null) {
                         fragment.enableScroll(true);
                     }
+                } else if (itemAdapter.isLoading()) {
+                    // Still loading only when the asked page failed; a success has answered it.
+                    itemAdapter.loadMoreFail();
+                }
+                if (pendingRefresh) {
+                    pendingRefresh = false;
+                    refreshData();
                 }
             }
         });
