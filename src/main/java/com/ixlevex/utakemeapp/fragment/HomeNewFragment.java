@@ -131,15 +131,11 @@ public class HomeNewFragment extends BaseFragment<FragmentHomeNewBinding> implem
         if (getActivity() == null || !isAdded()) {
             return;
         }
-        // Pages are added in list order, one per recognised navType. Pager index and nav index
-        // match only while every item has one of these types.
+        // Pages are added in list order, one per recognised navType. Items of other types are
+        // skipped, so pager index and nav index always match.
+        List<HomeNavResp.HomeNavItem> navItems = new ArrayList<>();
         for (int i = 0; i < dataResp.list.size(); i++) {
             HomeNavResp.HomeNavItem homeNavItem = dataResp.list.get(i);
-            homeNavItem.position = i;
-            // The last item with isDefault 1 wins. With none, the default stays 0.
-            if (homeNavItem.isDefault == 1) {
-                defaultPosition = i;
-            }
             switch (homeNavItem.navType) {
                 case 1:
                     fragments.add(HomeParentFragment.getInstance(1));
@@ -156,7 +152,15 @@ public class HomeNewFragment extends BaseFragment<FragmentHomeNewBinding> implem
                 case 9:
                     fragments.add(EventFragment.createInstance(homeNavItem.data.url));
                     break;
+                default:
+                    continue;
             }
+            homeNavItem.position = navItems.size();
+            // The last item with isDefault 1 wins. With none, the default stays 0.
+            if (homeNavItem.isDefault == 1) {
+                defaultPosition = navItems.size();
+            }
+            navItems.add(homeNavItem);
         }
         fragmentAdapter = new FragmentAdapter(childFragmentManager, fragments);
         mContentBinding.vpFragment.setAdapter(fragmentAdapter);
@@ -171,7 +175,7 @@ public class HomeNewFragment extends BaseFragment<FragmentHomeNewBinding> implem
         // The pager is moved before the nav data is set. Until a tab changes, the items' own
         // isDefault values mark the selection.
         mContentBinding.vpFragment.setCurrentItem(defaultPosition);
-        navAdapter.setNewData(dataResp.list);
+        navAdapter.setNewData(navItems);
     }
 
     @Override
