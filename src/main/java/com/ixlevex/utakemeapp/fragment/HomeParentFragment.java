@@ -210,6 +210,7 @@ public class HomeParentFragment extends BaseFragment<FragmentHomeParentBinding> 
         }
         // Pages are rebuilt from scratch, and a new adapter replaces the old one on every call.
         fragments.clear();
+        lastPosition = 0;
         if (labels != null && labels.size() > 0) {
             mContentBinding.rvIndicator.setVisibility(View.VISIBLE);
             // The first label starts out selected to match the first page.
