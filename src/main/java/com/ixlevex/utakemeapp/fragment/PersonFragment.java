@@ -166,7 +166,7 @@ public class PersonFragment extends BaseFragment<FragmentPersonNewBinding> imple
         // The diary entry is shown only when mydiary is non-empty, since its click builds the page
         // address from it.
         mContentBinding.cipMyDiary.setVisibility(TextUtils.isEmpty(data.mydiary) ? View.GONE : View.VISIBLE);
-        mContentBinding.vpAv.setUrlAndVip(data.user_logo, data.user_vip_info.user_vip, data.user_type == 8, data.vip_box_switch == 0);
+        mContentBinding.vpAv.setUrlAndVip(data.user_logo, data.user_vip_info == null ? 0 : data.user_vip_info.user_vip, data.user_type == 8, data.vip_box_switch == 0);
         mContentBinding.tvUserName.setText(data.user_name);
         mContentBinding.tvUserId.setText("TM:" + data.user_id);
         if (data.user_vip_info != null) {
