@@ -21,6 +21,7 @@ import com.ixlevex.utakemeapp.http.TakeMeHttp;
 import com.ixlevex.utakemeapp.view.RankTopView;
 import com.ixlevex.utakemeapp.view.StreamView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -134,9 +135,11 @@ public class RankLiveItemFragment extends BaseFragment<FragmentRankStyleBinding>
                                 setData(rankResp.list, rankResp.page);
                             } else if (rankResp.list.size() == 0) {
                                 topView.setVisibility(View.VISIBLE);
+                                setData(rankResp.list, rankResp.page);
                             } else {
                                 topView.setVisibility(View.VISIBLE);
                                 topView.setData(rankResp.list, anchorId);
+                                setData(new ArrayList(), rankResp.page);
                             }
                         } else {
                             setData(rankResp.list, rankResp.page);
