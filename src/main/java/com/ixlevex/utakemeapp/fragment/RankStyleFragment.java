@@ -17,6 +17,7 @@ import com.ixlevex.utakemeapp.http.TakeMeHttp;
 import com.ixlevex.utakemeapp.view.DefaultLoadMoreView;
 import com.ixlevex.util.event.LiveDataBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,6 +32,7 @@ public class RankStyleFragment extends BaseFragment<FragmentRankStyleBinding> {
     private RankAdapter rankAdapter = new RankAdapter();
     private boolean isAnchor;
     private boolean isRefresh;
+    private int loadGeneration;
 
     /**
      * RankItemFragment passes rank types 1 to 3, one for each tab.
@@ -71,6 +73,7 @@ public class RankStyleFragment extends BaseFragment<FragmentRankStyleBinding> {
                 return;
             }
             isRefresh = true;
+            loadGeneration++;
             rankRqst.page = 0;
             loadData();
         });
@@ -102,12 +105,16 @@ public class RankStyleFragment extends BaseFragment<FragmentRankStyleBinding> {
     }
 
     private void loadData() {
+        final int generation = loadGeneration;
         TakeMeHttp.request(47,
                 rankRqst,
                 TAG,
                 new AppHttpCallBack<RankResp>() {
                     @Override
                     public void onSuccess(RankResp rankResp) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         isAnchor = rankResp.is_auth == 1;
                         setData(rankResp.list, rankResp.page);
                         isRefresh = false;
@@ -115,6 +122,9 @@ public class RankStyleFragment extends BaseFragment<FragmentRankStyleBinding> {
 
                     @Override
                     public void onFinish() {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         mContentBinding.srvRank.finishLoading();
                         isRefresh = false;
                     }
@@ -125,10 +135,11 @@ public class RankStyleFragment extends BaseFragment<FragmentRankStyleBinding> {
     protected void setData(List data, int page) {
         int count = data == null ? 0 : data.size();
         if (rankRqst.page == 0) {
-            // An empty first page does not call setNewData. It only sets the empty view.
+            // An empty first page clears the rows and sets the empty view.
             if (count > 0) {
                 rankAdapter.setNewData(data);
             } else {
+                rankAdapter.setNewData(new ArrayList<>());
                 rankAdapter.setEmptyView(mEmptyBinding.getRoot());
             }
         } else if (count > 0) {
