@@ -114,11 +114,11 @@ public class VipPrivilegeFragment extends BaseFragment<FragmentVipItemBinding> i
                 if (User.isBoxHide()) {
                     item.setDescId(R.string.text_hide_vip);
                     item.setIconId(R.drawable.vip_seven_on);
-                    ((VipPrivilegeActivity) getActivity()).setVipIconVisibility(View.VISIBLE);
+                    if (getActivity() != null) ((VipPrivilegeActivity) getActivity()).setVipIconVisibility(View.VISIBLE);
                 } else {
                     item.setDescId(R.string.text_show_vip);
                     item.setIconId(R.drawable.vip_seven_on_close);
-                    ((VipPrivilegeActivity) getActivity()).setVipIconVisibility(View.INVISIBLE);
+                    if (getActivity() != null) ((VipPrivilegeActivity) getActivity()).setVipIconVisibility(View.INVISIBLE);
                 }
                 itemAdapter.notifyItemChanged(pos);
                 // Both the global flag and hideBox flip together, so the visibility check sees no
