@@ -130,7 +130,7 @@ public class WorksFragment extends BaseFragment<FragmentWorksBinding> {
      * 刷新当前 fragment
      */
     private void refresh() {
-        refresh(false);
+        refresh(isLock);
     }
 
     /**
@@ -139,6 +139,7 @@ public class WorksFragment extends BaseFragment<FragmentWorksBinding> {
      */
     public void refresh(boolean isLock) {
         if (type == TYPE_WORKS_LIKE) {
+            this.isLock = isLock;
             mContentBinding.rvWorks.setVisibility(isLock ? View.GONE : View.VISIBLE);
             mContentBinding.svLikeLock.setVisibility(isLock ? View.VISIBLE : View.GONE);
         }
