@@ -34,6 +34,7 @@ public class WorksLikeRankItemFragment extends BaseFragment<FragmentGameRankItem
     private final RankAdapter gameRankAdapter = new RankAdapter();
     private final RankRqst rankRqst = new RankRqst();
     private boolean isRefresh;
+    private int loadGeneration;
 
     public WorksLikeRankItemFragment() {
 
@@ -69,6 +70,7 @@ public class WorksLikeRankItemFragment extends BaseFragment<FragmentGameRankItem
                 return;
             }
             isRefresh = true;
+            loadGeneration++;
             // Resetting to page 1 makes setData replace the rows.
             rankRqst.page = 1;
             loadData();
@@ -98,9 +100,13 @@ public class WorksLikeRankItemFragment extends BaseFragment<FragmentGameRankItem
     }
 
     private void loadData() {
+        final int generation = loadGeneration;
         TakeMeHttp.request(180, rankRqst, TAG, new AppHttpCallBack<GameRankResp>() {
             @Override
             public void onSuccess(GameRankResp rankResp) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 setData(rankResp.list);
                 // isRefresh is also cleared in onFinish, so a failed request still unlocks
                 // refreshing.
@@ -109,6 +115,9 @@ public class WorksLikeRankItemFragment extends BaseFragment<FragmentGameRankItem
 
             @Override
             public void onFinish() {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 mContentBinding.srvRank.finishLoading();
                 isRefresh = false;
             }
@@ -121,6 +130,7 @@ public class WorksLikeRankItemFragment extends BaseFragment<FragmentGameRankItem
             if (size > 0) {
                 gameRankAdapter.setNewData(list);
             } else {
+                gameRankAdapter.setNewData(null);
                 gameRankAdapter.setEmptyView(mEmptyBinding.getRoot());
             }
         } else {
