@@ -69,6 +69,7 @@ public class AnimateDropHelper {
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // Scales to 90 px tall and keeps the aspect ratio. For example, a 180x120 logo
                 // gives ratio 1.333 and width 135.
+                if (fallingView == null) return;
                 int targetHeight = 90;
                 float ratio = resource.getHeight() / (float) targetHeight;//比例
                 float width = resource.getWidth() / ratio;
