@@ -27,6 +27,7 @@ public class GiftAnimateHelper {
             if (animateItems.size() > 0) {
                 animateItems.remove(0);
                 if (animateItems.size() > 0) {
+                    isPlay = true;
                     startAnimator(animateItems.get(0));
                 }
             }
