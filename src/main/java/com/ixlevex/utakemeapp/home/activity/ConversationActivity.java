@@ -286,10 +286,10 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
 
     @Override
     protected void onStop() {
+        super.onStop();
         if (mFragment != null && !mFragment.isAdded()) {
             return;
         }
-        super.onStop();
     }
 
     @Override
@@ -298,6 +298,9 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
         // animateHelper stays null when setupView returned early.
         if (animateHelper != null) {
             animateHelper.release();
+        }
+        if (adView != null) {
+            adView.destroy();
         }
     }
 
