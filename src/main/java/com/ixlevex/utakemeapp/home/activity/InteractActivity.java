@@ -89,6 +89,9 @@ public class InteractActivity extends BaseActivity<ActivityInteractBinding> impl
             if (view.getId() == R.id.iv_user_logo) {
                 CommonUiMessage uiMessage = (CommonUiMessage) interactAdapter.getItem(position).getContent();
                 InteractionBean bean = JsonUtil.toBean(uiMessage.getContent(), InteractionBean.class);
+                if (bean == null || bean.from_user == null || bean.from_user.isEmpty()) {
+                    return;
+                }
                 PersonHomePageActivity.start(mBaseActivity, bean.from_user.get(0).from_user_id, 11);
             }
         });
@@ -263,6 +266,10 @@ public class InteractActivity extends BaseActivity<ActivityInteractBinding> impl
         // Marks the conversation as read before leaving. The refresh event is sticky, so
         // subscribers that register later still receive it.
         RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, "939360821", null);
+
+        if (adView != null) {
+            adView.destroy();
+        }
 
         super.onDestroy();
         EventBus.getDefault().postSticky(new RongMessageBean(MessageStatus.REFRESH));
