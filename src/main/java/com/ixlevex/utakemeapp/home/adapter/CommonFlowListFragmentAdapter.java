@@ -85,8 +85,7 @@ public class CommonFlowListFragmentAdapter extends CommonFragmentAdapter<IndexCe
             mFragment = ReplayPlayFragment.getInstance((ReplayInfoEntity) mCell,showReport);
         }
         else{
-            WebFragment.getInstance(mContext, "", "");
-            mFragment = null;
+            mFragment = WebFragment.getInstance(mContext, "", "");
         }
 
         return mFragment;
