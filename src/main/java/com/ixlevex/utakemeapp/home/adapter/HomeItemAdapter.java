@@ -95,7 +95,7 @@ public class HomeItemAdapter extends BaseCellItemAdapter<MultiItemEntity, BaseVi
                 //如果插入的位置超出集合长度
                 if(trueIndex > dataList.size()){
                     //数据为偶数条或位置超出末尾一位以上时不插入，否则添加到最后
-                    if(list.size() % 2 == 0 || trueIndex > dataList.size()+1){
+                    if(list == null || list.size() % 2 == 0 || trueIndex > dataList.size()+1){
                         // A skipped banner doesn't advance the offset. Example: with 5 new cells
                         // and no prior inserts, index 6 is appended but index 7 is dropped.
                         continue;
