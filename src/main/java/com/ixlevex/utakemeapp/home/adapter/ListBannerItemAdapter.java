@@ -138,9 +138,9 @@ public class ListBannerItemAdapter extends BannerAdapter<Bannerable, RecyclerVie
             // The store view is registered only when there is a store name and no advertiser.
             if (adHasOnlyStore(nativeAd)) {
                 nativeAdView.setStoreView(secondaryView);
-                secondaryText = null;
-            } else if (!TextUtils.isEmpty(null)) {
-                secondaryText = null;
+                secondaryText = nativeAd.getStore();
+            } else if (!TextUtils.isEmpty(nativeAd.getAdvertiser())) {
+                secondaryText = nativeAd.getAdvertiser();
                 nativeAdView.setAdvertiserView(secondaryView);
             } else {
                 secondaryText = "";
