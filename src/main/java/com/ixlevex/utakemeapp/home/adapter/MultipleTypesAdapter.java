@@ -144,9 +144,9 @@ public class MultipleTypesAdapter extends BannerAdapter<Bannerable, RecyclerView
             // The store view is used only when the ad has a store name and no advertiser.
             if (adHasOnlyStore(nativeAd)) {
                 nativeAdView.setStoreView(secondaryView);
-                secondaryText = null;
-            } else if (!TextUtils.isEmpty(null)) {
-                secondaryText = null;
+                secondaryText = nativeAd.getStore();
+            } else if (!TextUtils.isEmpty(nativeAd.getAdvertiser())) {
+                secondaryText = nativeAd.getAdvertiser();
                 nativeAdView.setAdvertiserView(secondaryView);
             } else {
                 secondaryText = "";
@@ -163,6 +163,7 @@ public class MultipleTypesAdapter extends BannerAdapter<Bannerable, RecyclerView
                 secondaryView.setVisibility(View.GONE);
                 ratingBar.setVisibility(View.VISIBLE);
                 ratingBar.setMax(5);
+                ratingBar.setRating(starRating.floatValue());
                 nativeAdView.setStarRatingView(ratingBar);
             } else {
                 secondaryView.setText(secondaryText);
