@@ -223,7 +223,8 @@ public class DailyPopDialog extends BaseDialogV2<DialogPopDailyBinding>
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
 
-                int webViewHeight = view.getContentHeight();
+                int webViewHeight = Math.round(view.getContentHeight()
+                    * view.getResources().getDisplayMetrics().density);
                 mMeasuredHeightList.add(finalTotalHeight + webViewHeight);
                 LogUtil.e(TAG, "============ test new web height = " + webViewHeight + ", total height = " + (webViewHeight + finalTotalHeight));
                 measureHeight();
