@@ -189,6 +189,7 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
         // animation stops.
         isRunning = true;
         startLotteryRqst.time = 0L;
+        startLotteryRqst.is_ad = 0;
         TakeMeHttp.request(153, startLotteryRqst, new AppHttpCallBack<LotteryResultResp>() {
             @Override
             public void onSuccess(LotteryResultResp response) {
