@@ -11,6 +11,7 @@ import com.ixlevex.utakemeapp.net.http.TakeMeHttp;
 import com.ixlevex.utakemeapp.net.oss.UploadClient;
 import com.ixlevex.utakemeapp.net.oss.UploadListener;
 import com.ixlevex.util.LoadingUtil;
+import com.ixlevex.util.ToastUtil;
 
 /**
  * Get, delete and upload intents each start network work. Any other intent is echoed back to
@@ -114,8 +115,12 @@ public class IdentifyVoiceRequest extends MviDispatcher<IdentifyVoiceApi> {
             @Override
             public void uploadFail(String errMsg) {
                 // On upload failure the server step never runs, so its onFinish cannot clear the
-                // loading state; the dialog is hidden here instead.
+                // loading state; the error is shown, the dialog is hidden and FinishLoading is sent
+                // here instead. No upload result is sent: its observer treats any result as a
+                // successful upload and deletes the local take.
+                ToastUtil.show(errMsg);
                 LoadingUtil.hideDialog();
+                input(IdentifyVoiceApi.FinishLoading());
             }
         });
 
