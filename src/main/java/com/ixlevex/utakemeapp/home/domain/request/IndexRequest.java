@@ -96,7 +96,7 @@ public class IndexRequest extends MviDispatcher<IndexApi> {
                 CommonHttpResp resp = new CommonHttpResp();
                 resp.isSuccess = false;
                 WriteLogUtil.write("RongMsg: ", " onLoadFailed, errorCode = " + errorCode + ", exception = " + e);
-                newIntent.copy(resp);
+                sendResult(newIntent.copy(resp));
             }
         });
     }
@@ -118,7 +118,7 @@ public class IndexRequest extends MviDispatcher<IndexApi> {
                 LogUtil.e("============ getFollowUser onFail");
                 CommonHttpResp resp = new CommonHttpResp();
                 resp.isSuccess = false;
-                newIntent.copy(resp);
+                sendResult(newIntent.copy(resp));
             }
 
             @Override
@@ -127,7 +127,7 @@ public class IndexRequest extends MviDispatcher<IndexApi> {
                 LogUtil.e("============ getFollowUser onFail");
                 CommonHttpResp resp = new CommonHttpResp();
                 resp.isSuccess = false;
-                newIntent.copy(resp);
+                sendResult(newIntent.copy(resp));
             }
         });
     }
@@ -175,7 +175,7 @@ public class IndexRequest extends MviDispatcher<IndexApi> {
                 super.onFail(code, data);
                 CommonHttpResp resp = new CommonHttpResp();
                 resp.isSuccess = false;
-                newIntent.copy(resp);
+                sendResult(newIntent.copy(resp));
             }
 
             @Override
@@ -183,7 +183,7 @@ public class IndexRequest extends MviDispatcher<IndexApi> {
                 super.onFail(code, msg);
                 CommonHttpResp resp = new CommonHttpResp();
                 resp.isSuccess = false;
-                newIntent.copy(resp);
+                sendResult(newIntent.copy(resp));
             }
         });
     }
@@ -204,7 +204,7 @@ public class IndexRequest extends MviDispatcher<IndexApi> {
                 super.onFail(code, data);
                 CommonHttpResp resp = new CommonHttpResp();
                 resp.isSuccess = false;
-                newIntent.copy(resp);
+                sendResult(newIntent.copy(resp));
             }
 
             @Override
@@ -212,7 +212,7 @@ public class IndexRequest extends MviDispatcher<IndexApi> {
                 super.onFail(code, msg);
                 CommonHttpResp resp = new CommonHttpResp();
                 resp.isSuccess = false;
-                newIntent.copy(resp);
+                sendResult(newIntent.copy(resp));
             }
         });
     }
