@@ -126,6 +126,28 @@ public class HomeListJobsTest {
     }
 
     @Test
+    public void aRecentGameTakenDownLeavesTheRecentlyPlayedList() throws Exception {
+        Activity home = logIn();
+        HomeScreens.tapText(home.findViewById(R.id.rv_nav), "Games");
+        driver.settle(1500);
+        HomeScreens.tapText(home.findViewById(R.id.vp_fragment), "Lucky Dice");
+        driver.runUntil(GameWebActivity.class).finish();
+        driver.settle(500);
+        HomeScreens.tapText(home.findViewById(R.id.vp_fragment), "Recently played");
+        driver.settle(1500);
+        ViewPager2 games = home.findViewById(R.id.vp_game);
+        View recent = ((RecyclerView) games.getChildAt(0)).getLayoutManager().findViewByPosition(games.getCurrentItem());
+        assertTrue(HomeScreens.shownTexts(recent).toString(), HomeScreens.shownTexts(recent).contains("Lucky Dice"));
+
+        // the game is taken down; tapping it in the list finds it gone
+        AppDriver.gateway().store().seed.getAsJsonArray("games").remove(0);
+        HomeScreens.tapText(recent, "Lucky Dice");
+        driver.settle(1500);
+        List<String> texts = HomeScreens.shownTexts(recent);
+        assertFalse(texts.toString(), texts.contains("Lucky Dice"));
+    }
+
+    @Test
     public void theFilterNarrowsTheList() throws Exception {
         Activity home = logIn();
         home.findViewById(R.id.iv_filter).performClick();

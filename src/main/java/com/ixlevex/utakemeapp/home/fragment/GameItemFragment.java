@@ -103,6 +103,7 @@ public class GameItemFragment extends BaseFragment<FragmentHomeItemNewBinding> {
                     itemAdapter.setNewData(datas);
                 } else {
                     itemAdapter.setEmptyView(mEmptyBinding.getRoot());
+                    itemAdapter.setNewData(null);
                 }
             });
         }
@@ -259,7 +260,7 @@ public class GameItemFragment extends BaseFragment<FragmentHomeItemNewBinding> {
                         GameData.getInstance().removeRecentGame(item);
                     } else {
                         //refresh data,so data has change
-                        loadHomeData();
+                        refreshData();
                     }
                 }
             }
@@ -340,6 +341,8 @@ public class GameItemFragment extends BaseFragment<FragmentHomeItemNewBinding> {
                 public void onFinish() {
                     super.onFinish();
                     finishLoading();
+                    // Still loading only when the asked page failed; a success has answered it.
+                    if (itemAdapter.isLoading()) itemAdapter.loadMoreFail();
                 }
             });
         }
@@ -394,13 +397,20 @@ public class GameItemFragment extends BaseFragment<FragmentHomeItemNewBinding> {
                         itemAdapter.setNewData(datas);
                     } else {
                         itemAdapter.setEmptyView(mEmptyBinding.getRoot());
+                        itemAdapter.setNewData(null);
                     }
-                    // The recent tab clears isRefresh and closes the header here, because this
-                    // callback has no onFinish; a failed check leaves both untouched.
+                    // The recent tab clears isRefresh and closes the header here; onFinish does it
+                    // again, so a failed check clears them too.
                     isRefresh = false;
                     mContentBinding.srlRefresh.finishRefresh();
                     itemAdapter.loadMoreEnd();
 
+                }
+
+                @Override
+                public void onFinish() {
+                    super.onFinish();
+                    finishLoading();
                 }
             });
         } else {
