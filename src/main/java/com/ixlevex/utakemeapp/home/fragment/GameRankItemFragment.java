@@ -40,6 +40,7 @@ public class GameRankItemFragment extends BaseFragment<FragmentGameRankItemBindi
     private RankTopView topView;
     private NewRankRqst rankRqst;
     private boolean isRefresh;
+    private int loadGeneration;
 
 
     public static GameRankItemFragment getInstance(int rankType) {
@@ -79,6 +80,7 @@ public class GameRankItemFragment extends BaseFragment<FragmentGameRankItemBindi
                 return;
             } else {
                 isRefresh = true;
+                loadGeneration++;
                 rankRqst.page = 1;
                 loadData();
             }
@@ -116,9 +118,13 @@ public class GameRankItemFragment extends BaseFragment<FragmentGameRankItemBindi
 
 
     private void loadData() {
+        final int generation = loadGeneration;
         TakeMeHttp.request(2009, rankRqst, TAG, new AppHttpCallBack<RankInfoResp>() {
             @Override
             public void onSuccess(RankInfoResp dataResp) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 if (rankRqst.page == 1) {
                     setSelf(dataResp);
                     //first
@@ -138,6 +144,8 @@ public class GameRankItemFragment extends BaseFragment<FragmentGameRankItemBindi
                         topView.setData(dataResp.list);
                         gameRankAdapter.loadMoreEnd();
                     } else {
+                        gameRankAdapter.setNewData(null);
+                        topView.setData(dataResp.list);
                         gameRankAdapter.loadMoreEnd();
                     }
                 } else {
@@ -150,6 +158,9 @@ public class GameRankItemFragment extends BaseFragment<FragmentGameRankItemBindi
 
             @Override
             public void onFinish() {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 mContentBinding.srvRank.finishLoading();
                 isRefresh = false;
             }
