@@ -45,6 +45,7 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemNewBinding> i
 
     private boolean isDataLoad;
     private boolean isRequesting;
+    private boolean pendingRefresh;
 
     private NewIndexRqst dataRqst;
     private HomeItemAdapter itemAdapter;
@@ -229,6 +230,12 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemNewBinding> i
     }
 
     private void refreshData() {
+        // A refresh during a load-more runs when that request finishes, so its page is kept. One
+        // during a first-page request is answered by that request.
+        if (isRequesting) {
+            pendingRefresh = dataRqst.page != 1;
+            return;
+        }
         dataRqst.page = 1;
         loadHomeData();
     }
@@ -277,6 +284,10 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemNewBinding> i
                     mContentBinding.srlRefresh.finishRefresh();
                     HomeParentFragment parentFragment = (HomeParentFragment) getParentFragment();
                     if (parentFragment != null) parentFragment.enableScroll(true);
+                } else if (itemAdapter.isLoading()) itemAdapter.loadMoreFail();
+                if (pendingRefresh) {
+                    pendingRefresh = false;
+                    refreshData();
                 }
             }
         });
@@ -344,7 +355,7 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemNewBinding> i
             View tar = null;
             for (int i = 0; i < data.size(); i++) {
                 if (itemAdapter.getItem(i).getItemType() == 1) {
-                    tar = mContentBinding.rvHome.getChildAt(i);
+                    tar = mContentBinding.rvHome.getLayoutManager().findViewByPosition(i + itemAdapter.getHeaderLayoutCount());
                     break;
                 }
             }
