@@ -449,7 +449,9 @@ public class HomeNewFragment extends BaseFragment<FragmentHomeNewBinding> implem
         mContentBinding.vpFragment.setAdapter(fragmentAdapter = new HomeFragmentAdapter(childFragmentManager, getLifecycle(), fragments));
         // The offscreen limit equals the tab count, so every page stays created once it has been
         // visited.
-        mContentBinding.vpFragment.setOffscreenPageLimit(fragments.size());
+        if (!fragments.isEmpty()) {
+            mContentBinding.vpFragment.setOffscreenPageLimit(fragments.size());
+        }
 
         navAdapter.setOnItemClickListener((adapter, view, position) -> {
             changeStatus(position);
@@ -474,7 +476,7 @@ public class HomeNewFragment extends BaseFragment<FragmentHomeNewBinding> implem
 
             if (navItem.isDefault == 1) {
                 isDefaultTitleExist = true;
-                defaultPosition = navItem.position;
+                defaultPosition = titleList.size() - 1;
             }
             return isDefaultTitleExist;
         }
@@ -684,6 +686,8 @@ public class HomeNewFragment extends BaseFragment<FragmentHomeNewBinding> implem
             if (wheelDiscSwitch) {
                 mContentBinding.fhnRlLotteryContainer.setVisibility(View.VISIBLE);
                 LotteryData.instance.checkLottery(); // 重新请求信息
+            } else {
+                mContentBinding.fhnRlLotteryContainer.setVisibility(View.GONE);
             }
         }
     }
