@@ -38,6 +38,7 @@ public class LevelRankFragment extends BaseFragment<FragmentLevelRankBinding> {
 
     private RankTopView topView;
     private boolean isRefresh;
+    private int loadGeneration;
 
     public static LevelRankFragment getInstance() {
         return new LevelRankFragment();
@@ -68,6 +69,8 @@ public class LevelRankFragment extends BaseFragment<FragmentLevelRankBinding> {
             // onFinish.
             if (isRefresh) return;
             isRefresh = true;
+            loadGeneration++;
+            rankRqst.page = 1;
             loadData();
         });
         gameRankAdapter.setLoadMoreView(new DefaultLoadMoreView());
@@ -89,9 +92,13 @@ public class LevelRankFragment extends BaseFragment<FragmentLevelRankBinding> {
     }
 
     private void loadData() {
+        final int generation = loadGeneration;
         TakeMeHttp.request(2009, rankRqst, TAG, new AppHttpCallBack<RankInfoResp>() {
             @Override
             public void onSuccess(RankInfoResp dataResp) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // On page 1 the user's place is found before the top three are removed, so it
                 // counts them too.
                 if (rankRqst.page == 1) {
@@ -123,6 +130,9 @@ public class LevelRankFragment extends BaseFragment<FragmentLevelRankBinding> {
 
             @Override
             public void onFinish() {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 mContentBinding.srvRank.finishLoading();
                 isRefresh = false;
             }
