@@ -110,7 +110,7 @@ public class NewConversationFragment extends ConversationFragment {
         mMessageViewModel = new ViewModelProvider(this).get(MessageViewModel.class);
         // Every change to the message list rebuilds the whole list and passes it to sendResponse,
         // which sends responses only for messages not yet answered.
-        mMessageViewModel.getUiMessageLiveData().observeForever(uiMessages -> {
+        mMessageViewModel.getUiMessageLiveData().observe(getViewLifecycleOwner(), uiMessages -> {
             List<Message> messages = new ArrayList<>();
             for (UiMessage uiMessage : uiMessages) {
                 messages.add(uiMessage.getMessage());
@@ -250,6 +250,12 @@ public class NewConversationFragment extends ConversationFragment {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        ReadReceiptV2Manager.setGroupReadReceiptV2Listener(null);
+        super.onDestroyView();
     }
 
     /**
