@@ -537,6 +537,10 @@ public class PersonFragment extends BaseFragment<FragmentPersonNewBinding> imple
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
         LogUtil.e("============ new person fragment onDestroy");
     }
 }
