@@ -89,7 +89,7 @@ public class RankGameFragment extends BaseFragment<FragmentRankGameBinding> impl
                 if(currentFilter == FILTER_DAY){
                     // The cast holds only while every page at these indexes is a
                     // GameRankItemFragment.
-                    refresh((GameRankItemFragment) fragmentAdapter.getItem(0));
+                    refresh((GameRankItemFragment) fragmentAdapter.instantiateItem(mContentBinding.vpGameRank, 0));
                     return;
                 }
                 currentFilter = FILTER_DAY;
@@ -99,7 +99,7 @@ public class RankGameFragment extends BaseFragment<FragmentRankGameBinding> impl
                 break;
             case R.id.tv_week:
                 if(currentFilter == FILTER_WEEK){
-                    refresh((GameRankItemFragment) fragmentAdapter.getItem(1));
+                    refresh((GameRankItemFragment) fragmentAdapter.instantiateItem(mContentBinding.vpGameRank, 1));
                     return;
                 }
                 currentFilter = FILTER_WEEK;
@@ -107,7 +107,7 @@ public class RankGameFragment extends BaseFragment<FragmentRankGameBinding> impl
                 break;
             case R.id.tv_month:
                 if(currentFilter == FILTER_MONTH){
-                    refresh((GameRankItemFragment) fragmentAdapter.getItem(2));
+                    refresh((GameRankItemFragment) fragmentAdapter.instantiateItem(mContentBinding.vpGameRank, 2));
                     return;
                 }
                 currentFilter = FILTER_MONTH;
