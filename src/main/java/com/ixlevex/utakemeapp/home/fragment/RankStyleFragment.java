@@ -44,6 +44,7 @@ public class RankStyleFragment extends BaseFragment<FragmentRankStyleBinding> {
     private int mRankType;
     private NewRankRqst rankRqst;
     private boolean isRefresh;
+    private int refreshSeq;
 
     private RankAdapter rankAdapter;
     private RankTopView topView;
@@ -86,6 +87,7 @@ public class RankStyleFragment extends BaseFragment<FragmentRankStyleBinding> {
                 return;
             }
             isRefresh = true;
+            refreshSeq++;
             // Resetting to page 1 makes onSuccess rebuild the header and the self row instead of
             // appending.
             rankRqst.page = 1;
@@ -120,9 +122,13 @@ public class RankStyleFragment extends BaseFragment<FragmentRankStyleBinding> {
 
     /**请求网络，获取排行榜数据*/
     private void loadData() {
+        final int seq = refreshSeq;
         TakeMeHttp.request(2009, rankRqst, TAG, new AppHttpCallBack<RankInfoResp>() {
             @Override
             public void onSuccess(RankInfoResp dataResp) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 boolean isAnchor = UserDataCenter.getInstance().isUserAnchor();//是否是主播
                 if (rankRqst.page == 1) {
                     // 处理自己
@@ -135,7 +141,7 @@ public class RankStyleFragment extends BaseFragment<FragmentRankStyleBinding> {
                         topView.setData(dataResp.list.subList(0, 3), isAnchor, rankMode);
                         dataResp.list.subList(0, 3).clear();
                         setData(dataResp);
-                    } else if (dataResp.list.size() > 0) {//前三名的处理
+                    } else {//前三名的处理
                         rankAdapter.setNewData(null);
                         topView.setData(dataResp.list, isAnchor, rankMode);
                         rankAdapter.loadMoreEnd();
@@ -148,6 +154,9 @@ public class RankStyleFragment extends BaseFragment<FragmentRankStyleBinding> {
 
             @Override
             public void onFinish() {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 mContentBinding.srvRank.finishLoading();
                 isRefresh = false;
             }
