@@ -117,6 +117,7 @@ public class SearchRecommendFragment extends BaseListFragment {
     @Override
     protected void refreshData() {
         super.refreshData();
+        parentPage = 1;
         loadHomeData();
     }
 
