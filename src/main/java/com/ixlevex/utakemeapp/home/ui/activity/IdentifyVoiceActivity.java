@@ -239,6 +239,7 @@ public class IdentifyVoiceActivity extends BaseMviActivity {
                     // ACTION_UP.
                     return true;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     LogUtil.e(TAG, "============ ACTION_UP");
                     // Returns false when recording has already ended, for example after the timer
                     // hit the max length or after a failed start.
@@ -257,11 +258,18 @@ public class IdentifyVoiceActivity extends BaseMviActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Resources are released only when the activity is finishing. A plain pause keeps the
-        // recorder, the player and the local take.
+        // Resources are released here only when the activity is finishing. A plain pause keeps the
+        // recorder, the player and the local take; recorder and player are released in onDestroy.
         if (isFinishing()) {
             releaseData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseMediaRecorder();
+        releaseMediaPlayer();
+        super.onDestroy();
     }
 
     /**
@@ -451,8 +459,13 @@ public class IdentifyVoiceActivity extends BaseMviActivity {
         // path that already reset the state, just lands in STATE_BASE.
         if (null != mMediaRecorder
                 && isRecording() == true) {
-            mMediaRecorder.stop();
-            mRecordState = RecordState.STATE_RECORDED;
+            try {
+                mMediaRecorder.stop();
+                mRecordState = RecordState.STATE_RECORDED;
+            } catch (RuntimeException e) {
+                LogUtil.e(TAG, "============ error : " + e.getMessage());
+                deleteLocalRecord(false);
+            }
         } else {
             mRecordState = RecordState.STATE_BASE;
         }
@@ -566,6 +579,7 @@ public class IdentifyVoiceActivity extends BaseMviActivity {
         } catch (IOException e) {
             e.printStackTrace();
             WriteLogUtil.write("Error: " , TAG + e.getMessage());
+            LoadingUtil.hideDialog();
             resetPlayControl();
         }
     }
