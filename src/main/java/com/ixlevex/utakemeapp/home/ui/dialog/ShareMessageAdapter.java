@@ -68,15 +68,13 @@ public class ShareMessageAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
 	private void convertRecentUi(ViewHolder helper, UserEntity entity) {
 		UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(entity.getUserId());
-		// With no cached info for this id, the method returns without binding name, avatar or
-		// button.
+		// With no cached info for this id, the row is bound with the default avatar and no name.
 		if (null == userInfo) {
 			LogUtil.e("============ info is null, id = " + entity.getUserId());
-			return;
 		}
-		Uri portraitUri = userInfo.getPortraitUri();
+		Uri portraitUri = null == userInfo ? null : userInfo.getPortraitUri();
 		String mUserLogo = null == portraitUri ? null : portraitUri.toString();
-		String mUserName = userInfo.getName();
+		String mUserName = null == userInfo ? null : userInfo.getName();
 		ImageUtils.loadImage(mContext, mUserLogo, helper.rivLogo, R.drawable.ic_avatar_default,
 				R.drawable.ic_avatar_default);
 		helper.tvName.setText(mUserName);
