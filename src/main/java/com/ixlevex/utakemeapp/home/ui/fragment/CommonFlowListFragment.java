@@ -334,6 +334,9 @@ public class CommonFlowListFragment extends BaseMviFragment implements Refreshab
      * A pull-to-refresh or first load always starts again from page 1.
      */
     private void getDataByNav() {
+        if (dataRqst == null) {
+            return;
+        }
         dataRqst.page = 1;
         mUiState.isLoading.set(true);
         mIndexRequest.input(IndexApi.GetIndexData(dataRqst));
@@ -424,6 +427,7 @@ public class CommonFlowListFragment extends BaseMviFragment implements Refreshab
                 mUiState.emptyFollowVisibility.set(true);
                 mUiState.emptyDataList.clear();
                 mUiState.emptyDataList.addAll(dataResp.rec_follow);
+                mFollowEmptyAdapter.notifyDataSetChanged();
             } else {
                 mUiState.emptyBgVisibility.set(true);
                 mUiState.emptyFollowVisibility.set(false);
