@@ -254,8 +254,9 @@ public class HomeSocialFragment extends BaseMviFragment implements Refreshable {
             mTitleAdapter.getData().get(i).isSelected = selectPosition == i;
         }
         mTitleAdapter.notifyDataSetChanged();
-        // When the page is already current, only the highlight changes.
+        // When the page is already current, only the highlight and search button are refreshed.
         if (selectPosition == lastPosition) {
+            setSearchVisibility();
             return;
         }
         //条目滚动的的位置
