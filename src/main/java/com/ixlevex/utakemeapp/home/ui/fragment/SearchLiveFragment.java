@@ -270,9 +270,15 @@ public class SearchLiveFragment extends BaseMviFragment {
     private void setData(SearchApi.GetSearchData indexIntent) {
         CommonHttpResp<AggregateSearchResp> resultResp = indexIntent.resultResp;
         AggregateSearchRqst paramParam = indexIntent.paramParam;
-        // On failure the list, the empty background and the load-more state are all left as they
-        // were.
+        // On failure the list and the empty background are left as they were. A failed later page
+        // marks load-more as failed and steps the page back so it is asked for again.
         if (!resultResp.isSuccess) {
+            if (paramParam.page > 1) {
+                if (mDataRqst.page == paramParam.page) {
+                    mDataRqst.page--;
+                }
+                mItemAdapter.loadMoreFail();
+            }
             return;
         }
         AggregateSearchResp resultData = resultResp.data;
