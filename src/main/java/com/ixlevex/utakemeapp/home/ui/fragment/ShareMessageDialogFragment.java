@@ -280,6 +280,8 @@ public class ShareMessageDialogFragment extends BaseMviFragment {
                 pageRqst.page = api.paramParam.page + 1;
                 mAdapter.loadMoreComplete();
             }
+        }else{
+            mAdapter.loadMoreFail();
         }
 
         managerDataThenRefresh();
