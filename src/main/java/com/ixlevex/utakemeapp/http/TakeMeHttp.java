@@ -45,6 +45,10 @@ public class TakeMeHttp {
      * gets 0, and the counter becomes 1.
      */
     private static int requestIndex = 0;
+
+    private static synchronized int nextRequestIndex() {
+        return requestIndex++;
+    }
     public static final AppHttpCallBack<Void> COMMON_VOID_BACK = new AppHttpCallBack<>();
     public static final AppHttpCallBack<CouponResp> COUPON_BACK = new AppHttpCallBack<CouponResp>() {
         @Override
@@ -148,11 +152,12 @@ public class TakeMeHttp {
      * key, a retry count of 0, no lifecycle tag and an asynchronous call.
      */
     public static <T extends BaseRqst> Disposable request(int proc_id, T rqst, CacheMode cacheMode, String cacheKey, int count, String fromTag, boolean syncRequest, AppHttpCallBack back) {
-        WriteLogUtil.write("HttpMsg  Request" + " requestIndex=" + requestIndex+" proc_id: "+proc_id
+        int index = nextRequestIndex();
+        WriteLogUtil.write("HttpMsg  Request" + " requestIndex=" + index+" proc_id: "+proc_id
                 + " param: " + JsonUtil.toJson(rqst));
         // The index is set on the callback before execution, so responses can be matched to the
         // request line logged above.
-        back.setRequestIndex(requestIndex++);
+        back.setRequestIndex(index);
         // A cache mode takes effect only with a non-empty cache key. With an empty key the call
         // always runs as NO_CACHE, whatever mode was passed in.
         Disposable disposable = Request.request(getRequestObservable(proc_id, rqst))
@@ -187,8 +192,9 @@ public class TakeMeHttp {
     public static void getServerStatus(int language, String channel, String fromTag, AppHttpCallBack back) {
         // vj_self is 1 only when the channel is exactly "vj". A null channel throws here.
         int vjSelf = channel.equals("vj") ? 1 : 0;
-        WriteLogUtil.write("HttpMsg  Request " + " requestIndex="+ requestIndex +" updateUrl: " + Url.updateUrl + " language=" + language + " channel_name=" + channel + " request_time=" + TimeUtils.getDateTimeString(TimeUtils.DATA_TIME) + " vj_self=" + vjSelf);
-        back.setRequestIndex(requestIndex++);
+        int index = nextRequestIndex();
+        WriteLogUtil.write("HttpMsg  Request " + " requestIndex="+ index +" updateUrl: " + Url.updateUrl + " language=" + language + " channel_name=" + channel + " request_time=" + TimeUtils.getDateTimeString(TimeUtils.DATA_TIME) + " vj_self=" + vjSelf);
+        back.setRequestIndex(index);
         Disposable disposable = Request.request(ServiceManager.getApiStores().getServeStatus(Url.updateUrl, language, vjSelf, channel)).execute(back);
         if (!TextUtils.isEmpty(fromTag))
             LifeCycleHandle.putDisposable(fromTag, disposable);
