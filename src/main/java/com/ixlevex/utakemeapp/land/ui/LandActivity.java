@@ -131,7 +131,7 @@ public class LandActivity extends BaseActivity<ActivityNewLandBinding> implement
             finish();
         });
         landViewModel.checkAllClose.observe(this, aBoolean ->{
-            startActivity(new Intent(mBaseActivity, StartActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(mBaseActivity, StartActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         });
     }
