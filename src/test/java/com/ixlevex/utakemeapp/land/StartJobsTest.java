@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 
@@ -118,5 +120,26 @@ public class StartJobsTest {
         assertFalse(progress.isShowing());
         assertTrue(new File(Url.apkPath, "apk_1.2.0.apk").length() > 0);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aFailedPolicyRequestOnTheFirstStartIsShownToThePerson() throws Exception {
+        // on the app's first start the backend can't give the policy addresses just now
+        backend.Gateway gateway = AppDriver.gateway().gateway();
+        gateway.register(187, c -> {
+            throw new backend.Gateway.ApiError(backend.Gateway.RET_FAIL, "ERROR_BUSY").content("Please try again later");
+        });
+        try {
+            driver.launch(StartActivity.class);
+            // the person agrees to the permission guide
+            AlertDialog guide = driver.runUntilDialog(AlertDialog.class);
+            guide.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            // the start screen tells the person, instead of waiting for ever
+            AlertDialog notice = driver.runUntilDialog(AlertDialog.class);
+            List<String> texts = AppDriver.visibleTexts(notice.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Server maintenance") && texts.contains("Please try again later"));
+        } finally {
+            backend.CoreProcs.register(gateway);
+        }
     }
 }

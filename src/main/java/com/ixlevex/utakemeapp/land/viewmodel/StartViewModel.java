@@ -137,6 +137,18 @@ public class StartViewModel extends AndroidViewModel {
                                     dialog.show();
 
                                 }
+
+                                @Override
+                                public void onFail(int status, BackData backData) {
+                                    resultAction.setValue(new NetEvent<>(4, backData.content));
+                                    WriteLogUtil.write("StartActivity policy request failed, code = " + status);
+                                }
+
+                                @Override
+                                public void onFail(int status, String error) {
+                                    resultAction.setValue(new NetEvent(5));
+                                    WriteLogUtil.write("StartActivity policy request failed, message = " + error);
+                                }
                             });
                         }
                     }
