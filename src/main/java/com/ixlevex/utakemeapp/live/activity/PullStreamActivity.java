@@ -544,7 +544,9 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
             // Handled by the current view directly and not forwarded again through
             // manageStreamViewEvent.
             case 132:
-                currentLiveView.doLianmaiNotEnoughMessage(object);
+                if (currentLiveView != null) {
+                    currentLiveView.doLianmaiNotEnoughMessage(object);
+                }
                 return;
             default:
                 break;
@@ -675,8 +677,8 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
     }
 
     /**
-     * A page with fewer than 20 items is treated as the last one. Only then are its items
-     * filtered, and those not already in the adapter are appended.
+     * A page with fewer than 20 items is treated as the last one. Each page's items are filtered,
+     * and those not already in the adapter are appended.
      */
     private void loadLiveData() {
         TakeMeHttp.request(2005, dataRqst, TAG, new AppHttpCallBack<NewIndexResp>() {
@@ -686,28 +688,30 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
                 List<IndexCell> lives = o.list;
                 if (lives.size() < 20) {
                     loadMoreEnd = true;
-                    if (lives.size() > 0) {
-                        List<IndexCell> temData = PersonHelper.filterData(lives);
-                        if (temData.size() > 0) {
-                            int num = 0;
-                            int beginIndex = streamAdapter.getDatas().size();
-                            List<IndexCell.CellTypeCommon> tem = streamAdapter.getDatas();
-                            List<IndexCell.CellTypeCommon> result = PersonHelper.getLiveList(temData);
-                            for (IndexCell.CellTypeCommon tempModel : result) {
-                                // Duplicates by equals are skipped, so rooms already in the pager
-                                // are not added twice.
-                                if (tem.contains(tempModel)) {
-                                    continue;
-                                }
-                                tem.add(tempModel);
-                                num++;
-                            }
-                            streamAdapter.notifyItemRangeChanged(beginIndex - 1, num);
-                        }
-                    }
                 } else {
-                    // A full page only moves the page counter forward.
+                    // A full page also moves the page counter forward.
                     dataRqst.page++;
+                }
+                if (lives.size() > 0) {
+                    List<IndexCell> temData = PersonHelper.filterData(lives);
+                    if (temData.size() > 0) {
+                        int num = 0;
+                        int beginIndex = streamAdapter.getDatas().size();
+                        List<IndexCell.CellTypeCommon> tem = streamAdapter.getDatas();
+                        List<IndexCell.CellTypeCommon> result = PersonHelper.getLiveList(temData);
+                        for (IndexCell.CellTypeCommon tempModel : result) {
+                            // Duplicates by equals are skipped, so rooms already in the pager
+                            // are not added twice.
+                            if (tem.contains(tempModel)) {
+                                continue;
+                            }
+                            tem.add(tempModel);
+                            num++;
+                        }
+                        // The pager shows data index i at page i + 1, so the new rooms start at
+                        // page beginIndex + 1, before the copy of the first room.
+                        streamAdapter.notifyItemRangeInserted(beginIndex + 1, num);
+                    }
                 }
 
             }
