@@ -1277,6 +1277,9 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
             streamDecoModel.onCleared();
             animateHelper.release();
             rainHelper.endGiftRain();
+            if (longRecordTimer != null) {
+                longRecordTimer.dispose();
+            }
 
             // The title watcher is removed together with the recording service and the screen
             // listener.
@@ -1318,8 +1321,8 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
         // Codes 73, 74 and 296 are screen-capture consent results. 73 sets up shot data, and 74
         // and 296 set up recording data.
         if (requestCode == 73 || requestCode == 74 || requestCode == 296) {
-            // A successful 73 or 74 returns early, so queued gifts are not played on this path.
-            // Only 296, or a 73 or 74 that did not succeed, reaches playRecordGift below.
+            // A successful 73 or 74 plays any queued gifts and returns early. Only 296, or a 73 or
+            // 74 that did not succeed, reaches the code below.
             if ((requestCode == 73 || requestCode == 74) && resultCode == RESULT_OK) {
                 // On Android 10 and later, screen capture from MediaProjection has to run inside a
                 // foreground service. The consent data is therefore forwarded to the service
@@ -1335,6 +1338,7 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                 } else {
                     AppScreenUtils.setUpData(resultCode, data);
                 }
+                playRecordGift();
                 // Clearing isRecordShow lets isNotRecording and isShortVideoRecording fall back to
                 // the recorder's own running state.
                 isRecordShow = false;
