@@ -117,6 +117,8 @@ public class SelectMusicActivity extends BaseActivity<ActivitySelectMusicBinding
 
 	@Override
 	public void onLoadFinished(@NonNull Loader loader, Cursor data) {
+		musicBeans.clear();
+		data.moveToPosition(-1);
 		while (data.moveToNext()) {
 			long id = data.getLong(data.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
 			// 获取音乐名
@@ -142,6 +144,7 @@ public class SelectMusicActivity extends BaseActivity<ActivitySelectMusicBinding
 		}
 		musicAdapter.notifyDataSetChanged();
 		// Stored in the model so later opens skip the query.
+		musicModel.musicBeanList.clear();
 		musicModel.musicBeanList.addAll(musicBeans);
 	}
 
