@@ -49,7 +49,7 @@ public class DraftAdapter extends BaseQuickAdapter<DraftListResp.DraftItem, Base
                 min = sec / 60;
                 sec = sec % 60;
             }
-            String result = "0" + min + ":" + (sec < 10 ? "0" + sec : sec + "");
+            String result = (min < 10 ? "0" + min : min + "") + ":" + (sec < 10 ? "0" + sec : sec + "");
             helper.setText(R.id.tv_duration, result);
         }
     }
