@@ -55,13 +55,15 @@ public class InviteAdapter extends BaseQuickAdapter<UserEntity, BaseViewHolder> 
 
         //国家图标
         ImageView ivCountryFlag = helper.getView(R.id.iv_country_flag);
-        // An empty country hides the flag. A code with no matching CountryBean leaves the flag's
-        // visibility unchanged.
+        // An empty country hides the flag. A code with no matching CountryBean hides the flag
+        // as well.
         if (!TextUtils.isEmpty(base.user_country)) {
             CountryBean countryBean = PersonHelper.getCountry(base.user_country);
             if (countryBean != null) {
                 ivCountryFlag.setImageResource(countryBean.flagRes);
                 ivCountryFlag.setVisibility(View.VISIBLE);
+            } else {
+                ivCountryFlag.setVisibility(View.GONE);
             }
         } else {
             ivCountryFlag.setVisibility(View.GONE);
