@@ -67,12 +67,14 @@ public class InviteAdapterOld extends BaseQuickAdapter<UserListResp.UserItem, Ba
 
         //国家图标
         ImageView ivCountryFlag = helper.getView(R.id.iv_country_flag);
-        // An empty country hides the flag. An unknown code leaves its visibility as it was.
+        // An empty country or an unknown code hides the flag.
         if (!TextUtils.isEmpty(item.user_country)) {
             CountryBean countryBean = PersonHelper.getCountry(item.user_country);
             if (countryBean != null) {
                 ivCountryFlag.setImageResource(countryBean.flagRes);
                 ivCountryFlag.setVisibility(View.VISIBLE);
+            } else {
+                ivCountryFlag.setVisibility(View.GONE);
             }
         } else {
             ivCountryFlag.setVisibility(View.GONE);
