@@ -57,7 +57,7 @@ public class RankAdapter extends BaseQuickAdapter<RankInfoResp.RankInfoEntity, B
 
         helper.setGone(R.id.iv_live, !entity.base.user_id.equals(UserDataCenter.getInstance().getUserId()));
         if (entity.state != null) {
-            helper.setGone(R.id.iv_live, TranslateUtil.isSwitchOn(entity.state.inlive));
+            helper.setGone(R.id.iv_live, !entity.base.user_id.equals(UserDataCenter.getInstance().getUserId()) && TranslateUtil.isSwitchOn(entity.state.inlive));
         } else {
             helper.setGone(R.id.iv_live, false);
         }
