@@ -349,7 +349,7 @@ public class AnchorChatDetailDialog extends BaseDialogV2<DialogChatDetailBinding
         }
 
         // The input is cleared before sending. The message is added to the list only in onSuccess,
-        // so a failed send shows nothing and its text is gone.
+        // and a failed send puts its text back into the input.
         mContentBinding.etComment.setText("");
         //构建文本消息，也可以构建其他消息。
         TextMessage txtMsg = TextMessage.obtain(text);
@@ -417,7 +417,11 @@ public class AnchorChatDetailDialog extends BaseDialogV2<DialogChatDetailBinding
 
     @Override
     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-
+        LogUtil.e("send message error=" + errorCode);
+        if (message != null && message.getContent() instanceof TextMessage
+                && TextUtils.isEmpty(mContentBinding.etComment.getText())) {
+            mContentBinding.etComment.setText(((TextMessage) message.getContent()).getContent());
+        }
     }
 
     @Override
