@@ -80,6 +80,8 @@ public class CallDialogWaiting extends Dialog implements View.OnClickListener {
 
     public CallDialogWaiting(@NonNull Context context, String targetId, String liveId, boolean isVJ, int userPrice, int callType) {
         super(context, R.style.dialogTranslucent);
+        this.targetId = targetId;
+        this.callType = callType;
         callBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_call, null, false);
         setContentView(callBinding.getRoot());
         setCanceledOnTouchOutside(false);
