@@ -28,4 +28,10 @@ public class AnimateItem {
         AnimateItem item = (AnimateItem) obj;
         return sendUserId.equals(item.sendUserId) && giftId.equals(item.giftId);
     }
+
+    @Override
+    public int hashCode() {
+        int result = sendUserId == null ? 0 : sendUserId.hashCode();
+        return 31 * result + (giftId == null ? 0 : giftId.hashCode());
+    }
 }

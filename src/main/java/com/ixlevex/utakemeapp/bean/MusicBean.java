@@ -64,7 +64,14 @@ public class MusicBean {
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof MusicBean)) return false;
         MusicBean bean = (MusicBean) obj;
-        return bean.path.equals(path);
+        return TextUtils.equals(bean.path, path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
     }
 }

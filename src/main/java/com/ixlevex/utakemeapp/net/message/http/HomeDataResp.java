@@ -216,6 +216,9 @@ public class HomeDataResp {
 
         @Override
         public int hashCode() {
+            if (cell_type == 2) {
+                return Objects.hash(cell_type, live);
+            }
             return Objects.hash(cell_type, call, live, follow, ad, game);
         }
 
@@ -282,6 +285,11 @@ public class HomeDataResp {
                 return false;
             }
             return user_id.equals(item.user_id);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(user_id);
         }
 
         public static class SubRate implements Serializable {
@@ -379,8 +387,14 @@ public class HomeDataResp {
          */
         @Override
         public boolean equals(Object obj) {
+            if (!(obj instanceof Label)) return false;
             Label item = (Label) obj;
             return item.id == id;
+        }
+
+        @Override
+        public int hashCode() {
+            return id;
         }
     }
 

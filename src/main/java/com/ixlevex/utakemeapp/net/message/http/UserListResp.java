@@ -116,7 +116,14 @@ public class UserListResp implements Serializable {
         public boolean equals(Object obj) {
             // Two items are equal when their user ids match. Vip, name and all other fields are
             // ignored.
-            return ((UserItem) obj).getUser_id().equals(user_id);
+            if (!(obj instanceof UserItem)) return false;
+            String otherId = ((UserItem) obj).getUser_id();
+            return user_id == null ? otherId == null : user_id.equals(otherId);
+        }
+
+        @Override
+        public int hashCode() {
+            return user_id == null ? 0 : user_id.hashCode();
         }
 
         @Override

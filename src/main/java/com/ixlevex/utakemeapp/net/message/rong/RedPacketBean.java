@@ -36,7 +36,14 @@ public class RedPacketBean {
     //packet_id 相同为同一个红包
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof RedPacketBean)) return false;
         RedPacketBean bean = ((RedPacketBean) obj);
-        return packet_id.equals(bean.packet_id);
+        return packet_id == null ? bean.packet_id == null : packet_id.equals(bean.packet_id);
+    }
+
+    @Override
+    public int hashCode() {
+        return packet_id == null ? 0 : packet_id.hashCode();
     }
 }
