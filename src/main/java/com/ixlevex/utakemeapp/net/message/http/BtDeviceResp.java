@@ -13,7 +13,7 @@ public class BtDeviceResp implements Serializable {
      */
     public List<BtItem> list = new ArrayList<>();
 
-    public static class BtItem{
+    public static class BtItem implements Serializable {
          public String device_id;
          public String name;
          public String admin_id;

@@ -15,7 +15,7 @@ public class WorksCommentResp implements Serializable {
     /**
      * 获取作品下评论/回复
      */
-    public static class CommentItem {
+    public static class CommentItem implements Serializable {
         public String interact_id;// 互动ID
 
         public String user_id;// 用户ID
