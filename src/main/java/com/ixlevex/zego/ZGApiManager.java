@@ -36,7 +36,7 @@ public class ZGApiManager extends ZGCallback implements IStreamApi {
      */
     private final StreamQuality uploadQuality = new StreamQuality(this);
     private final StreamQuality downloadQuality = new StreamQuality(this);
-    private static ZGApiManager instance;
+    private static volatile ZGApiManager instance;
 
     static ZGApiManager getInstance() {
         if (instance == null) {

@@ -43,7 +43,7 @@ import java.util.Map;
  */
 public class ZGApiManagerImpl {
 
-    private static ZGApiManagerImpl instance = null;
+    private static volatile ZGApiManagerImpl instance = null;
 
     /**
      * Lazily created singleton. All state below, including the mix input list, is shared by every

@@ -10,7 +10,7 @@ import com.ixlevex.zego.stream.IStreamConfigApi;
  */
 public class ZGConfigApiManager implements IStreamConfigApi {
 
-    private static ZGConfigApiManager instance = null;
+    private static volatile ZGConfigApiManager instance = null;
 
     /**
      * Lazily creates the single instance. The method is package-private.

@@ -17,7 +17,7 @@ import com.ixlevex.util.HandlerUtil;
  * system Ringtone. The shared instance holds at most one of each.
  */
 public class VideoMusicHelper {
-    private static VideoMusicHelper instance;
+    private static volatile VideoMusicHelper instance;
     private Ringtone ringtone;
     private SoundPool soundPool;
     private int outgoing;

@@ -19,7 +19,7 @@ public class SignalStateManager {
     private ArrayMap<SignalState, BaseSignalState> signalStateArrayMap = new ArrayMap<>();
     private BaseSignalState signalState;
 
-    private static SignalStateManager instance;
+    private static volatile SignalStateManager instance;
 
     private SignalStateManager() {
         // Starts on its own BaseSignalState, separate from the STATE_NONE entry in the map.

@@ -30,7 +30,7 @@ public class HttpBase {
      */
     public static boolean IS_TEST_CASE = false;//是否测试用例生成
 
-    private static HttpBase instance;
+    private static volatile HttpBase instance;
 
     /**
      * When IS_TEST_CASE is false, the instance is an HttpManager. When it is true, it is this

@@ -25,7 +25,7 @@ import com.ixlevex.zego.event.ZGEvent;
  * events.
  */
 public class ZGManager {
-    private static ZGManager instance;
+    private static volatile ZGManager instance;
 
     public static ZGManager getInstance() {
         // Lazily creates the single instance. The second check inside the lock stops two threads

@@ -14,7 +14,7 @@ import com.ixlevex.util.HandlerUtil;
 
 public class VideoMusicHelper {
 
-    private static VideoMusicHelper instance;
+    private static volatile VideoMusicHelper instance;
 
     private SoundPool soundPool;
     private int outgoing, streamID = -1;

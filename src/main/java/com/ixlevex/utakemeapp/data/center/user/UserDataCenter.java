@@ -58,7 +58,7 @@ public class UserDataCenter {
     private final UserData userData = new UserData();
 
     private static long lastNotificationTimestamp;
-    private static UserDataCenter sInstance;
+    private static volatile UserDataCenter sInstance;
 
     /**
      * Creates the single instance lazily. The second null check inside the lock stops two threads

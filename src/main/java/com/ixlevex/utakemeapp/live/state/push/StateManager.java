@@ -7,7 +7,7 @@ public class StateManager {
     private BaseState state = new InitState(this, StateManager.State.INIT);
 
 
-    private static StateManager instance;
+    private static volatile StateManager instance;
 
     public static StateManager getInstance() {
         // The second null check inside the lock stops two threads from each creating an instance.

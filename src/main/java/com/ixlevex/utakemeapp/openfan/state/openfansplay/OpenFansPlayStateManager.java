@@ -12,7 +12,7 @@ import java.util.HashMap;
  */
 public class OpenFansPlayStateManager {
     //这个类的唯一实例
-    private static OpenFansPlayStateManager instance;
+    private static volatile OpenFansPlayStateManager instance;
     //当前的状态
     private BaseOpenFansPlayState userState;
     //保存各种状态的map
