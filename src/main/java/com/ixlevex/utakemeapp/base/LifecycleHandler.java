@@ -50,7 +50,7 @@ public class LifecycleHandler implements Application.ActivityLifecycleCallbacks 
     public void onActivityStopped(Activity activity) {
         // Only the stop of the latest resumed activity counts as going to the background. When
         // switching from A to B, B resumes before A stops, so A's stop is ignored.
-        if (topForegroundActivity == activity) {
+        if (topForegroundActivity == activity && !activity.isChangingConfigurations()) {
             LogUtil.e("LifecycleHandler-->in Background");
             WriteLogUtil.write("App in Background");
             AppGlobalData.FORE_GROUND = false;
