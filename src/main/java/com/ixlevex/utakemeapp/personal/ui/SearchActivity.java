@@ -46,6 +46,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     private boolean isResultPage = false;
     private UserListAdapter mAdapter;
     private SearchRqst searchRqst = new SearchRqst();
+    private String lastLoadedSearch;
     private List<Fragment> fragments = new ArrayList<>();
 
     public static void start(Context context) {
@@ -132,9 +133,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     private void search() {
         String word = mContentBinding.etSearch.getText().toString();
 
-        // Empty input is skipped, and so is a word equal to the last word sent. Clearing the box
-        // does not reset searchRqst.search, so searching that same word again is skipped too.
-        if (TextUtils.isEmpty(word) || word.equals(searchRqst.search)) {
+        // Empty input is skipped, and so is a word equal to the last word that loaded. Clearing
+        // the box does not reset lastLoadedSearch, so searching that same word again is skipped too.
+        if (TextUtils.isEmpty(word) || word.equals(lastLoadedSearch)) {
             return;
         }
         // The word is saved to history before the request, so searches with no results are still
@@ -149,6 +150,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 new AppHttpCallBack<SearchUserInfoResp>() {
                     @Override
                     public void onSuccess(SearchUserInfoResp searchResp) {
+                        lastLoadedSearch = word;
                         // With no results, only a toast is shown and the page stays as it was,
                         // including any earlier results.
                         if (searchResp.list.size() == 0) {
