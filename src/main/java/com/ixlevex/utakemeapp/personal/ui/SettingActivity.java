@@ -204,6 +204,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    LoadingUtil.hideDialog();
+                    ToastUtil.show(e.toString());
                 }
                 break;
             case R.id.as_cipv_adjust_font:
