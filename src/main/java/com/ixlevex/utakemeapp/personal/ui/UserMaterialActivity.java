@@ -197,6 +197,7 @@ public class UserMaterialActivity extends BaseActivity<ActivityAnchorMaterialBin
                     if (!TextUtils.isEmpty(firstPath)) {
                         // Both uploads start at once and may finish in either order. The counter,
                         // not call order, decides when both are done.
+                        atomicInteger.set(0);
                         uploadPic(firstPath, false);
                         uploadPic(path, true);
                     } else {
