@@ -170,6 +170,7 @@ public class WorksPublishActivity extends BaseActivity<ActivityPublicWorksBindin
             publishRqst.content = filterContent[0];
             // Both uploads run at once and may finish in either order. Each callback fills its own
             // field and the counter decides when to publish.
+            atomicInteger.set(0);
             uploadFile(videoPath, true);
             uploadFile(videoCoverPath, false);
         } else {
