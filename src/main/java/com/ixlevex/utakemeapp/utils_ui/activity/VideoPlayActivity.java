@@ -95,6 +95,9 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
 
     @Override
     protected void onDestroy() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         super.onDestroy();
         mediaManager.release();
     }
