@@ -83,6 +83,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     @Override
     protected void setupView() {
         super.setupView();
+        if (TextUtils.isEmpty(link)) {
+            return;
+        }
         if (!TextUtils.isEmpty(mTitle)) {
             mContentBinding.titleBar.setTitle(PersonHelper.fromHtml(mTitle));
         }

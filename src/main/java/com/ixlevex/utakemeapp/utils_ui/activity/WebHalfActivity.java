@@ -98,6 +98,9 @@ public class WebHalfActivity extends BaseActivity<ActivityWebHalfBinding> {
     @Override
     protected void setupView() {
         super.setupView();
+        if (TextUtils.isEmpty(link)) {
+            return;
+        }
         Eyes.translucentStatusBar(this, true);
 
         mContentBinding.vEmpty.setOnClickListener(v -> finish());
