@@ -173,16 +173,27 @@ public class WorksActivity extends BaseActivity<ActivityWorksBinding> {
     }
 
     private void loadData() {
-
+        final int page = worksRqst.page;
         TakeMeHttp.request(2301,worksRqst, new AppHttpCallBack<OpusGetListResp>(){
+            private boolean handled;
+
             @Override
             public void onSuccess(OpusGetListResp worksResp) {
+                if (page != worksRqst.page) return;
+                handled = true;
                 setData(worksResp);
             }
 
             @Override
             public void onFinish() {
                 isRefresh = false;
+                if (!handled && page == worksRqst.page) {
+                    if (page == 1) {
+                        mContentBinding.splRefresh.setRefreshing(false);
+                    } else {
+                        worksAdapter.loadMoreFail();
+                    }
+                }
             }
         });
     }
