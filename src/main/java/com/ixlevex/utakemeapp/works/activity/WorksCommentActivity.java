@@ -127,6 +127,7 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
         mContentBinding.tvSend.setOnClickListener(v -> comment());
         commentAdapter.setOnItemClickListener((adapter, view, position) -> {
             // A tapped top-level comment becomes the reply target until the keyboard closes.
+            isBackToBack = false;
             backComment = commentAdapter.getItem(position);
             mContentBinding.etComment.setHint(getString(R.string.text_reply) + backComment.user.base.user_name);
             if(!isInputShow){
@@ -277,7 +278,7 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
                 break;
             case MotionEvent.ACTION_UP:
                 if (isCanFinish && isTop) {
-                    finish();
+                    onBackPressed();
                 }
                 break;
         }
@@ -354,15 +355,14 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
                     entity.to_user.base.user_logo = backComment.user.base.user_logo;
                     // backComment is itself a reply here, so its fid names the top-level comment
                     // whose list receives the new entry.
+                    InteractEntity parent = backComment;
                     if (isBackToBack) {
-                        InteractEntity frontComment = commentAdapter.findItem(backComment.interact.fid);
-                        frontComment.items.add(0, entity);
-                    } else {
-                        backComment.items.add(0, entity);
+                        parent = commentAdapter.findItem(backComment.interact.fid);
                     }
-                    backComment.isExpand = true;
-                    backComment.interact.items_total++;
-                    backComment.moreEnd = true;
+                    parent.items.add(0, entity);
+                    parent.isExpand = true;
+                    parent.interact.items_total++;
+                    parent.moreEnd = true;
                 } else {
                     commentAdapter.getData().add(0, entity);
                 }
@@ -387,10 +387,11 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
     }
 
     private void loadBackData(InteractEntity commentItem, int position) { //加载回复信息流
+        final int page = commentItem.page;
         commentBackRqst.interact_id = "" + commentItem.interact.id;
         // Each comment keeps its own reply page. The shared request object is refilled on every
         // tap.
-        commentBackRqst.page = commentItem.page;
+        commentBackRqst.page = page;
         commentItem.isExpand = true;
         LogUtil.e("========== " + "OPUS_GET_INTERACT_LIST_V2"  +", commentBackRqst = " + new Gson().toJson(commentBackRqst));
         TakeMeHttp.request(2303, commentBackRqst, TAG, new AppHttpCallBack<InteractGetListResp>() {
@@ -405,7 +406,7 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
                 }
                 // Page 1 replaces whatever replies the comment already held instead of appending
                 // to them.
-                if (commentBackRqst.page == 1) {
+                if (page == 1) {
                     commentItem.items.clear();
                 }
                 commentItem.items.addAll(data.list);
@@ -477,6 +478,9 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
                 } else {
                     commentAdapter.remove(deleteComment.position);
                 }
+                // The server deletes the comment together with its replies.
+                worksItem.opus.comment_num -= 1 + deleteComment.interact.items_total;
+                mContentBinding.tvAllCommentCount.setText(getString(R.string.text_number_comment, worksItem.opus.comment_num));
             }
         });
     }
