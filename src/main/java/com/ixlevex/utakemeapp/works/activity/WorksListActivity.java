@@ -440,7 +440,7 @@ public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
     private void showOperateDialog() {
         // The dialog is built in initDialog at the end of setupView, and this check keeps it from
         // being shown twice.
-        if (!worksOperateDialog.isShowing()) {
+        if (worksListAdapter != null && !worksOperateDialog.isShowing()) {
             worksOperateDialog.show(getCurrentItem().user.getUserId());
         }
     }
