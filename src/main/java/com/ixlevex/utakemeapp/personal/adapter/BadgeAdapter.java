@@ -34,6 +34,8 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
      */
     private TimerCountTool timerCountTool;
     private RecyclerView recyclerView;
+    private TextView timerView;
+    private BadgeResp.BadgeItem timerItem;
 
     public BadgeAdapter(RecyclerView recyclerView) {
         super(R.layout.item_badge);
@@ -70,13 +72,18 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
             helper.setTextColor(R.id.tv_end_time, Color.parseColor("#A668DB"));
         }
 
+        TextView endTimeView = helper.getView(R.id.tv_end_time);
+        // A recycled row may still be the target of the running countdown.
+        if (timerCountTool != null && timerView == endTimeView) {
+            cancelTimer();
+        }
         // An end_time of zero or less shows the not-received text instead of a time.
         if (item.end_time <= 0) {// 未获得徽章
             helper.setText(R.id.tv_end_time, mContext.getString(R.string.text_no_receive));
         } else {
-            // remain_time is preferred because the countdown keeps it current. Otherwise remaining
-            // seconds are end_time minus now in seconds, e.g. end_time 5000 seconds ahead gives
-            // 5000.
+            // remain_time is preferred because the countdown keeps it current; a cancelled
+            // countdown resets it to 0. Otherwise remaining seconds are end_time minus now in
+            // seconds, e.g. end_time 5000 seconds ahead gives 5000.
             final long seconds = item.remain_time > 0 ? item.remain_time : item.end_time - (System.currentTimeMillis() / 1000); // 剩余时间，秒
             if (seconds > DAY) {// 大于一天显示剩余天数
                 // Integer division truncates, e.g. 200000 s gives 2 days.
@@ -84,9 +91,7 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
                 helper.setText(R.id.tv_end_time, mContext.getString(R.string.text_badge_end,days));
             } else {// 使用倒计时处理
                 final TextView tvEndTime = helper.getView(R.id.tv_end_time);
-                if (timerCountTool!=null){
-                    timerCountTool.cancel();
-                }
+                cancelTimer();
                 timerCountTool = new TimerCountTool(seconds * 1000, 1000, new TimerCountTool.CountDownFinish() {
                     @Override
                     public void finish() {
@@ -103,11 +108,13 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
 
                     @Override
                     public void remainTime(long tm) {
-                        // Stores whole seconds so a rebind resumes from the last tick.
+                        // Stores whole seconds. cancelTimer resets it, so a rebind never resumes from a stale tick.
                         item.remain_time = (int) (tm / 1000);
                     }
 
                 }, tvEndTime);
+                timerView = tvEndTime;
+                timerItem = item;
                 timerCountTool.start();
             }
         }
@@ -128,6 +135,15 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
                 notifyDataSetChanged();
                 break;
             }
+        }
+    }
+
+    private void cancelTimer() {
+        if (timerCountTool != null) {
+            timerCountTool.cancel();
+            timerCountTool = null;
+            // The cancelled countdown no longer ticks, so its last value would go stale.
+            timerItem.remain_time = 0;
         }
     }
 
