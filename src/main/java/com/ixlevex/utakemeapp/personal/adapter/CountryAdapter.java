@@ -82,9 +82,10 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryH
                 String charString = constraint.toString();
 
                 // An empty query restores the full source list.
+                List<CountryBean> result;
                 if (charString.isEmpty()) {
 
-                    mFilterList = mSourceList;
+                    result = mSourceList;
                 } else {
 
                     List<CountryBean> filteredList = new ArrayList<>();
@@ -99,11 +100,11 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryH
                         }
                     }
 
-                    mFilterList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -104,8 +104,9 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.CountryHolde
                 // The constraint must be non-null. Empty text restores the full source list.
                 String charString = charSequence.toString();
 
+                List<MusicBean> result;
                 if (charString.isEmpty()) {
-                    mFilterList = mSourceList;
+                    result = mSourceList;
                 } else {
                     List<MusicBean> filteredList = new ArrayList<>();
                     for (MusicBean item : mSourceList) {
@@ -115,11 +116,11 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.CountryHolde
                         }
                     }
 
-                    mFilterList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
