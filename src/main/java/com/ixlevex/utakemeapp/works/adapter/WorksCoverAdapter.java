@@ -66,7 +66,7 @@ public class WorksCoverAdapter extends BannerAdapter<String, WorksCoverAdapter.B
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    holder.imageView.setImageDrawable(placeholder);
                 }
             };
 
@@ -93,6 +93,8 @@ public class WorksCoverAdapter extends BannerAdapter<String, WorksCoverAdapter.B
             Glide.with(holder.imageViewBlur).load(data).
                     apply(bitmapTransform(new BlurTransformation(holder.imageViewBlur.getContext(), 25)).placeholder(R.drawable.bg_empty_dark).error(R.drawable.bg_empty_dark))
                     .into(holder.imageViewBlur);
+            Glide.with(holder.imageView).clear(holder.imageTarget);
+            holder.imageTarget = targetImg;
             Glide.with(holder.imageView).load(data).apply(RequestOptions.placeholderOf(R.drawable.bg_empty_dark).error(R.drawable.bg_empty_dark)).into(targetImg);
         }
 
@@ -102,6 +104,7 @@ public class WorksCoverAdapter extends BannerAdapter<String, WorksCoverAdapter.B
         ImageView imageViewBlur;
         ImageView imageView;
         TextView numIndicator;
+        CustomTarget<Drawable> imageTarget;
 
         public BannerViewHolder(@NonNull View view) {
             super(view);
