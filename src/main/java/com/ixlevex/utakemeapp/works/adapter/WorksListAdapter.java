@@ -195,9 +195,11 @@ public class WorksListAdapter extends BaseQuickAdapter<OpusEntity, WorksListAdap
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    holder.baseVideo.posterImageView.setImageDrawable(placeholder);
                 }
             };
+            Glide.with(mContext).clear(holder.coverTarget);
+            holder.coverTarget = target;
             Glide.with(mContext).load(item.opus.cover).apply(RequestOptions.placeholderOf(R.drawable.bg_empty_dark).error(R.drawable.bg_empty_dark)).into(target);
         }
         //设置关注
@@ -256,6 +258,7 @@ public class WorksListAdapter extends BaseQuickAdapter<OpusEntity, WorksListAdap
         ImageView ivBg;
         TextView tvExpand;
         TextView tvLiveStatue;
+        CustomTarget<Drawable> coverTarget;
 
         public WorksListHolder(View view) {
             super(view);
