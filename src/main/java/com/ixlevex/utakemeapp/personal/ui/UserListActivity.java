@@ -166,11 +166,12 @@ public class UserListActivity extends BaseListActivity {
             list.add(entity.user);
         }
         int size = list.size();
-        // The first page replaces the list, and an empty first page shows the empty view. Later
-        // pages only append, and an empty later page adds nothing.
+        // The first page replaces the list, and an empty first page clears it and shows the empty
+        // view. Later pages only append, and an empty later page adds nothing.
         if (parentPage == startPage) {
             if (size == 0) {
                 parentAdapter.setEmptyView(mEmptyBinding.getRoot());
+                parentAdapter.setNewData(list);
             } else {
                 parentAdapter.setNewData(list);
             }

@@ -10,6 +10,7 @@ import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.databinding.BaseListActivityBinding;
 import com.ixlevex.utakemeapp.utils_ui.view.TitleBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -66,11 +67,12 @@ public abstract class BaseListActivity extends BaseActivity<BaseListActivityBind
 
     protected void setData(List data,int currentPage) {
         int size = data == null? 0:data.size();
-        // The first page replaces the list, or shows the empty view when nothing came back. Later
-        // pages only append.
+        // The first page replaces the list, or clears it and shows the empty view when nothing came
+        // back. Later pages only append.
         if(parentPage== startPage){
             if(size == 0){
                 parentAdapter.setEmptyView(mEmptyBinding.getRoot());
+                parentAdapter.setNewData(new ArrayList());
             }else{
                 parentAdapter.setNewData(data);
             }
