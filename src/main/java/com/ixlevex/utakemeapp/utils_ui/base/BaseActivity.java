@@ -734,6 +734,13 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
         super.onDestroy();
         LiveDataBus.get().with("call_event_key", BaseEvent.class, true).removeObserver(callEvent);
         LiveDataBus.get().with("stop_call_fore", Integer.class).removeObserver(clickObserver);
+        // Emptied first, so the stopped animation's end callback chains no further message.
+        danmuList.clear();
+        if (currentAinm != null) {
+            YoYo.YoYoString anim = currentAinm;
+            currentAinm = null;
+            anim.stop();
+        }
         WriteLogUtil.write("onDestroy " + TAG);
         LogUtil.d("activity: " + TAG + "::onDestroy");
     }
