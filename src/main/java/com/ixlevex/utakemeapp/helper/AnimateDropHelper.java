@@ -82,6 +82,11 @@ public class AnimateDropHelper {
             }
 
             @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                animateCallBack.onFinished();
+            }
+
+            @Override
             public void onLoadCleared(Drawable placeholder) {
 
             }
