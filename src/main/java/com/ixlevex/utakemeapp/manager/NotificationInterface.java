@@ -132,7 +132,7 @@ public class NotificationInterface {
                 // loading.
                 checkRing(notificationMessage);
                 // With an image, the notification is posted from the Glide callback: with the
-                // bitmap once it arrives, or without an icon if the load is cleared.
+                // bitmap once it arrives, or without an icon if the load fails or is cleared.
                 if (!TextUtils.isEmpty(imageUrl)) {
                     CustomTarget target = new CustomTarget<Bitmap>() {
                         @Override
@@ -145,6 +145,12 @@ public class NotificationInterface {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
                             LogUtil.e("notifyMsg onLoadCleared");
+                            notifyNotification(notificationManager, builder, remoteView, notifyId);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            LogUtil.e("notifyMsg onLoadFailed");
                             notifyNotification(notificationManager, builder, remoteView, notifyId);
                         }
                     };

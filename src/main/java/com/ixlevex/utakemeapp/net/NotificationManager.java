@@ -171,6 +171,12 @@ public class NotificationManager {
 					// bitmap.
 					notifyNotification(manager, builder, remoteView, notificationId);
 				}
+
+				@Override
+				public void onLoadFailed(@Nullable Drawable errorDrawable) {
+					LogUtil.e(TAG + "::notifyMsg onLoadFailed");
+					notifyNotification(manager, builder, remoteView, notificationId);
+				}
 			};
 			Glide.with(context.getApplicationContext())
 					.asBitmap()
