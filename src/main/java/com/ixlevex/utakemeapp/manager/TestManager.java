@@ -90,6 +90,7 @@ public class TestManager {
      * rain. The Disposable is kept so that release can stop the poll.
      */
     public void test() {
+        TakeMeHttp.cancelSubscription(testDisposable);
         testDisposable = RxUtil.startPollRequest(() -> {
             sendChatMsg();
             sendEnterMsg();
