@@ -148,7 +148,7 @@ public class ScreenRecordService extends Service implements Handler.Callback {
                         Bitmap bmp = Bitmap.createBitmap(width + rowPadding / pixelStride, height, Bitmap.Config.ARGB_8888);
                         bmp.copyPixelsFromBuffer(buffer);
                         // write bitmap to a file
-                        Bitmap saveBmp = Bitmap.createScaledBitmap(bmp, bmp.getWidth(), bmp.getHeight(), false);
+                        Bitmap saveBmp = Bitmap.createBitmap(bmp, 0, 0, width, height);
                         String savePath = AppFileUtils.bitmapSave(saveBmp);
                         AppScreenUtils.shotFinish(savePath);
 
@@ -167,6 +167,7 @@ public class ScreenRecordService extends Service implements Handler.Callback {
                     }
                     mImageReader.setOnImageAvailableListener(null, null);
                     mMediaProjection.stop();
+                    mMediaProjection = null;
                 }
             }
         }, 500);
@@ -244,6 +245,8 @@ public class ScreenRecordService extends Service implements Handler.Callback {
             e.printStackTrace();
             mMediaRecorder.release();
             mMediaRecorder = null;
+            mVirtualDisplay.release();
+            mMediaProjection.stop();
         }
         // Nulled on every path, so the next start asks the manager for a new projection.
         mMediaProjection = null;
