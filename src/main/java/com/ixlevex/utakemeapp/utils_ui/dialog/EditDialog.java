@@ -83,8 +83,6 @@ public class EditDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        // Setting any dismiss listener also drops the Enter handling set in the constructor.
-        editBinding.content.setOnEditorActionListener(null);
         super.setOnDismissListener(listener);
     }
 
