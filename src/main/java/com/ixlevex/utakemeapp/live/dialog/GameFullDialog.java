@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -27,6 +28,8 @@ public class GameFullDialog extends BaseDialog {
      * must start with its own.
      */
     private final String linkParam;
+    private WebView mGameWebView;
+    private boolean mGameStopped;
 
     public GameFullDialog(@NonNull Context context, String url) {
         super(context, R.style.dialogTranslucent_no_dim);
@@ -65,6 +68,18 @@ public class GameFullDialog extends BaseDialog {
         webSettings.setGeolocationEnabled(true);//启用地理定位
         webSettings.setSupportMultipleWindows(true);//设置支持多窗口
         binding.pwbGame.loadUrl(gameUrl);
+        mGameWebView = binding.pwbGame;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mGameWebView != null) {
+            mGameWebView.stopLoading();
+            mGameWebView.loadUrl("about:blank");
+            mGameWebView.onPause();
+            mGameStopped = true;
+        }
     }
 
     @Override
@@ -78,5 +93,11 @@ public class GameFullDialog extends BaseDialog {
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
+
+        if (mGameWebView != null && mGameStopped) {
+            mGameStopped = false;
+            mGameWebView.onResume();
+            mGameWebView.loadUrl(gameUrl);
+        }
     }
 }
