@@ -129,7 +129,7 @@ public class LockStreamTimesDialog extends BaseDialog implements View.OnClickLis
                 minAmount = (int) Math.ceil(min_price / giftValue);
                 ImageUtils.loadImage(getContext(), selectItem.icon, streamTimesBinding.ivGiftIcon);
                 streamTimesBinding.etGiftAmount.setText(minAmount + "");
-                streamTimesBinding.etGiftAmount.setSelection(1);
+                streamTimesBinding.etGiftAmount.setSelection(streamTimesBinding.etGiftAmount.getText().length());
                 setTargetGetCoupon(minAmount);
             }
         });
@@ -162,7 +162,7 @@ public class LockStreamTimesDialog extends BaseDialog implements View.OnClickLis
                 if (num <= 0) {
                     streamTimesBinding.etGiftAmount.removeTextChangedListener(textWatcher);
                     streamTimesBinding.etGiftAmount.setText(minAmount + "");
-                    streamTimesBinding.etGiftAmount.setSelection(1);
+                    streamTimesBinding.etGiftAmount.setSelection(streamTimesBinding.etGiftAmount.getText().length());
                     num = minAmount;
                     streamTimesBinding.etGiftAmount.addTextChangedListener(textWatcher);
                 }
