@@ -80,6 +80,7 @@ public class ScreenRecordSaveDialog extends BaseDialogV2<DialogScreenRecordSaveB
     private void uploadVideo() {
         // With no video path nothing is uploaded and no loading dialog is shown.
         if (TextUtils.isEmpty(videoPath)) return;
+        atomicInteger.set(0);
         LoadingUtil.showLoadingDialog(activity);
         //压缩
         if (PersonHelper.isMoreXMb(videoPath, 20)) {
