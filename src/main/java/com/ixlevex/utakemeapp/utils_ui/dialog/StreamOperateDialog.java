@@ -237,7 +237,7 @@ public class StreamOperateDialog extends BaseDialogV2<DialogStreamOperateBinding
                     // is always taken with mirror off, whatever the stored preference.
                     if (!frontCam) {
                         ZGPublishHelper.getInstance().setVideoMirrorMode(ZGPublishHelper.getInstance().getVideoMirrorMode(false));
-                        return;
+                        break;
                     } else {
                         ZGPublishHelper.getInstance().setVideoMirrorMode(ZGPublishHelper.getInstance().getVideoMirrorMode(isMirror));
                     }
