@@ -73,6 +73,11 @@ public class UpdateDialog extends BaseDialog {
         // A file already downloaded for this version is installed again rather than fetched.
         if (FileUtil.exists(path)) {
             AppUtil.installApkCheck(activity, path);
+            if (updateResp.version_data.forcibly_update != 1) {
+                LiveDataBus.get()
+                        .with("StartViewModel", Integer.class)
+                        .postValue(2);
+            }
         } else {
             PersonHelper.downloadApk(updateResp.version_data.update_url, "apk_" + updateResp.version_data.latest_version, path);
             // Only a forced update blocks on a progress dialog. Otherwise the same value 2 as
