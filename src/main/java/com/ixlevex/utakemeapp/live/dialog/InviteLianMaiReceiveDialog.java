@@ -57,6 +57,8 @@ public class InviteLianMaiReceiveDialog extends BaseDialogV2<DialogReceiveInvite
         if (countryBean != null) {
             mContentBinding.ivCountryFlag.setImageResource(countryBean.flagRes);
             mContentBinding.ivCountryFlag.setVisibility(View.VISIBLE);
+        } else {
+            mContentBinding.ivCountryFlag.setVisibility(View.GONE);
         }
     }
 
