@@ -150,4 +150,28 @@ public class RoomPeopleTest {
         assertEquals(1, Store.num(lock, "lock_type"));
         assertEquals(Store.now() + 7200, Store.num(lock, "until"), 5);
     }
+
+    @Test
+    public void aBanCancelledAtItsTimeLeavesTheNextLockToItsOwnResult() throws Exception {
+        PullStreamActivity room = LiveRoom.enter(driver, driver.logIn("ben", "ben123", null), "Mira");
+        room.findViewById(R.id.iv_number).performClick();
+        Activity list = driver.runUntil(UserListLiveActivity.class);
+        assertTrue(LiveRoom.shows(driver, list.getWindow().getDecorView(), "Lin"));
+        LiveRoom.tap(list.getWindow().getDecorView(), "Lin");
+        LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "More");
+        driver.settle(300);
+        View operate = AppDriver.shownDialog().getWindow().getDecorView();
+        // Ban, but the manager cancels at the time; then he bans Lin from the chat instead
+        LiveRoom.tap(operate, "Ban");
+        LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Cancel");
+        LiveRoom.tap(operate, "Ban Chat");
+        LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "OK");
+        JsonObject rooms = AppDriver.gateway().store().seed.getAsJsonObject("live_rooms");
+        assertTrue(LiveRoom.waitFor(driver, () -> rooms.has("locks")));
+        assertEquals(24, Store.num(rooms.getAsJsonArray("locks").get(0).getAsJsonObject(), "lock_type"));
+        driver.settle(500);
+        // the chat ban is no ban from the room: the manager still watches Mira
+        List<String> texts = AppDriver.visibleTexts(room);
+        assertFalse(texts.toString(), texts.contains(room.getString(R.string.text_live_finish)));
+    }
 }

@@ -139,11 +139,14 @@ public class UserOperateDialog extends BaseDialogV2<DialogUserOperateBinding> im
         int type = isMute ? 137 : 136;
         targetUserIdRqst.vj_id = anchorId;
         targetUserIdRqst.send_message = 1;
-        TakeMeHttp.request(type, targetUserIdRqst, void_back);
-
-        // Closes and shows the result toast right after sending, without waiting for the response.
-        dismiss();
-        ToastUtil.show(getContext().getString(isMute ? R.string.text_mute_cancel_succeed : R.string.text_mute_succeed));
+        // Closes and shows the result toast only once the server confirms.
+        TakeMeHttp.request(type, targetUserIdRqst, new AppHttpCallBack<Void>() {
+            @Override
+            public void onSuccess(Void aVoid) {
+                dismiss();
+                ToastUtil.show(getContext().getString(isMute ? R.string.text_mute_cancel_succeed : R.string.text_mute_succeed));
+            }
+        });
     }
 
     private List<OperateItem> getHostOperates() {
@@ -188,6 +191,7 @@ public class UserOperateDialog extends BaseDialogV2<DialogUserOperateBinding> im
             if (item == null) {
                 return;
             }
+            operate = 0;
             // These are item ids from getHostOperates, not the OPERATE_ constants. Id 4 is report,
             // while OPERATE_BLACK is also 4.
             switch (item.operate_id) {
