@@ -440,7 +440,8 @@ public class GiftDialog extends BaseDialogV2<DialogGiftLayoutBinding> implements
     }
 
     private int getCurrentPageIndex() {
-        return giftTitleAdapter.getItem(currentTitlePosition).index;
+        GiftTitleBean titleBean = giftTitleAdapter.getItem(currentTitlePosition);
+        return titleBean == null ? 0 : titleBean.index;
     }
 
     /**
@@ -458,6 +459,7 @@ public class GiftDialog extends BaseDialogV2<DialogGiftLayoutBinding> implements
         if (lastTitleBean != null) {
             // Selecting the tab that is already shown does nothing, so no reload happens.
             if (lastTitleBean.type_id == titleBean.type_id) {
+                isUserClick = false;
                 return;
             }
             lastTitleBean.isSelect = false;
