@@ -135,8 +135,8 @@ public class VipPrivilegeFragment extends BaseFragment<FragmentVipItemBinding> i
 
     /**
      * Local state changes only after the request succeeds. Then the new value is stored, a type-3
-     * user-info event is posted and the host is refreshed. The host must be a VipPrivilegeActivity
-     * for the cast to work. Nothing happens on failure.
+     * user-info event is posted and the host, while attached, is refreshed. The host must be a
+     * VipPrivilegeActivity for the cast to work. Nothing happens on failure.
      */
     private void vipBoxSwitch(final int box_switch, final VipPrivilegeBean bean, final int position) {
         SettingRqst settingRqst = new SettingRqst();
@@ -146,7 +146,7 @@ public class VipPrivilegeFragment extends BaseFragment<FragmentVipItemBinding> i
             public void onSuccess(Void dataBean) {
                 UserDataCenter.getInstance().setVipBoxSwitch(box_switch);
                 LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(3, new UserInfoChange()));
-                ((VipPrivilegeActivity) getActivity()).refresh();
+                if (getActivity() != null) ((VipPrivilegeActivity) getActivity()).refresh();
             }
         });
     }
