@@ -129,16 +129,16 @@ public class WorksFragment extends BaseFragment<FragmentWorksBinding> {
     }
 
     private void refresh() {
-        refresh(false);
+        refresh(isLock);
     }
 
     /**
-     * Public entry for toggling the lock. The parameter shadows the isLock field and never updates
-     * it. Only the liked-works tab swaps the grid and the lock view, and any unlocked call reloads
-     * from page 1.
+     * Public entry for toggling the lock. The liked-works tab keeps the given lock in the isLock
+     * field and swaps the grid and the lock view, and any unlocked call reloads from page 1.
      */
     public void refresh(boolean isLock) {
         if (type == TYPE_WORKS_LIKE) {
+            this.isLock = isLock;
             mContentBinding.rvWorks.setVisibility(isLock ? View.GONE : View.VISIBLE);
             mContentBinding.svLikeLock.setVisibility(isLock ? View.VISIBLE : View.GONE);
         }
