@@ -224,6 +224,12 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
     }
 
     private void refreshData() {
+        // A refresh made while another request is running is dropped and the page is kept. The
+        // spinner is switched off in a posted call, so it runs after the one setRefresh posts.
+        if (isRequesting) {
+            mContentBinding.splRefresh.post(() -> mContentBinding.splRefresh.setRefreshing(false));
+            return;
+        }
         // Stops playback before the list is replaced.
         BaseVideo.releaseAllVideos();
         worksRqst.page = 1;
