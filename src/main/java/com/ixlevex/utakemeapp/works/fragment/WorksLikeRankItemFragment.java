@@ -131,6 +131,8 @@ public class WorksLikeRankItemFragment extends BaseFragment<FragmentGameRankItem
                                 topView.setData(rankResp.list);
                                 gameRankAdapter.loadMoreEnd();
                             } else {
+                                gameRankAdapter.setNewData(null);
+                                topView.setData(rankResp.list);
                                 gameRankAdapter.loadMoreEnd();
                             }
                         } else {
