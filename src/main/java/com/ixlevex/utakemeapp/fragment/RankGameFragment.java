@@ -98,7 +98,7 @@ public class RankGameFragment extends BaseFragment<FragmentRankGameBinding> impl
                 // skips changeStatus since the highlight is unchanged.
                 if (currentFilter == FILTER_DAY) {
                     //发起刷新
-                    refresh((GameRankItemFragment) fragmentAdapter.getItem(FILTER_DAY));
+                    refresh((GameRankItemFragment) fragmentAdapter.instantiateItem(mContentBinding.vpGameRank, FILTER_DAY));
                     return;
                 }
                 currentFilter = FILTER_DAY;
@@ -107,7 +107,7 @@ public class RankGameFragment extends BaseFragment<FragmentRankGameBinding> impl
             case R.id.tv_week:
                 if (currentFilter == FILTER_WEEK) {
                     //发起刷新
-                    refresh((GameRankItemFragment) fragmentAdapter.getItem(FILTER_WEEK));
+                    refresh((GameRankItemFragment) fragmentAdapter.instantiateItem(mContentBinding.vpGameRank, FILTER_WEEK));
                     return;
                 }
                 currentFilter = FILTER_WEEK;
@@ -116,7 +116,7 @@ public class RankGameFragment extends BaseFragment<FragmentRankGameBinding> impl
             case R.id.tv_month:
                 if (currentFilter == FILTER_MONTH) {
                     //发起刷新
-                    refresh((GameRankItemFragment) fragmentAdapter.getItem(FILTER_MONTH));
+                    refresh((GameRankItemFragment) fragmentAdapter.instantiateItem(mContentBinding.vpGameRank, FILTER_MONTH));
                     return;
                 }
                 currentFilter = FILTER_MONTH;

@@ -51,7 +51,7 @@ public class RankItemFragment extends BaseFragment<FragmentRankItemBinding> impl
         super.setupView();
 
         // The page order here must follow FILTER_DAY, FILTER_WEEK and FILTER_MONTH, because
-        // onClick casts getItem(filter) to RankStyleFragment.
+        // onClick casts the page at each filter to RankStyleFragment.
         fragments.add(RankStyleFragment.getInstance(rankMode, 1));
         fragments.add(RankStyleFragment.getInstance(rankMode, 2));
         fragments.add(RankStyleFragment.getInstance(rankMode, 3));
@@ -104,7 +104,7 @@ public class RankItemFragment extends BaseFragment<FragmentRankItemBinding> impl
             // Tapping the tab that is already selected reloads that page instead of switching. The
             // early return skips changeStatus because the selection is unchanged.
             if (currentFilter == FILTER_DAY) {
-                RankStyleFragment fragment = (RankStyleFragment) fragmentAdapter.getItem(0);
+                RankStyleFragment fragment = (RankStyleFragment) fragmentAdapter.instantiateItem(mContentBinding.vpRankItem, 0);
                 refresh(fragment);
                 return;
             }
@@ -114,7 +114,7 @@ public class RankItemFragment extends BaseFragment<FragmentRankItemBinding> impl
             mContentBinding.vpRankItem.setCurrentItem(FILTER_DAY);
         } else if (id == R.id.tv_week) {
             if (currentFilter == FILTER_WEEK) {
-                RankStyleFragment fragment = (RankStyleFragment) fragmentAdapter.getItem(1);
+                RankStyleFragment fragment = (RankStyleFragment) fragmentAdapter.instantiateItem(mContentBinding.vpRankItem, 1);
                 refresh(fragment);
                 return;
             }
@@ -122,7 +122,7 @@ public class RankItemFragment extends BaseFragment<FragmentRankItemBinding> impl
             mContentBinding.vpRankItem.setCurrentItem(FILTER_WEEK);
         } else if (id == R.id.tv_month) {
             if (currentFilter == FILTER_MONTH) {
-                RankStyleFragment fragment = (RankStyleFragment) fragmentAdapter.getItem(2);
+                RankStyleFragment fragment = (RankStyleFragment) fragmentAdapter.instantiateItem(mContentBinding.vpRankItem, 2);
                 refresh(fragment);
                 return;
             }

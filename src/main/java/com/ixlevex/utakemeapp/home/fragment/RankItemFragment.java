@@ -106,7 +106,7 @@ public class RankItemFragment extends BaseFragment<FragmentRankItemBinding> impl
                 if(currentFilter == FILTER_DAY){
                     // The cast holds only while every page at these indexes is a
                     // RankStyleFragment.
-                    refresh((RankStyleFragment) fragmentAdapter.getItem(0));
+                    refresh((RankStyleFragment) fragmentAdapter.instantiateItem(mContentBinding.vpRankItem, 0));
                     return;
                 }
                 currentFilter = FILTER_DAY;
@@ -116,7 +116,7 @@ public class RankItemFragment extends BaseFragment<FragmentRankItemBinding> impl
                 break;
             case R.id.tv_week:
                 if(currentFilter == FILTER_WEEK){
-                    refresh((RankStyleFragment) fragmentAdapter.getItem(1));
+                    refresh((RankStyleFragment) fragmentAdapter.instantiateItem(mContentBinding.vpRankItem, 1));
                     return;
                 }
                 currentFilter = FILTER_WEEK;
@@ -124,7 +124,7 @@ public class RankItemFragment extends BaseFragment<FragmentRankItemBinding> impl
                 break;
             case R.id.tv_month:
                 if(currentFilter == FILTER_MONTH){
-                    refresh((RankStyleFragment) fragmentAdapter.getItem(2));
+                    refresh((RankStyleFragment) fragmentAdapter.instantiateItem(mContentBinding.vpRankItem, 2));
                     return;
                 }
                 currentFilter = FILTER_MONTH;
