@@ -37,6 +37,7 @@ public class WorksLikeRankItemFragment extends BaseFragment<FragmentGameRankItem
     private final RankAdapter gameRankAdapter = new RankAdapter(7);
     private final NewRankRqst rankRqst = new NewRankRqst();
     private boolean isRefresh;
+    private int loadGeneration;
     private RankTopView topView;
 
     public static WorksLikeRankItemFragment getInstance(int rank_type) {
@@ -76,6 +77,7 @@ public class WorksLikeRankItemFragment extends BaseFragment<FragmentGameRankItem
             }
 
             isRefresh = true;
+            loadGeneration++;
             // Resetting to page 1 makes onSuccess treat the response as a fresh first page.
             rankRqst.page = 1;
 
@@ -110,11 +112,15 @@ public class WorksLikeRankItemFragment extends BaseFragment<FragmentGameRankItem
     }
 
     private void loadData() {
+        final int generation = loadGeneration;
         TakeMeHttp.request(2009, rankRqst,
                 TAG,
                 new AppHttpCallBack<RankInfoResp>() {
                     @Override
                     public void onSuccess(RankInfoResp rankResp) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // setSelf runs before the top three are cut out, so the user's position
                         // counts from the full list. For example, a user who is 2nd shows "2".
                         if (rankRqst.page == 1) {
@@ -144,6 +150,9 @@ public class WorksLikeRankItemFragment extends BaseFragment<FragmentGameRankItem
 
                     @Override
                     public void onFinish() {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         mContentBinding.srvRank.finishLoading();
                         isRefresh = false;
                     }
