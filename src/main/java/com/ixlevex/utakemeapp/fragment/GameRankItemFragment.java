@@ -121,6 +121,10 @@ public class GameRankItemFragment extends BaseFragment<FragmentGameRankItemBindi
                 }
                 mContentBinding.srvRank.finishLoading();
                 isRefresh = false;
+                // Still loading only when the asked page failed; a success has answered it.
+                if(gameRankAdapter.isLoading()){
+                    gameRankAdapter.loadMoreFail();
+                }
             }
         });
     }

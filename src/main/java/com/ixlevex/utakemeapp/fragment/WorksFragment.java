@@ -167,6 +167,10 @@ public class WorksFragment extends BaseFragment<FragmentWorksBinding> {
             @Override
             public void onFinish() {
                 isRefresh = false;
+                // Still loading only when the asked page failed; a success has answered it.
+                if (itemAdapter.isLoading()) {
+                    itemAdapter.loadMoreFail();
+                }
             }
         });
     }

@@ -239,8 +239,11 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
         }
         isRequesting = true;
         TakeMeHttp.request(170, worksRqst, new AppHttpCallBack<WorksResp>() {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(WorksResp worksResp) {
+                succeeded = true;
                 // isNull == 1 is read as "no further pages".
                 setData(worksResp.list, worksResp.isNull == 1);
             }
@@ -248,6 +251,11 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
             @Override
             public void onFinish() {
                 isRequesting = false;
+                // A failed request stops the spinner, and a failed load-more shows its failed row.
+                if (!succeeded) {
+                    mContentBinding.splRefresh.setRefreshing(false);
+                    if (worksListAdapter.isLoading()) worksListAdapter.loadMoreFail();
+                }
             }
         });
     }

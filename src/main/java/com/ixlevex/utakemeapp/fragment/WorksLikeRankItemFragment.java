@@ -120,6 +120,10 @@ public class WorksLikeRankItemFragment extends BaseFragment<FragmentGameRankItem
                 }
                 mContentBinding.srvRank.finishLoading();
                 isRefresh = false;
+                // Still loading only when the asked page failed; a success has answered it.
+                if (gameRankAdapter.isLoading()) {
+                    gameRankAdapter.loadMoreFail();
+                }
             }
         });
     }

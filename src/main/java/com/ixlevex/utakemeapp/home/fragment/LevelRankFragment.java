@@ -135,6 +135,10 @@ public class LevelRankFragment extends BaseFragment<FragmentLevelRankBinding> {
                 }
                 mContentBinding.srvRank.finishLoading();
                 isRefresh = false;
+                // Still loading only when the asked page failed; a success has answered it.
+                if (gameRankAdapter.isLoading()) {
+                    gameRankAdapter.loadMoreFail();
+                }
             }
         });
     }

@@ -159,6 +159,10 @@ public class RankStyleFragment extends BaseFragment<FragmentRankStyleBinding> {
                 }
                 mContentBinding.srvRank.finishLoading();
                 isRefresh = false;
+                // Still loading only when the asked page failed; a success has answered it.
+                if (rankAdapter.isLoading()) {
+                    rankAdapter.loadMoreFail();
+                }
             }
         });
     }

@@ -244,8 +244,11 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
         }
         isRequesting = true;
         TakeMeHttp.request(2301, worksRqst, new AppHttpCallBack<OpusGetListResp>() {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(OpusGetListResp worksResp) {
+                succeeded = true;
                 // isNull equal to 1 marks the last page.
                 setData(worksResp.list, worksResp.isNull == 1);
             }
@@ -253,6 +256,11 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
             @Override
             public void onFinish() {
                 isRequesting = false;
+                // A failed request stops the spinner, and a failed load-more shows its failed row.
+                if (!succeeded) {
+                    mContentBinding.splRefresh.setRefreshing(false);
+                    if (worksListAdapter.isLoading()) worksListAdapter.loadMoreFail();
+                }
             }
         });
     }
