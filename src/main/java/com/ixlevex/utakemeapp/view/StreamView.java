@@ -1223,12 +1223,12 @@ public class StreamView extends ConstraintLayout implements View.OnClickListener
         // which release() resets to 0.
         if (duration > 0) {
             duringTime = duration;
-            // Every "00:00" in the string becomes "00", e.g. "00:00:05" shows as "00:05".
-            streamBinding.tvLiveDuration.setText(TimeUtils.getHMS(duringTime).replace("00:00", "00"));
+            // A leading "00:00" becomes "00", e.g. "00:00:05" shows as "00:05".
+            streamBinding.tvLiveDuration.setText(TimeUtils.getHMS(duringTime).replaceFirst("^00:00", "00"));
         }
         liveDuration = RxUtil.startTimeInterval(tick -> {
             duringTime += 1000L;
-            streamBinding.tvLiveDuration.setText(TimeUtils.getHMS(duringTime).replace("00:00", "00"));
+            streamBinding.tvLiveDuration.setText(TimeUtils.getHMS(duringTime).replaceFirst("^00:00", "00"));
         });
         streamBinding.llDuration.setVisibility(VISIBLE);
         streamBinding.ivCall.setVisibility(GONE);

@@ -537,7 +537,7 @@ public class VideoOperateView extends ConstraintLayout implements View.OnClickLi
     }
 
     public void setCallTime(long duringTime) {
-        containerBinding.tvTime.setText(TimeUtils.getHMS(duringTime).replace("00:00", "00"));
+        containerBinding.tvTime.setText(TimeUtils.getHMS(duringTime).replaceFirst("^00:00", "00"));
     }
 
     public void showGiftCut(SendGiftRqst sendGiftRqst) {

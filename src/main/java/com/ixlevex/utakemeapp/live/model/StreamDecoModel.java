@@ -506,9 +506,9 @@ public class StreamDecoModel {
             timer.set("");
             return;
         }
-        // Every "00:00" in the formatted text becomes "00". For example, a text of "00:00:05" is
+        // A leading "00:00" in the formatted text becomes "00". For example, a text of "00:00:05" is
         // shown as "00:05".
-        timer.set(TimeUtils.getHMS(during).replace("00:00", "00"));
+        timer.set(TimeUtils.getHMS(during).replaceFirst("^00:00", "00"));
     }
 
     // 计算直播时长
