@@ -94,6 +94,7 @@ public class VideoCallHelper {
         LogUtil.e("bt time--->" + time);
 
         // The end command is scheduled before the start bytes are written.
+        HandlerUtil.removeCallBack(commandDelay);
         HandlerUtil.postMainLooperDelay(commandDelay, time);
         BTManager.getInstance().write(startBytes);
     }

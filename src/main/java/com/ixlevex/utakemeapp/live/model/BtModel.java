@@ -158,6 +158,7 @@ public class BtModel extends ViewModel
         }
         LogUtil.e("bt time--->" + btMsgTime);
         BTManager.getInstance().write(startByte);
+        HandlerUtil.removeCallBack(commandDelay);
         HandlerUtil.postMainLooperDelay(commandDelay, btMsgTime);
     }
 
