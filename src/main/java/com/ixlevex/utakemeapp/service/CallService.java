@@ -121,6 +121,7 @@ public class CallService extends Service {
     public void onDestroy() {
         stopForeground(true);
         LiveDataBus.get().with("stop_call_fore", Integer.class).removeObserver(clickObserver);
+        stopReceive();
         super.onDestroy();
     }
 

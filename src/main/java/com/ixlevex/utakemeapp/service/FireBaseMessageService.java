@@ -86,7 +86,7 @@ public class FireBaseMessageService extends FirebaseMessagingService {
         }
         String channelId = getString(R.string.default_notification_channel_id);
         // From API 26 the channel decides sound, so this only applies below that.
-        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSmallIcon(R.mipmap.ic_launcher)

@@ -17,6 +17,9 @@ public class ScreenRecordAndShotService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Foreground is entered before the projection result is handed over.
         startForeground();
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         Intent data = intent.getParcelableExtra("data");
         // Missing extras default to -1, which matches neither branch.
         int requestCode = intent.getIntExtra("requestCode", -1);
