@@ -470,6 +470,7 @@ public class VideoOperateView extends ConstraintLayout implements View.OnClickLi
             containerBinding.tvCountDown.setVisibility(VISIBLE);
             countDownNum = TIME_COUNT_DOWN;
             containerBinding.tvCountDown.setText("" + countDownNum);
+            TakeMeHttp.cancelSubscription(countDownDisposable);
             countDownDisposable = RxUtil.startTimeInterval(l -> {
                 countDownNum--;
                 if (countDownNum > -1) {
