@@ -158,7 +158,7 @@ public class CallRecordActivity extends BaseListActivity implements FloatMenu.On
 
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
-
+                    wrapCallData(callRecordResp);
                 }
             });
 
@@ -175,7 +175,7 @@ public class CallRecordActivity extends BaseListActivity implements FloatMenu.On
      * comparisons.
      */
     private void wrapCallData(CallRecordResp callRecordResp) {
-        if (callItems.size() > 0) {
+        if (callItems.size() > 0 && callRecordResp.list != null) {
             for (CallItem callItem : callItems) {
                 for (CallRecordResp.CallRecordItem callRecordItem : callRecordResp.list) {
                     if (callItem.call_id.equals(callRecordItem.call_id)) {
