@@ -159,10 +159,11 @@ public class HomeItemAdapter extends BaseMultiItemQuickAdapter<HomeDataResp.Home
         String headline = nativeAd.getHeadline();
         String cta = nativeAd.getCallToAction();
         NativeAd.Image image = nativeAd.getIcon();
-        String secondaryText = null;
+        String secondaryText = nativeAd.getAdvertiser();
 
         if (adHasOnlyStore(nativeAd)) {
             unifiedNameAdView.setStoreView(secondaryTv);
+            secondaryText = nativeAd.getStore();
         } else if (!TextUtils.isEmpty(secondaryText)) {
             unifiedNameAdView.setAdvertiserView(secondaryTv);
         } else {
