@@ -70,11 +70,10 @@ public class ShareDialogAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     private void convertRecentUi(ViewHolder helper, UserEntity item) {
         String url;
         UserInfo info = RongUserInfoManager.getInstance().getUserInfo(item.getUserId());
-        // With no cached profile and onlyId set, nothing is bound. The holder keeps whatever a
-        // previous bind left in it.
+        // With no cached profile and onlyId set, the row is bound from the entity below, so the
+        // holder keeps nothing of a previous bind.
         if(info == null && item.onlyId) {
             LogUtil.e("============ info is null, id = " + item.getUserId());
-            return;
         }
 
         if(info != null) {
