@@ -213,8 +213,8 @@ public class SearchUserFragment extends BaseMviFragment {
     }
 
     private void getMoreData() {
-        // Paging keeps the search from the last refresh even if mSearchKey has changed. The page
-        // stays advanced whatever the response.
+        // Paging keeps the search from the last refresh even if mSearchKey has changed. A failed
+        // page steps the page back in setData.
         this.mDataRqst.page += 1;
         this.mSearchRequest.input(SearchApi.GetSearchData(this.mDataRqst));
     }
@@ -222,8 +222,15 @@ public class SearchUserFragment extends BaseMviFragment {
     private void setData(SearchApi.GetSearchData indexIntent) {
         CommonHttpResp aggregateSearchResp = indexIntent.resultResp;
         if (!aggregateSearchResp.isSuccess) {
-            // A failed response leaves the list, the empty background and the load-more state
-            // unchanged.
+            // A failed response leaves the list and the empty background unchanged. A failed
+            // later page marks load-more as failed and steps the page back so it is asked for
+            // again.
+            if (indexIntent.paramParam.page > 1) {
+                if (this.mDataRqst.page == indexIntent.paramParam.page) {
+                    this.mDataRqst.page--;
+                }
+                this.mItemAdapter.loadMoreFail();
+            }
             return;
         }
 
