@@ -68,6 +68,7 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
     private final StartLotteryRqst startLotteryRqst;
     private boolean isLoaded;
     private LotteryResultResp resultResp;
+    private LotteryResp lotteryInfo;
     private final LotteryAdapter lotteryAdapter;
     private final SVGAImageView svgaImageView;
     private LotteryRankDialog rankDialog;
@@ -173,6 +174,7 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
                 dealCenterItem(item, second, secondAd);
                 list.add(4, item);
                 lotteryAdapter.setNewData(list);
+                lotteryInfo = response;
                 if (response.msg_list.size() > 0) {
                     dialogBinding.rvReward.setDatas(response.msg_list);
                 }
@@ -409,10 +411,15 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
             if (baseEvent == null) {
                 return;
             }
-            // Type 54 refreshes the center from the last draw result. Type 120 carries the time
-            // for the ad-rewarded draw.
+            // Type 54 refreshes the center from the last draw result, or before the first draw
+            // from the loaded lottery data. Type 120 carries the time for the ad-rewarded draw.
             if (baseEvent.type == 54) {
-                updateCenterView(resultResp);
+                if (resultResp != null) {
+                    updateCenterView(resultResp);
+                } else if (lotteryInfo != null) {
+                    long currentTime = System.currentTimeMillis() / 1000;
+                    updateCenterView(lotteryInfo.refresh_time - currentTime, lotteryInfo.ad_refresh_time - currentTime);
+                }
             } else if (baseEvent.type == 120) {//广告完成
                 onUserEarnedReward((Long) baseEvent.data);
             }
