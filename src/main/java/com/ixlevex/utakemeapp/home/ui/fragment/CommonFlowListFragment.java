@@ -546,4 +546,12 @@ public class CommonFlowListFragment extends BaseMviFragment implements Refreshab
             getDataByNav();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
 }
