@@ -391,6 +391,14 @@ public class OpenFansFragment extends BaseMviFragment implements Refreshable {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
+
     /**
      * 动作与数据交互类
      */

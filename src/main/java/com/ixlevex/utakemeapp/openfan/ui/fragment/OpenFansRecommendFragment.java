@@ -244,6 +244,14 @@ public class OpenFansRecommendFragment extends BaseMviFragment implements Refres
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
+
     public static class UiStates extends StateHolder {
         public final State<Object> refreshFinished = new State<>(null);
 
