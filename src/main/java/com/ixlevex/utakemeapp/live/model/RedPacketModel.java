@@ -39,9 +39,13 @@ public class RedPacketModel extends ViewModel {
     }
 
     public void addAll(List<RedPacketBean> redPackets) {
+        boolean wasEmpty = this.redPackets.isEmpty();
         this.redPackets.addAll(redPackets);
-        // The list must not be empty; the countdown always restarts from its first element.
-        startCountDown(redPackets.get(0));
+        // The list must not be empty; the countdown starts on the queue's head only when the queue
+        // was empty, as otherwise that head is already counting down.
+        if (wasEmpty) {
+            startCountDown(this.redPackets.get(0));
+        }
     }
 
     public void addPacket(RedPacketBean packBean) {
