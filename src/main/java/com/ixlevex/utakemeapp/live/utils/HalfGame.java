@@ -19,19 +19,25 @@ import com.ixlevex.util.event.LiveDataBus;
 public class HalfGame {
 
     public void showGame(FrameLayout frameLayout, String url) {
+        // A game already shown is destroyed and replaced; event 81 is posted only when the panel
+        // was hidden.
+        ProgressWebView oldWebView = (ProgressWebView) frameLayout.findViewWithTag("progressWebView");
+        if (oldWebView != null) {
+            oldWebView.destroy();
+        }
         frameLayout.removeAllViews();
+        AppGlobalData.GAME_DIALOG_SHOW = true;
+        ProgressWebView progressWebView = new ProgressWebView(frameLayout.getContext());
+        // hideGame finds the view to destroy by this tag, so both places must use the same
+        // string.
+        progressWebView.setTag("progressWebView");
+        frameLayout.addView(progressWebView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        PersonHelper.webViewConfig(progressWebView);
+        // The stored game parameters are appended to the URL as they are. Afterwards event 81
+        // announces a 209dp game height in pixels.
+        progressWebView.loadUrl(url + AppSp.getGameParam());
         if (frameLayout.getVisibility() == View.GONE) {
-            AppGlobalData.GAME_DIALOG_SHOW = true;
             frameLayout.setVisibility(View.VISIBLE);
-            ProgressWebView progressWebView = new ProgressWebView(frameLayout.getContext());
-            // hideGame finds the view to destroy by this tag, so both places must use the same
-            // string.
-            progressWebView.setTag("progressWebView");
-            frameLayout.addView(progressWebView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            PersonHelper.webViewConfig(progressWebView);
-            // The stored game parameters are appended to the URL as they are. Afterwards event 81
-            // announces a 209dp game height in pixels.
-            progressWebView.loadUrl(url + AppSp.getGameParam());
             //游戏高度
             LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(81, DensityUtil.dip2px(209)));
         }
