@@ -714,17 +714,22 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding>
     private void showGame(String gameUrl) {
         // The 209 dp offset used here must match hideGame, onHeightChanged and onStartRecord,
         // which restore or reapply the same value.
+        // A game already shown is destroyed and replaced; the offsets are applied only when the
+        // panel was hidden.
+        ProgressWebView oldWebView = mContentBinding.flGame.findViewWithTag("progressWebView");
+        if (oldWebView != null) {
+            oldWebView.destroy();
+        }
         mContentBinding.flGame.removeAllViews();
+        AppData.GAME_DIALOG_SHOW = true;
+        ProgressWebView webView = new ProgressWebView(this);
+        webView.setTag("progressWebView");
+        mContentBinding.flGame.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        PersonHelper.webViewConfig(this, webView);
+        // The game parameter string is appended as it is. No separator is added here.
+        webView.loadUrl(gameUrl + AppSp.getGameParam());
         if (mContentBinding.flGame.getVisibility() == View.GONE) {
-            AppData.GAME_DIALOG_SHOW = true;
             mContentBinding.flGame.setVisibility(View.VISIBLE);
-
-            ProgressWebView webView = new ProgressWebView(this);
-            webView.setTag("progressWebView");
-            mContentBinding.flGame.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-            PersonHelper.webViewConfig(this, webView);
-            // The game parameter string is appended as it is. No separator is added here.
-            webView.loadUrl(gameUrl + AppSp.getGameParam());
             mContentBinding.stvLive.gameShow(DensityUtil.dip2px(209));
             mContentBinding.llRecord.setTranslationY(-DensityUtil.dip2px(209));
             mContentBinding.decoView.rlPlay.setTranslationY(-DensityUtil.dip2px(209));
