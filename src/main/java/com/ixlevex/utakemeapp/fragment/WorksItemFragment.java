@@ -218,6 +218,12 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
     }
 
     private void refreshData() {
+        // A refresh made while another request is running is dropped and the page is kept. The
+        // spinner is switched off in a posted call, so it runs after the one setRefresh posts.
+        if (isRequesting) {
+            mContentBinding.splRefresh.post(() -> mContentBinding.splRefresh.setRefreshing(false));
+            return;
+        }
         //清除播放器
         BaseVideo.releaseAllVideos();
         // Resetting to page 1 makes setData replace the list instead of appending to it.
@@ -233,8 +239,11 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
         }
         isRequesting = true;
         TakeMeHttp.request(170, worksRqst, new AppHttpCallBack<WorksResp>() {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(WorksResp worksResp) {
+                succeeded = true;
                 // isNull == 1 is read as "no further pages".
                 setData(worksResp.list, worksResp.isNull == 1);
             }
@@ -242,6 +251,11 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
             @Override
             public void onFinish() {
                 isRequesting = false;
+                // A failed request stops the spinner, and a failed load-more shows its failed row.
+                if (!succeeded) {
+                    mContentBinding.splRefresh.setRefreshing(false);
+                    if (worksListAdapter.isLoading()) worksListAdapter.loadMoreFail();
+                }
             }
         });
     }

@@ -69,6 +69,7 @@ public class AnimateDropHelper {
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // Scales to 90 px tall and keeps the aspect ratio. For example, a 180x120 logo
                 // gives ratio 1.333 and width 135.
+                if (fallingView == null) return;
                 int targetHeight = 90;
                 float ratio = resource.getHeight() / (float) targetHeight;//比例
                 float width = resource.getWidth() / ratio;
@@ -78,6 +79,11 @@ public class AnimateDropHelper {
                         .setSpeed(10, true)
                         .build();
                 fallingView.addFallObject(object, 10);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                animateCallBack.onFinished();
             }
 
             @Override

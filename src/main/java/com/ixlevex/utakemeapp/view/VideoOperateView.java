@@ -470,6 +470,7 @@ public class VideoOperateView extends ConstraintLayout implements View.OnClickLi
             containerBinding.tvCountDown.setVisibility(VISIBLE);
             countDownNum = TIME_COUNT_DOWN;
             containerBinding.tvCountDown.setText("" + countDownNum);
+            TakeMeHttp.cancelSubscription(countDownDisposable);
             countDownDisposable = RxUtil.startTimeInterval(l -> {
                 countDownNum--;
                 if (countDownNum > -1) {
@@ -537,7 +538,7 @@ public class VideoOperateView extends ConstraintLayout implements View.OnClickLi
     }
 
     public void setCallTime(long duringTime) {
-        containerBinding.tvTime.setText(TimeUtils.getHMS(duringTime).replace("00:00", "00"));
+        containerBinding.tvTime.setText(TimeUtils.getHMS(duringTime).replaceFirst("^00:00", "00"));
     }
 
     public void showGiftCut(SendGiftRqst sendGiftRqst) {

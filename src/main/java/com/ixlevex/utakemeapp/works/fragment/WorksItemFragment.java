@@ -224,6 +224,12 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
     }
 
     private void refreshData() {
+        // A refresh made while another request is running is dropped and the page is kept. The
+        // spinner is switched off in a posted call, so it runs after the one setRefresh posts.
+        if (isRequesting) {
+            mContentBinding.splRefresh.post(() -> mContentBinding.splRefresh.setRefreshing(false));
+            return;
+        }
         // Stops playback before the list is replaced.
         BaseVideo.releaseAllVideos();
         worksRqst.page = 1;
@@ -238,8 +244,11 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
         }
         isRequesting = true;
         TakeMeHttp.request(2301, worksRqst, new AppHttpCallBack<OpusGetListResp>() {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(OpusGetListResp worksResp) {
+                succeeded = true;
                 // isNull equal to 1 marks the last page.
                 setData(worksResp.list, worksResp.isNull == 1);
             }
@@ -247,6 +256,11 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
             @Override
             public void onFinish() {
                 isRequesting = false;
+                // A failed request stops the spinner, and a failed load-more shows its failed row.
+                if (!succeeded) {
+                    mContentBinding.splRefresh.setRefreshing(false);
+                    if (worksListAdapter.isLoading()) worksListAdapter.loadMoreFail();
+                }
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.ixlevex.utakemeapp.call.domain.request;
 
+import com.ixlevex.http.model.BackData;
 import com.kunminx.architecture.domain.dispatch.MviDispatcher;
 import com.ixlevex.utakemeapp.base.CommonHttpResp;
 import com.ixlevex.utakemeapp.call.data.entity.FullCallRecordBean;
@@ -62,7 +63,7 @@ public class CallRequest extends MviDispatcher<CallApi> {
                                 }
                             }
                             // Set only once history has loaded. If the history query fails,
-                            // nothing is sent for this response, and the next success tries again.
+                            // only the HTTP data is sent for this response, and the next success tries again.
                             hasLoad = true;
                             FullCallRecordBean bean =new FullCallRecordBean();
                             bean.resp = d;
@@ -73,7 +74,10 @@ public class CallRequest extends MviDispatcher<CallApi> {
 
                         @Override
                         public void onError(RongIMClient.ErrorCode e) {
-
+                            FullCallRecordBean bean =new FullCallRecordBean();
+                            bean.resp = d;
+                            CommonHttpResp resp = new CommonHttpResp(bean);
+                            sendResult(newIntent.copy(resp));
                         }
                     });
                 }else{
@@ -83,6 +87,18 @@ public class CallRequest extends MviDispatcher<CallApi> {
                     sendResult(newIntent.copy(resp));
                 }
             }
+            @Override
+            public void onFail(int code, String message) {
+                super.onFail(code, message);
+                sendResult(newIntent.copy(new CommonHttpResp()));
+            }
+
+            @Override
+            public void onFail(int code, BackData data) {
+                super.onFail(code, data);
+                sendResult(newIntent.copy(new CommonHttpResp()));
+            }
+
             @Override
             public void onFinish() {
                 super.onFinish();
