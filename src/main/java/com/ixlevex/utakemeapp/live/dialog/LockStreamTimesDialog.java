@@ -326,6 +326,9 @@ public class LockStreamTimesDialog extends BaseDialog implements View.OnClickLis
 
     private int getCurrentPageIndex() {
         GiftTitleBean temp = (GiftTitleBean) giftTitleAdapter.getItem(currentTitlePosition);
+        if (temp == null) {
+            return 0;
+        }
         return temp.index;
     }
 
