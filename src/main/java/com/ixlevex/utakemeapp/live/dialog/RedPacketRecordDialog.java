@@ -60,8 +60,11 @@ public class RedPacketRecordDialog extends BaseDialogV2<DialogRedPacketRecordBin
 
     private void loadData() {
         TakeMeHttp.request(111, redPacketLogRqst, TAG, new AppHttpCallBack<RedPacketLogResp>() {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(RedPacketLogResp dataResp) {
+                succeeded = true;
                 // The first page replaces the list, and an empty first page swaps the list for the
                 // no-record text. Later pages are appended.
                 if (redPacketLogRqst.p == 1) {
@@ -87,6 +90,9 @@ public class RedPacketRecordDialog extends BaseDialogV2<DialogRedPacketRecordBin
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!succeeded) {
+                    mContentBinding.rvRecord.finishLoading();
+                }
             }
         });
     }
