@@ -99,6 +99,21 @@ public class LockedRoomTest {
     }
 
     @Test
+    public void aTimeLockedRoomWarnsWhenCouponsRunLow() throws Exception {
+        JsonObject lock = new JsonObject();
+        lock.addProperty("live_type", 1);
+        lock.addProperty("price", 300);
+        PushRoom.as("200004", 124, lock);
+        demo().addProperty("coupon", 800);
+        PullStreamActivity room = LiveRoom.enter(driver, "Aom");
+        LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Pay and watch");
+        // after the first minute 500 are left, less than two minutes of her price: the room says so
+        LiveRoom.waitFor(driver, () -> room.findViewById(R.id.ll_money_not_enough).isShown());
+        assertEquals(500, Store.num(demo(), "coupon"));
+        assertTrue(room.findViewById(R.id.ll_money_not_enough).isShown());
+    }
+
+    @Test
     public void sendingTheRoomsGiftsUnlocksAGiftLockedRoom() throws Exception {
         AppDriver.gateway().store().user("200004").getAsJsonObject("live").addProperty("live_type", 2);
         PullStreamActivity room = LiveRoom.enter(driver, "Aom");

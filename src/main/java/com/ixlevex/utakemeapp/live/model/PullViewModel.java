@@ -343,11 +343,11 @@ public class PullViewModel {
         if (lockHeart == null) {
             RxUtil.dispose(commonHeart);
             // Polls every 5 seconds, with the first request sent at once. It disposes the common
-            // heartbeat first so only one heartbeat loop runs. It goes through COMMON_HEART_BEAT
-            // and request 30, the same as the common mode. The null check keeps repeated calls
+            // heartbeat first so only one heartbeat loop runs. It goes through LOCK_HEART_BEAT
+            // with request 30. The null check keeps repeated calls
             // from stacking loops, which is why stopLockTimer sets lockHeart back to null.
             lockHeart = Observable.interval(0, 5, TimeUnit.SECONDS).subscribe(aLong -> {
-                TakeMeHttp.request(30, liveHeartRqst, COMMON_HEART_BEAT);
+                TakeMeHttp.request(30, liveHeartRqst, LOCK_HEART_BEAT);
             });
             LogUtil.e(TAG + "pollHeart send lockHeartbeat success");
             WriteLogUtil.write(TAG + "pollHeart send heartbeat success");
