@@ -185,6 +185,7 @@ public class PushStreamModel extends ViewModel {
                     TakeMeHttp.cancelSubscription(heartBeat);
                     TakeMeHttp.cancelSubscription(roomBeat);
                     TakeMeHttp.cancelSubscription(gameGiftBeat);
+                    TakeMeHttp.cancelSubscription(coinGiftBeat);
                     // end_type_extra was stored by endLiveByReason. Reason 3 sends the chat finish
                     // message from ChatRoomKit and moves to another page. Every other reason sends
                     // a plain ChatRoomFinish.
@@ -606,8 +607,6 @@ public class PushStreamModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // The state is set to finished before release runs, so release takes its finishing branch.
-        currentPushState = 3;
         beautyApi.enableBeautify(false);
         // Must match the observeForever call in the constructor. Without it, the bus keeps this
         // model and its handler alive after the screen is gone.
@@ -618,6 +617,8 @@ public class PushStreamModel extends ViewModel {
             end_type_extra = 4;
         }
         release();
+        // The state is set to finished after release runs, so release still ends a running live.
+        currentPushState = 3;
     }
 
     public void setLiveMode(int liveMode) {

@@ -72,4 +72,13 @@ public class EndLiveTest {
         driver.settle(100);
         assertTrue(push.isFinishing());
     }
+
+    @Test
+    public void closingTheScreenWhileLiveEndsTheLive() throws Exception {
+        Activity push = PushRoom.goLive(driver, "Songs tonight");
+        // the screen goes away while she is live (the system closes it)
+        push.finish();
+        LiveRoom.waitFor(driver, () -> !AppDriver.gateway().store().user(PushRoom.ANCHOR).has("live"));
+        assertFalse(AppDriver.gateway().store().user(PushRoom.ANCHOR).has("live"));
+    }
 }
