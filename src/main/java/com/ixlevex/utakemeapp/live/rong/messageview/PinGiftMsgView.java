@@ -68,6 +68,7 @@ public class PinGiftMsgView extends BaseMsgView {
     private SVGAImageView svgaView;
     private ClickUserCallBack clickUserCallBack;
     private List<MentionUser> atUsers;
+    private Message boundMessage;
 
     public void setClickUserCallBack(ClickUserCallBack clickUserCallBack) {
         this.clickUserCallBack = clickUserCallBack;
@@ -118,6 +119,7 @@ public class PinGiftMsgView extends BaseMsgView {
         // a known state.
         levelView.setVisibility(View.VISIBLE);
         svgaView.setVisibility(GONE);
+        boundMessage = message;
 
         if (content instanceof TextMessageTM) {
             TextMessageTM message2 = (TextMessageTM) content;
@@ -134,6 +136,7 @@ public class PinGiftMsgView extends BaseMsgView {
             }
 
             String atUserIdNamesJSON = message2.getAtUserIdNames();
+            atUsers = null;
             // When the caller passes no sender id, the id carried in the message is used instead.
             // It feeds the translate dialog and the mention event on row click.
             if (TextUtils.isEmpty(senderUserId)) {
@@ -219,6 +222,7 @@ public class PinGiftMsgView extends BaseMsgView {
             userName = message.getExtra();
             content2 = textMessage.getContent();
             levelView.setVisibility(View.GONE);
+            userLevel = 0;
         } else if (content instanceof RichContentMessage) {
             levelView.setVisibility(View.GONE);
             RichContentMessage richContentMessage = (RichContentMessage) content;
@@ -226,6 +230,7 @@ public class PinGiftMsgView extends BaseMsgView {
             // Overwriting the sender id makes the name, VIP, badge and level clicks open the gift
             // sender, because those handlers read message.getSenderUserId() at click time.
             message.setSenderUserId(bean.getSendUserId());
+            senderUserId = bean.getSendUserId();
             userLevel = bean.user_level;
             levelTag = bean.level_tag;
             vipLv = bean.getUser_vip();
@@ -422,6 +427,9 @@ public class PinGiftMsgView extends BaseMsgView {
             SVGAParser.Companion.shareParser().decodeFromAssets(svgaName, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
+                    if (msg != boundMessage) {
+                        return;
+                    }
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                     if (resultBitmap != null) {
                         dynamicEntity.setDynamicImage(resultBitmap, placeTag);
