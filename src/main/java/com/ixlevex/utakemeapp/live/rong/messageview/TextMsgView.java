@@ -76,8 +76,8 @@ public class TextMsgView extends BaseMsgView {
     private ImageView badgeView;
     private ClickUserCallBack clickUserCallBack;
     /**
-     * Replaced only when a TextMessageTM carries mention JSON. It is read by the translate dialog
-     * when the row is tapped.
+     * Cleared on each bind and replaced when a TextMessageTM carries mention JSON. It is read by
+     * the translate dialog when the row is tapped.
      */
     private List<MentionUser> atUsers;
 
@@ -136,6 +136,8 @@ public class TextMsgView extends BaseMsgView {
         // Reset per bind because the view is reused. Later branches may hide the level view again.
         levelView.setVisibility(VISIBLE);
         svgaView.setVisibility(GONE);
+        svgaView.setTag(R.id.svga_view, msg);
+        atUsers = null;
         if (content instanceof TextMessageTM) {
             TextMessageTM textContent = (TextMessageTM) content;
             userName = textContent.getUser_name();
@@ -202,6 +204,7 @@ public class TextMsgView extends BaseMsgView {
         } else if (content instanceof SvgaUiMessage) {
             svgaView.setVisibility(VISIBLE);
             svgaView.setBackgroundResource(R.drawable.flag_transparent);
+            svgaView.setImageDrawable(null);
             SvgaUiMessage svgaUiMessage = (SvgaUiMessage) content;
             userName = svgaUiMessage.getGift_bean().getUser_name();
             userContent = "";
@@ -229,6 +232,7 @@ public class TextMsgView extends BaseMsgView {
             userName = msg.getExtra();
             userContent = textContent.getContent();
             levelView.setVisibility(GONE);
+            liveLv = 0;
         } else if (content instanceof RichContentMessage) {
             levelView.setVisibility(GONE);
             RichContentMessage giftContent = (RichContentMessage) content;
@@ -259,7 +263,7 @@ public class TextMsgView extends BaseMsgView {
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        ds.setColor(Color.parseColor(sendGiftBean.to_id.equals(UserDataCenter.getInstance().getUserId()) ? "#ffee00" : "#2CD371"));
+                        ds.setColor(Color.parseColor(StringUtil.isEqual(sendGiftBean.to_id, UserDataCenter.getInstance().getUserId()) ? "#ffee00" : "#2CD371"));
                         ds.setUnderlineText(false);
                     }
                 };
@@ -425,6 +429,9 @@ public class TextMsgView extends BaseMsgView {
         SVGAParser.Companion.shareParser().decodeFromAssets(svgName, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
+                if (svgaView.getTag(R.id.svga_view) != msg) {
+                    return;
+                }
                 SVGADynamicEntity dynamicEntity2 = new SVGADynamicEntity();
                 dynamicEntity2.setDynamicImage(b, tag);
                 SVGADrawable drawable2 = new SVGADrawable(videoItem, dynamicEntity2);
