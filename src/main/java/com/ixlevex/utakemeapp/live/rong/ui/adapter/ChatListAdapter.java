@@ -61,7 +61,7 @@ public class ChatListAdapter extends BaseAdapter {
         // A recycled view is reused only when its class matches the registered view class.
         // Otherwise a new one is built, so every registered view class needs a public constructor
         // taking a Context.
-        BaseMsgView msgView = (BaseMsgView) convertView;
+        BaseMsgView msgView = convertView instanceof BaseMsgView ? (BaseMsgView) convertView : null;
         Message message = this.msgList.get(position);
         MessageContent content = message.getContent();
         Class<?> viewClass = ChatRoomKit.getRegisterMessageView(content.getClass());
@@ -94,7 +94,8 @@ public class ChatListAdapter extends BaseAdapter {
             });
             return msgView;
         } catch (Exception e) {
-            return convertView;
+            e.printStackTrace();
+            return new View(parent.getContext());
         }
     }
 
