@@ -53,9 +53,8 @@ public class LiveFlowPlayFragment extends BaseMviFragment {
 
     @Override
     protected void initViewModel() {
-        // Activity-scoped, so every fragment of the same activity that requests UiStates gets this
-        // instance.
-        mUiState = getActivityScopeViewModel(UiStates.class);
+        // Fragment-scoped, so each page of the flow gets its own UiStates instance.
+        mUiState = getFragmentScopeViewModel(UiStates.class);
     }
 
     @Override
@@ -206,8 +205,8 @@ public class LiveFlowPlayFragment extends BaseMviFragment {
     }
 
     /**
-     * The first resume always prepares playback. Later resumes prepare only if the last visibility
-     * hint was visible. The flag starts true, so a page that never gets a hint still plays.
+     * A resume prepares playback only if the last visibility hint was visible. The flag starts
+     * true, so a page that never gets a hint still plays.
      */
     private boolean isFirstPlay = true;
     private boolean defaultVisibleToUser = true;
@@ -219,7 +218,9 @@ public class LiveFlowPlayFragment extends BaseMviFragment {
         refreshUi();
         if (isFirstPlay) {
             isFirstPlay = false;
-            prepareVideo();
+            if (defaultVisibleToUser) {
+                prepareVideo();
+            }
         } else {
             if (defaultVisibleToUser) {
                 prepareVideo();
