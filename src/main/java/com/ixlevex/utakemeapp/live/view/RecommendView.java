@@ -82,11 +82,12 @@ public class RecommendView extends FrameLayout {
                     PersonHomePageActivity.start(getContext(), cell.call.user.base.user_id, 0);
                     break;
                 case 2:  // 直播
-                    // The tapped live cell is put in front of the stored list before it is passed
-                    // on with the tapped position.
+                    // The tapped live cell is put in front of a copy of the stored list, which is
+                    // passed on with index 0 so it opens on the tapped cell.
                     IndexCell data = (IndexCell) itemAdapter.getData().get(i);
-                    original.add(0, data.live);
-                    HomeUtil.checkStateThenOpenPull(getContext(), i, original);
+                    List<IndexCell.CellTypeCommon> rooms = new ArrayList<>(original);
+                    rooms.add(0, data.live);
+                    HomeUtil.checkStateThenOpenPull(getContext(), 0, rooms);
                     break;
                 case 10:
                     OpenFansEntity entity = TranslateUtil.translateOpenFansCellToEntity(cell.openfans);
@@ -109,6 +110,7 @@ public class RecommendView extends FrameLayout {
         // The first styleable attribute sets the adapter mode. It defaults to 2 when the attribute
         // is absent.
         int aInt = typedArray.getInt(0, 2);
+        typedArray.recycle();
         itemAdapter = new RecommendItemAdapter(aInt);
     }
 
