@@ -165,6 +165,6 @@ public class RedPacketSmallVIew extends FrameLayout {
 
     public void release() {
         // This removes the observer on demand for callers that keep the view attached.
-        onDetachedFromWindow();
+        LiveDataBus.get().with("red_packet_countdown", RedPacketCountDownEvent.class).removeObserver(countDown);
     }
 }
