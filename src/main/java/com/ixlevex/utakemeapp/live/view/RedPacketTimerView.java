@@ -132,8 +132,14 @@ public class RedPacketTimerView extends View {
                 (mEmptyCircleRadius - mSolidCircleRadius) / 2,
                 (mEmptyCircleRadius - mSolidCircleRadius) / 2 + mEmptyCircleRadius + mSolidCircleRadius,
                 (mEmptyCircleRadius - mSolidCircleRadius) / 2 + mEmptyCircleRadius + mSolidCircleRadius);
-        // observeForever is not tied to a lifecycle. The observer is added once here and removed
-        // in onDetachedFromWindow.
+        // observeForever is not tied to a lifecycle. The observer is added here and again in
+        // onAttachedToWindow, and removed in onDetachedFromWindow.
+        LiveDataBus.get().with("red_packet_countdown", RedPacketCountDownEvent.class).observeForever(countDown);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         LiveDataBus.get().with("red_packet_countdown", RedPacketCountDownEvent.class).observeForever(countDown);
     }
 
