@@ -1647,6 +1647,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
 
             if (ViewUtils.isListViewReachBottomEdge(streamBinding.lvChat)) {
                 newMsgCount = 0;
+                isAtYou = false;
                 streamBinding.tvNewMsg.setVisibility(GONE);
             } else {
                 ++newMsgCount;
@@ -2014,6 +2015,8 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
             ImageUtils.loadImage(getContext(), StringUtil.isEmpty(badgeItem.tm_url) ? badgeItem.box_url : badgeItem.tm_url, streamBinding.ivBadge);
             ImageUtils.loadImage(getContext(), badgeItem.user_logo, streamBinding.ivLogo);
             streamBinding.tvUserNameBadge.setText(badgeItem.user_name);
+        } else if (badgeItems.size() > 0) {
+            showBadge(badgeItems.get(0));
         }
     }
 
