@@ -619,7 +619,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, RongI
 
     public void setNotificationQuiet(boolean push) {
         if (push) {
-            RongIM.getInstance().setNotificationQuietHours("00:00:00", 1339, new RongIMClient.OperationCallback() {
+            RongIM.getInstance().setNotificationQuietHours("00:00:00", 1439, new RongIMClient.OperationCallback() {
                 @Override
                 public void onSuccess() {
                     SPUtils.put("ispush", false);
