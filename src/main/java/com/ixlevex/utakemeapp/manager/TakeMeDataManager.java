@@ -338,10 +338,14 @@ public class TakeMeDataManager {
     //设置国家
     public static void setCountry() {
         // The country is sent only while the user has no country flag and a country code is known.
-        // The flag is set as soon as the request is issued, so later calls send nothing.
+        // The flag is set once the request succeeds, so later calls send nothing.
         if (!User.isUserCountry() && !TextUtils.isEmpty(AppData.CountryCode)) {
-            TakeMeHttp.request(95, new SetCountryRqst(AppData.CountryCode), TakeMeHttp.COMMON_VOID_BACK);
-            User.setUserCountry(true);
+            TakeMeHttp.request(95, new SetCountryRqst(AppData.CountryCode), new AppHttpCallBack<Object>() {
+                @Override
+                public void onSuccess(Object o) {
+                    User.setUserCountry(true);
+                }
+            });
         }
     }
 
