@@ -254,10 +254,10 @@ public class NotificationManager {
 		intent.putExtra("messageId",messageId);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			pendingIntent = PendingIntent.getActivity(app, 0, intent,
+			pendingIntent = PendingIntent.getActivity(app, messageId, intent,
 					PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
 		} else {
-			pendingIntent = PendingIntent.getActivity(app, 0, intent,
+			pendingIntent = PendingIntent.getActivity(app, messageId, intent,
 					PendingIntent.FLAG_ONE_SHOT);
 		}
 		return pendingIntent;

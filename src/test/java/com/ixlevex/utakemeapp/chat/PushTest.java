@@ -135,6 +135,25 @@ public class PushTest {
         assertEquals(before, notifications().size());
     }
 
+    @Test
+    public void twoMessagesFromTwoPeopleEachOpenTheirOwnChat() throws Exception {
+        driver.logIn(null);
+        driver.settle(1000);
+        driver.toBackground();
+        int before = notifications().size();
+        StandInServer.peer("200001").sendMessage(Conversation.ConversationType.PRIVATE, "100001", TextMessage.obtain("From Mira"));
+        driver.settleUntil(() -> notifications().size() > before, 5000);
+        StandInServer.peer("200002").sendMessage(Conversation.ConversationType.PRIVATE, "100001", TextMessage.obtain("From Nok"));
+        driver.settleUntil(() -> notifications().size() > before + 1, 5000);
+        // the manager keeps no posting order: Nok's notification is the one that shows his text
+        Notification second = notifications().stream().filter(n -> texts(n).contains("From Nok")).findFirst().orElseThrow(AssertionError::new);
+
+        // a tap on Nok's notification opens Nok's chat, not Mira's
+        second.contentIntent.send();
+        Activity chat = driver.runUntil(ConversationActivity.class);
+        assertTrue(driver.settleUntilShown(chat, "From Nok").toString(), AppDriver.visibleTexts(chat).contains("From Nok"));
+    }
+
     /** A push as the IM service hands it to the device's cloud messaging: Mira's private message with its push content and data. */
     private static RemoteMessage fcm(String pushContent, String pushData) {
         android.os.Bundle data = new android.os.Bundle();
