@@ -790,7 +790,8 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
             String extra = jsonObject.getString("extra");
             svgaUiMessage1 = new SvgaUiMessage(type, resource_id, extra);
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            WriteLogUtil.write("RongMsg svga content parse error: " + e.getMessage());
+            return;
         }
         message.setContent(svgaUiMessage1);
         SvgaUiMessage svgaUiMessage = svgaUiMessage1;
@@ -966,7 +967,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
 
     public void setNotificationQuiet(boolean quiet) {
         if (quiet) {
-            RongIM.getInstance().setNotificationQuietHours("00:00:00", 1339, new RongIMClient.OperationCallback() {
+            RongIM.getInstance().setNotificationQuietHours("00:00:00", 1439, new RongIMClient.OperationCallback() {
                 @Override
                 public void onSuccess() {
                     SPUtils.put("ispush", false);
