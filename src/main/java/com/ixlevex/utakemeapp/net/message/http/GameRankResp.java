@@ -18,9 +18,12 @@ public class GameRankResp {
 
         @Override
         public int getShowScore() {
-            // Parses coupon as an int. Null or non-integer text such as "1.5" throws
-            // NumberFormatException.
-            return Integer.valueOf(coupon);
+            // Parses coupon as a number and truncates it to an int, such as "1.5" to 1.
+            // A missing coupon shows as 0.
+            if (coupon == null) {
+                return 0;
+            }
+            return (int) Double.parseDouble(coupon);
         }
 
         @Override
