@@ -209,6 +209,11 @@ public class GiftListResp {
         }
 
         @Override
+        public int hashCode() {
+            return Objects.hashCode(gift_id);
+        }
+
+        @Override
         public GiftItem clone() {
             GiftItem giftItem = new GiftItem();
             giftItem.gift_id = this.gift_id;
@@ -219,6 +224,7 @@ public class GiftListResp {
             giftItem.min_price = this.min_price;
             giftItem.englishName = this.englishName;
             giftItem.isCartoon = this.isCartoon;
+            giftItem.show = this.show;
             giftItem.link = this.link;
             giftItem.begin_time = this.begin_time;
             giftItem.end_time = this.end_time;
