@@ -3,6 +3,7 @@ package com.ixlevex.utakemeapp.net.message.http;
 public class PlatFromAndLanguage extends BaseRqst {
 
     private int sys_type;
+    private int banner_type;
     /**
      * The two-argument form delegates with banner_type 1.
      */
@@ -14,6 +15,7 @@ public class PlatFromAndLanguage extends BaseRqst {
     public PlatFromAndLanguage(int sys_type,int language, int banner_type) {
         this.sys_type = sys_type;
         this.language = language;
+        this.banner_type = banner_type;
     }
 
     /**
