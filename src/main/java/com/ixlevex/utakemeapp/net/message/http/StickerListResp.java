@@ -57,6 +57,9 @@ public class StickerListResp{
         @SerializedName("is_lock")
         public int isLock;// 1.锁 0.开了
 
+        private StickerItem() {
+        }
+
         /**
          * Items built in code start in DONE_STATE instead of the NORMAL_STATE default, with an
          * empty description.
