@@ -50,8 +50,9 @@ public class OpenFansPlayAdapter extends FragmentStateAdapter {
         }
 
         // Refills the existing list in place, so a list taken earlier from getData stays current.
+        List<OpenFansEntity> copy = new ArrayList<>(data);
         mData.clear();
-        mData.addAll(data);
+        mData.addAll(copy);
 
     }
 
