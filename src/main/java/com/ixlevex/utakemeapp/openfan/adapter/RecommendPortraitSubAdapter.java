@@ -91,6 +91,7 @@ public class RecommendPortraitSubAdapter extends BaseQuickAdapter<RecommendBean,
             // Any other RecommendBean type throws ClassCastException here.
             OpusEntity entity = (OpusEntity) item;
             holder.ivEye.setVisibility(View.VISIBLE);
+            Glide.with(holder.ivEye).clear(holder.ivEye);
             // For works the eye slot shows like state and like count, as in the landscape adapter.
             holder.ivEye.setImageResource(entity.isLike()?R.drawable.ic_works_like_comment:R.drawable.ic_works_like_comment_un_big);
 
