@@ -108,6 +108,12 @@ public class ComplexIntentRequest extends MviDispatcher<ComplexIntent> {
         }
     }
 
+    @Override
+    protected void onCleared() {
+        stopIntervalTimer(null);
+        super.onCleared();
+    }
+
     /**
      * 定时器任务的回调
      *
