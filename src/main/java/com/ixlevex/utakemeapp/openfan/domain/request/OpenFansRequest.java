@@ -257,7 +257,7 @@ public class OpenFansRequest extends MviDispatcher<OpenFansApi> {
      * intent, with true on success and false on either kind of failure.
      */
     private void unfollow(OpenFansApi intent) {
-        OpenFansApi.AddFollow newIntent = (OpenFansApi.AddFollow) intent;
+        OpenFansApi.Unfollow newIntent = (OpenFansApi.Unfollow) intent;
         TakeMeHttp.request(11, newIntent.paramParam, new AppHttpCallBack<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
