@@ -161,12 +161,13 @@ public class OpenFansDraftPlayActivity extends BaseMviActivity {
                 String time = TimeUtils.formatVideoLength((int) (seekTo / 1000));
                 mUiState.seekBarText.set(time);
                 // Only user drags update mSeekTime; if the thumb is touched but never moved, the
-                // release seeks to the last stored value, which is 0 at first.
+                // release seeks to the position taken when the touch began.
                 mSeekTime = seekTo;
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                mSeekTime = VideoPlayManager.getInstance().getCurrentPosition();
                 mUiState.playedTimeVisibility.set(true);
                 // Playback pauses for the whole drag; onStopTrackingTouch seeks and puts the state
                 // back to START.
