@@ -253,6 +253,9 @@ public class OpenFansHomeActivity extends BaseMviActivity {
         }
 
 
+        mUiState.fragmentList.clear();
+        mUiState.fragmentTitleList.clear();
+        mUiState.titleList.clear();
         addFragments(list, list1, list2);
 
         // Runs after the tabs are added so the loop has beans to mark. Afterwards only the first
