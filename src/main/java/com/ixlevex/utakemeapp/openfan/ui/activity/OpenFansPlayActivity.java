@@ -271,7 +271,7 @@ public class OpenFansPlayActivity extends BaseMviActivity {
             } else {
                 if (mPosition > dataSize - 1) {
                     mPosition = dataSize - 1;
-                } else {
+                } else if (mPosition > 0) {
                     mPosition--;
                 }
 
