@@ -48,10 +48,11 @@ public class OpenFansShelveActivity extends BaseMviActivity {
      ====================================================================================================*/
     public static void start(Context context, OpenFansDraftEntity data, int shelveType, boolean isNeedChoosePage) {
         // Data may be null, as start(Context) passes null, so readers of mVideoData must accept
-        // null. isNeedChoosePage is not put into the intent.
+        // null. isNeedChoosePage is put into the intent.
         Intent intent = new Intent(context, OpenFansShelveActivity.class);
         intent.putExtra(PARAM_OPEN_FANS_SHELVE_DATA, data);
         intent.putExtra(PARAM_OPEN_FANS_SHELVE_TYPE, shelveType);
+        intent.putExtra(PARAM_OPEN_FANS_NEED_CHOOSE_PAGE, isNeedChoosePage);
         context.startActivity(intent);
     }
 
