@@ -263,7 +263,8 @@ public class OpenFansLockDialog extends BaseDialogV2<DialogOpenFansLockBinding> 
     }
 
     private int getCurrentPageIndex() {
-        return giftTitleAdapter.getItem(currentTitlePosition).index;
+        GiftTitleBean title = giftTitleAdapter.getItem(currentTitlePosition);
+        return title == null ? 0 : title.index;
     }
 
     private void initSelectedGroup(GiftTitleBean item) {
@@ -496,7 +497,11 @@ public class OpenFansLockDialog extends BaseDialogV2<DialogOpenFansLockBinding> 
             if( !StringUtil.isEmpty(value) )
             {
                 // Integer.valueOf throws NumberFormatException for text beyond the int range.
-                number = Integer.valueOf( value );
+                try {
+                    number = Integer.valueOf( value );
+                } catch ( NumberFormatException e ) {
+                    return ;
+                }
                 // Zero is replaced by minAmount, both in the field and in the value used below.
                 if( number <= 0 )
                 {
