@@ -405,6 +405,7 @@ public class LandscapePlayFragment extends BaseMviFragment {
         mUiState.pageState.set(4);
         mUiState.playControlSrc.set(R.drawable.icon_play_landscape_pause);
         VideoPlayManager.getInstance().seekPlayer(playedTime);
+        isVideoStop = false;
         setPlayMode();
         refreshProgressUi();
     }
