@@ -399,6 +399,15 @@ public class OpenFansFragment extends BaseMviFragment implements Refreshable {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (null != adView){
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 动作与数据交互类
      */
