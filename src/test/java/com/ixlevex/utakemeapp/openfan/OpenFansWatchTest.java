@@ -115,4 +115,35 @@ public class OpenFansWatchTest {
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().contains("Recharge"));
         assertEquals(1000, AppDriver.gateway().store().user("100001").get("coupon").getAsInt());
     }
+
+    @Test
+    public void aVideoDraggedOnItsSeekBarStillPlaysAfterTheAppComesBack() throws Exception {
+        Activity play = SocialSteps.openFanVideo(driver, "New", "Cooking night highlights");
+        Screens.tap(play.getWindow().getDecorView(), "Watch free");
+        driver.settle(2000);
+        PlayerView player = play.findViewById(R.id.fofp_pv_player);
+        assertTrue(driver.settleUntil(() -> player.getPlayer() != null && player.getPlayer().getPlayWhenReady(), 5000));
+        // the person drags the seek bar's thumb to the middle and lets go
+        android.widget.SeekBar bar = ((com.ixlevex.utakemeapp.utils_ui.view.PlayerSeekBar)
+                play.findViewById(R.id.fofp_is_progress_bar)).getSeekBar();
+        assertTrue(bar.isShown());
+        float y = bar.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (float[] step : new float[][]{{android.view.MotionEvent.ACTION_DOWN, 0.1f},
+                {android.view.MotionEvent.ACTION_MOVE, 0.3f}, {android.view.MotionEvent.ACTION_MOVE, 0.5f},
+                {android.view.MotionEvent.ACTION_UP, 0.5f}}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(t, t += 50, (int) step[0], bar.getWidth() * step[1], y, 0);
+            bar.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        driver.settle(1000);
+        assertTrue(player.getPlayer().getPlayWhenReady());
+        // leaving the app and coming back resumes the video where it was, playing
+        driver.toBackground();
+        driver.settle(500);
+        driver.toForeground();
+        driver.settle(2000);
+        PlayerView again = play.findViewById(R.id.fofp_pv_player);
+        assertTrue(driver.settleUntil(() -> again.getPlayer() != null && again.getPlayer().getPlayWhenReady(), 5000));
+    }
 }

@@ -463,6 +463,11 @@ public class OpenFansPlayFragment extends BaseMviFragment {
         super.onResume();
         LogUtil.e("=========== onResume " + this);
         prepareVideo()  ;
+        if (waterMarkIn != null) {
+            waterMarkIn.resume();
+            waterMarkPlay.resume();
+            waterMarkOut.resume();
+        }
     }
 
     /**
@@ -475,6 +480,24 @@ public class OpenFansPlayFragment extends BaseMviFragment {
         LogUtil.e("=========== onPause " + this);
         releaseVideo() ;
         dismissDialog() ;
+        if (waterMarkIn != null) {
+            waterMarkIn.pause();
+            waterMarkPlay.pause();
+            waterMarkOut.pause();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (waterMarkIn != null) {
+            waterMarkIn.removeAllListeners();
+            waterMarkPlay.removeAllListeners();
+            waterMarkOut.removeAllListeners();
+            waterMarkIn.cancel();
+            waterMarkPlay.cancel();
+            waterMarkOut.cancel();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -1111,6 +1134,7 @@ public class OpenFansPlayFragment extends BaseMviFragment {
     private void seekToPlay(long seekTime){
         mUiState.pageState.set(4);
         VideoPlayManager.getInstance().seekPlayer(seekTime);
+        isVideoStop = false ;
         changeSeekBarPlaying();
         refreshProgressUi();
     }
