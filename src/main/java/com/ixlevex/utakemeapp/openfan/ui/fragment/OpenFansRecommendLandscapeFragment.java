@@ -196,8 +196,15 @@ public class OpenFansRecommendLandscapeFragment extends BaseMviFragment {
 
     private void outputOpenFansIndexDetail(OpenFansApi mOpenFansApi) {
         OpenFansApi.OpenFansIndexDetail result = (OpenFansApi.OpenFansIndexDetail) mOpenFansApi;
-        // A failed response leaves the list and the load-more state as they were.
-        if (!result.resultResp.isSuccess) return;
+        // A failed response leaves the list as it was; a failed later page steps the page back and
+        // marks the load-more as failed.
+        if (!result.resultResp.isSuccess) {
+            if (result.paramParam.page > 1) {
+                if (mRqst.page == result.paramParam.page) mRqst.page--;
+                mItemAdapter.loadMoreFail();
+            }
+            return;
+        }
 
         OpenFansDetailResp resp = (OpenFansDetailResp) result.resultResp.data;
         List<RecommendBean> dataList = PersonHelper.getDataListFromResp(resp);
