@@ -222,8 +222,15 @@ public class OpenFansRecommendPortraitFragment extends BaseMviFragment {
 
     private void outputOpenFansIndexDetail(OpenFansApi mOpenFansApi) {
         OpenFansApi.OpenFansIndexDetail result = (OpenFansApi.OpenFansIndexDetail) mOpenFansApi;
-        // A failed response leaves the list and the load-more state as they were.
-        if (!result.resultResp.isSuccess) return;
+        // A failed response leaves the list as it was; a failed load-more steps the page back and
+        // tells the adapter the load failed.
+        if (!result.resultResp.isSuccess) {
+            if (result.paramParam.page > 1) {
+                mRqst.page = result.paramParam.page - 1;
+                mItemAdapter.loadMoreFail();
+            }
+            return;
+        }
 
         OpenFansDetailResp resp = (OpenFansDetailResp) result.resultResp.data;
         List<RecommendBean> dataList = PersonHelper.getDataListFromResp(resp);
