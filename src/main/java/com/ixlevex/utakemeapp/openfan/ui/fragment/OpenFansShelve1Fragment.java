@@ -365,6 +365,20 @@ public class OpenFansShelve1Fragment extends BaseMviFragment {
 
     private File editedFilePath;
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            editedFilePath = (File) savedInstanceState.getSerializable("edited_file_path");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("edited_file_path", editedFilePath);
+    }
+
     private void editPicture() {
         // When isEdited is true, video_pic_url is already a local copy and opens directly. A newly
         // picked image has isEdited set to false, so it also goes through copyNetImageToLocal
@@ -395,7 +409,7 @@ public class OpenFansShelve1Fragment extends BaseMviFragment {
 
             @Override
             public void onDownloadFail(int code) {
-
+                ToastUtil.show(R.string.text_download_error);
             }
         });
     }
