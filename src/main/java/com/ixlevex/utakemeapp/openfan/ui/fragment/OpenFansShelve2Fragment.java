@@ -289,7 +289,11 @@ public class OpenFansShelve2Fragment extends BaseMviFragment {
 
         // When the switch is off, expire_setting is forced to 0 so the entity sent on publish
         // carries 0. A value of 0 also selects the default label below.
-        boolean isExpireEnable = TranslateUtil.isSwitchOn(NewAppConfig.getInstance().appConfig.openfans.expire_switch);
+        boolean isExpireEnable = false;
+        try {
+            isExpireEnable = TranslateUtil.isSwitchOn(NewAppConfig.getInstance().appConfig.openfans.expire_switch);
+        } catch (Exception e) {
+        }
         if (!isExpireEnable) {
             mVideoData.expire_setting = 0;
         }
