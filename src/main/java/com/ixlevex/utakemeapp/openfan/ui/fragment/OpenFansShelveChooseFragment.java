@@ -259,7 +259,7 @@ public class OpenFansShelveChooseFragment extends BaseMviFragment {
         // The config durations are scaled by 1000 before comparing them with the draft duration,
         // so max_duration 60 is compared as 60000. Out-of-range drafts get a toast and are
         // rejected.
-        if (draftEntity.duration > (NewAppConfig.getInstance().appConfig.openfans.free.max_duration * 1000) || draftEntity.duration < (NewAppConfig.getInstance().appConfig.openfans.free.min_duration * 1000)) {
+        if ((-1 != NewAppConfig.getInstance().appConfig.openfans.free.max_duration && draftEntity.duration > (NewAppConfig.getInstance().appConfig.openfans.free.max_duration * 1000)) || draftEntity.duration < (NewAppConfig.getInstance().appConfig.openfans.free.min_duration * 1000)) {
             ToastUtil.show(getString(R.string.hint_open_fans_free_duration_hint, NewAppConfig.getInstance().appConfig.openfans.free.min_duration, NewAppConfig.getInstance().appConfig.openfans.free.max_duration));
             return false;
         }
