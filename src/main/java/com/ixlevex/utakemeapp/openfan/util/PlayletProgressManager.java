@@ -80,8 +80,10 @@ public class PlayletProgressManager extends VideoProgressManager<Integer> {
     @Override
     public Map<Integer, Long> getStoredProgress() {
         LinkedHashMap<Integer, Long> bean = new LinkedHashMap<>();
-        bean.putAll(mProgressMap);
+        synchronized (this) {
+            bean.putAll(mProgressMap);
+        }
 
-        return mProgressMap;
+        return bean;
     }
 }
