@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlevex.utakemeapp.R;
 
 /**
- * Holds the views of dialog_edit_puzzle_call_price: four edit fields, a title, a confirm text and
+ * Holds the views of dialog_edit_puzzle_call_price: four edit fields, a title, cancel and confirm texts and
  * two containers. contentView is the layout root, since the Impl passes it from slot 0.
  */
 public abstract class DialogEditPuzzleCallPriceBinding extends ViewDataBinding {
@@ -42,6 +42,9 @@ public abstract class DialogEditPuzzleCallPriceBinding extends ViewDataBinding {
   public final LinearLayout parent;
 
   @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
   public final TextView tvConfirm;
 
   /**
@@ -52,7 +55,7 @@ public abstract class DialogEditPuzzleCallPriceBinding extends ViewDataBinding {
       int _localFieldCount, FrameLayout contentView, AppCompatEditText depcpEtArea1,
       AppCompatEditText depcpEtArea2, AppCompatEditText depcpEtArea3,
       AppCompatEditText depcpEtArea4, TextView dvpeTvTitle, LinearLayout parent,
-      TextView tvConfirm) {
+      TextView tvCancel, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
     this.depcpEtArea1 = depcpEtArea1;
@@ -61,6 +64,7 @@ public abstract class DialogEditPuzzleCallPriceBinding extends ViewDataBinding {
     this.depcpEtArea4 = depcpEtArea4;
     this.dvpeTvTitle = dvpeTvTitle;
     this.parent = parent;
+    this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
   }
 

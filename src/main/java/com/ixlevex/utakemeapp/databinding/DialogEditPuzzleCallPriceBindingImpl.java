@@ -16,8 +16,8 @@ public class DialogEditPuzzleCallPriceBindingImpl extends DialogEditPuzzleCallPr
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Each id'd view gets a slot in the bindings array, and slot 0 is the root. Slots 1 to 7
-        // plus the root give the array size of 8 passed to mapBindings.
+        // Each id'd view gets a slot in the bindings array, and slot 0 is the root. Slots 1 to 8
+        // plus the root give the array size of 9 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.parent, 1);
         sViewsWithIds.put(R.id.dvpe_tv_title, 2);
@@ -26,15 +26,16 @@ public class DialogEditPuzzleCallPriceBindingImpl extends DialogEditPuzzleCallPr
         sViewsWithIds.put(R.id.depcp_et_area3, 5);
         sViewsWithIds.put(R.id.depcp_et_area4, 6);
         sViewsWithIds.put(R.id.tv_confirm, 7);
+        sViewsWithIds.put(R.id.tv_cancel, 8);
     }
 
     public DialogEditPuzzleCallPriceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DialogEditPuzzleCallPriceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in field order, not slot order: depcpEtArea1 comes from slot 3 and
         // parent from slot 1. Changing sViewsWithIds means updating both these casts and the size
-        // 8.
+        // 9.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
@@ -43,6 +44,7 @@ public class DialogEditPuzzleCallPriceBindingImpl extends DialogEditPuzzleCallPr
             , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]
             );
         // Clears the root's layout tag now that its views are mapped. setRootTag then stores this

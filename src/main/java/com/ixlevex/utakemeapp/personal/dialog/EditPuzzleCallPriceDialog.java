@@ -36,6 +36,7 @@ public class EditPuzzleCallPriceDialog extends BaseDialog implements View.OnClic
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_edit_puzzle_call_price, null, false);
         setContentView(mBinding.getRoot());
         mBinding.tvConfirm.setOnClickListener(this);
+        mBinding.tvCancel.setOnClickListener(this);
         mBinding.depcpEtArea1.setText(originPrice[0]);
         mBinding.depcpEtArea2.setText(originPrice[1]);
         mBinding.depcpEtArea3.setText(originPrice[2]);

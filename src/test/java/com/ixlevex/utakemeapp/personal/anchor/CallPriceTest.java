@@ -111,6 +111,17 @@ public class CallPriceTest {
     }
 
     @Test
+    public void cancelClosesTheMatchPriceEditor() throws Exception {
+        Activity prices = openPrices();
+        switchOn(prices, R.id.aecp_switch_puzzle_call);
+        prices.findViewById(R.id.aecp_iv_puzzle_logo_mode1).performClick();
+        Dialog dialog = AppDriver.shownDialog();
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        driver.settle(300);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void coHostPriceIsSavedFromTheAnchorCentre() {
         Activity centre = AnchorCentre.open(driver);
         centre.findViewById(R.id.aac_cip_lianmai_price).performClick();
