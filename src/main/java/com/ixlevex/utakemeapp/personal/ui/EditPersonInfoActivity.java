@@ -472,7 +472,7 @@ public class EditPersonInfoActivity extends BaseActivity<ActivityEditPersonInfoB
                     break;
                 case 13:
                     String s = data.getStringExtra("change_content");
-                    detailRespNew.base.user_describe = s;
+                    detailRespNew.base.about_me = s;
                     mContentBinding.tvUserSign.setText(s);
                     break;
                 // The country pick only updates the row's flag and name here.
