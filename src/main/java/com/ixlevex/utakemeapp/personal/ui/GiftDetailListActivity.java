@@ -68,6 +68,7 @@ public class GiftDetailListActivity extends BaseActivity<ActivityGiftlistBinding
         mContentBinding.superRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                detailRqst.page = 0;
                 loadData();
             }
         });
