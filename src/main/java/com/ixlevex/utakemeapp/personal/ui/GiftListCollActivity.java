@@ -64,6 +64,7 @@ public class GiftListCollActivity extends BaseActivity<ActivityGiftlistBinding> 
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageRqst.page = 0;
                 loadData();
             }
         });
