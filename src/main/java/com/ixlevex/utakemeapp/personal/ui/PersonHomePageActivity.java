@@ -232,8 +232,8 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
         }
         findViewById(R.id.aphp_tv_right).setVisibility(mContentBinding.ivRight.getVisibility());
 
-        // Created up front so the first play click already has a player. It is released only when
-        // the activity finishes.
+        // Created up front so the first play click already has a player. It is released when the
+        // activity finishes or is destroyed.
         createMediaPlayer();
     }
 
@@ -253,6 +253,12 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
         if (isFinishing()) {
             releaseMediaPlayer();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseMediaPlayer();
+        super.onDestroy();
     }
 
     private void initView() {
@@ -476,6 +482,8 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
             //星级
             mContentBinding.llStar.setVisibility(View.VISIBLE);
             mContentBinding.tvStar.setText(userInfoBean.detail.rating_star);
+        } else {
+            mContentBinding.llStar.setVisibility(View.GONE);
         }
 
         //徽章
@@ -627,7 +635,7 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
             // Type 2 is the likes tab.
             final PersonHomeAnchorTabBean likeData = mPersonHomeAuthorTabAdapter.getItemByType(2);
             if (likeData != null) {
-                likeData.hasLock = (userDetail.extra.album.like_switch == 1);
+                likeData.hasLock = showLike;
             }
             mPersonHomeAuthorTabAdapter.notifyDataSetChanged();
             return;
@@ -985,18 +993,23 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
         mMediaPlayer = new MediaPlayer();
 
         mMediaPlayer.setOnCompletionListener(mMediaPlayerCompletionListener);
+        mMediaPlayer.setOnPreparedListener(mediaPlayer -> {
+            if (mPlayState == PlayState.STATE_PLAYING) {
+                mediaPlayer.start();
+                startIntervalTimer(200);
+            }
+        });
 
         setPlayStateBase();
     }
 
     /**
-     * The playing look and timer are set before the player calls. An IOException from the source
-     * or prepare undoes both.
+     * The playing look is set before the player calls; playback and the timer start once the clip
+     * is prepared. An IOException from the source undoes both.
      */
     private void startPlayRecord(String url) {
         try {
             setPlayStatePlaying();
-            startIntervalTimer(200);
             if (mMediaPlayer == null) {
                 createMediaPlayer();
             }
@@ -1007,10 +1020,8 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
 
             mMediaPlayer.setDataSource(url);
 
-            // prepare blocks the calling thread until the clip is ready.
-            mMediaPlayer.prepare();
-
-            mMediaPlayer.start();
+            // prepareAsync returns at once; the prepared listener starts playback.
+            mMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
             WriteLogUtil.write("Error: ", TAG + e.getMessage());
