@@ -133,6 +133,9 @@ public class UserListActivity extends BaseListActivity {
         });
         parentAdapter.setOnItemClickListener((adapter, view, position) -> {
             UserEntity item = (UserEntity) adapter.getItem(position);
+            if (item == null || item.base == null) {
+                return;
+            }
             PersonHomePageActivity.start(mBaseActivity, item.base.user_id, 5);
         });
     }
