@@ -132,6 +132,12 @@ public class ExpenseDetailActivity extends BaseMviActivity {
                 }
             }
         });
+        mItemAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                getData();
+            }
+        });
 
         refreshData();
     }
@@ -143,8 +149,11 @@ public class ExpenseDetailActivity extends BaseMviActivity {
         Api.GetExpenseDetailList result = (Api.GetExpenseDetailList) api;
         CommonHttpEvent<ExpenseResp> dataBeanApiResult = result.resultApiResult;
         // On failure, currentPage and the list are left unchanged, so the next request asks for
-        // the same page again.
-        if (!dataBeanApiResult.isSuccess) return;
+        // the same page again; a failed later page marks load-more as failed.
+        if (!dataBeanApiResult.isSuccess) {
+            if (result.paramRqst.page > 1) mItemAdapter.loadMoreFail();
+            return;
+        }
         mUiState.currentPage.set(result.paramRqst.page);
         ExpenseResp data = dataBeanApiResult.data;
         // Page 1 replaces the list and recomputes the empty background and the total, shown as the
