@@ -177,7 +177,7 @@ public class SetAiVoiceActivity extends BaseMviActivity {
         mAdapter.notifyDataSetChanged();
 
         VoiceTypeEntity chooseType = mAiVoiceModel.getChooseType(list);
-        mAiVoiceModel.getChooseTypePosition(list);
+        mUiState.scrollToPosition.set(mAiVoiceModel.getChooseTypePosition(list));
 
         // A null choice turns the voice changer off.
         changeAiVoiceType(chooseType);
