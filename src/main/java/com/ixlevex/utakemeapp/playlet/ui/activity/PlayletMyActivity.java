@@ -88,7 +88,11 @@ public class PlayletMyActivity extends BaseMviActivity {
 
     @Override
     protected void onInitUi() {
-        getData();
+        if (mUiState.fragmentList.isEmpty()) {
+            getData();
+        } else {
+            lastPosition = mUiState.currentPosition.get();
+        }
     }
 
     @Override
