@@ -156,13 +156,18 @@ public class PlayletIndexFragment extends BaseMviFragment implements Refreshable
     }
 
     /**
-     * Failed responses are ignored. Page 1 replaces the list and decides whether the empty
+     * A failed later page is reported to the adapter and its page number is taken back; other failed
+     * responses are ignored. Page 1 replaces the list and decides whether the empty
      * background shows; later pages append. When data.isNull is switched on, load-more is ended
      * for good; otherwise the adapter can ask for the next page.
      */
     private void setData(PlayletApi.GetPlayletIndex indexIntent) {
         CommonHttpResp resultResp = indexIntent.resultResp;
         if (!resultResp.isSuccess) {
+            if (indexIntent.paramParam.page > 1) {
+                mRqst.page -= 1;
+                mItemAdapter.loadMoreFail();
+            }
             return;
         }
         PlayletIndexResp data = (PlayletIndexResp) resultResp.data;
