@@ -194,8 +194,12 @@ public class PlayletListPortraitFragment extends BaseMviFragment {
 
     private void outputGetPlayletList(PlayletApi api) {
         PlayletApi.GetPlayletList intent = (PlayletApi.GetPlayletList) api;
-        // Failed responses are ignored.
+        // A failed later page steps the page counter back and marks load-more as failed.
         if (!intent.resultResp.isSuccess) {
+            if (intent.paramParam.page > 1) {
+                mRqst.page = intent.paramParam.page - 1;
+                mItemAdapter.loadMoreFail();
+            }
             return;
         }
         PlayletListResp data = (PlayletListResp) intent.resultResp.data;
