@@ -217,9 +217,15 @@ public class PlayletMyFragment extends BaseMviFragment {
      */
     private void outputGetPlayletList(PlayletApi message) {
         PlayletApi.GetPlayletMy getPlayletList = (PlayletApi.GetPlayletMy) message;
-        // A failed response changes nothing: the list, the empty background and the load-more
-        // state keep their old values.
-        if (!getPlayletList.resultResp.isSuccess) return;
+        // A failed response leaves the list and the empty background as they were. A failed later
+        // page steps the page back and marks load-more as failed so that page can be asked again.
+        if (!getPlayletList.resultResp.isSuccess) {
+            if (getPlayletList.paramParam.page > 1) {
+                mRqst.page = getPlayletList.paramParam.page - 1;
+                mItemAdapter.loadMoreFail();
+            }
+            return;
+        }
 
         PlayletMyResp resp = (PlayletMyResp) getPlayletList.resultResp.data;
         // Page 1 replaces the list, and only page 1 decides the empty background. Later pages just
