@@ -326,9 +326,9 @@ public class PlayletPlayFragment extends BaseMviFragment {
         });
 
         mSeekBarProxy.setListener(new SeekBar.OnSeekBarChangeListener() {
-            // Holds the last position computed from a user drag. It is not reset in
-            // onStartTrackingTouch, so a touch without movement seeks to the value stored by the
-            // previous drag (0 at first).
+            // Holds the last position computed from a user drag. onStartTrackingTouch sets it to
+            // the current position, so a touch without movement seeks to where playback already
+            // is.
             long mSeekTime = 0L;
 
             @Override
@@ -350,6 +350,7 @@ public class PlayletPlayFragment extends BaseMviFragment {
                 // The auto-hide timer is stopped for the whole drag so the controls stay up while
                 // the user scrubs. onStopTrackingTouch starts it again.
                 mComplexRequest.input(ComplexIntent.StopOperationDismissDelay());
+                mSeekTime = VideoPlayManager.getInstance().getCurrentPosition();
                 pausePlay();
                 changeSeekBarDragging();
             }
@@ -423,6 +424,17 @@ public class PlayletPlayFragment extends BaseMviFragment {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (AnimatorSet set : new AnimatorSet[]{waterMarkIn, waterMarkPlay, waterMarkOut}) {
+            if (set != null) {
+                set.removeAllListeners();
+                set.cancel();
+            }
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -926,6 +938,9 @@ public class PlayletPlayFragment extends BaseMviFragment {
     // 网络请求回调业务
     private void outputGetPlayletDetail(PlayletApi intent) {
         boolean success = ((PlayletApi.GetPlayletDetail)intent).resultResp.isSuccess;
+        if (!success) {
+            return;
+        }
         preparedPage(intent);
     }
 
