@@ -136,6 +136,10 @@ public class ShareEpisodeDialogFragment extends BaseMviFragment {
                 switch (id){
                     case "com.ixlevex.utakemeapp.home.domain.intent.IndexApi$GetCommonRecommendUser"://推荐关注
                         getCommonRecommendUserOutput(intent);
+                        break;
+                    case "com.ixlevex.utakemeapp.home.domain.intent.IndexApi$GetFollowUser"://关注好友
+                        getFollowUserOutput(intent);
+                        break;
                 }
             }
         });
