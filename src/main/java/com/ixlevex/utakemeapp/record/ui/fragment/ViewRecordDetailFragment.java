@@ -56,10 +56,11 @@ public class ViewRecordDetailFragment extends BaseMviFragment {
     private ViewRecordDetailAdapter mItemAdapter;
     private UiStates mUiState;
     /**
-     * One request object is reused for every page. setData advances page and last_id after each
-     * success, and refreshData resets them.
+     * Holds the paging state. Each page is sent as a copy of it. setData advances page and last_id
+     * after each success, and refreshData resets them.
      */
     private ViewRecordDetailRqst mRqst = new ViewRecordDetailRqst();
+    private ViewRecordDetailRqst mLatestRqst;
 
     /**
      * Stays true only when no arguments are set. With arguments, a missing key reads as false.
@@ -114,7 +115,7 @@ public class ViewRecordDetailFragment extends BaseMviFragment {
         }
 
         // The adapter shares mUiState.itemList, so any change to that list needs a notify call.
-        // Load-more re-sends mRqst with whatever page and last_id setData left in it.
+        // Load-more sends a copy of mRqst with whatever page and last_id setData left in it.
         mItemAdapter = new ViewRecordDetailAdapter(mUiState.itemList, visibility);
         mItemAdapter.setOnLoadMoreListener(this::getData);
         return new DataBindingConfig(R.layout.fragment_view_record_detail, 30, mUiState)
@@ -276,7 +277,14 @@ public class ViewRecordDetailFragment extends BaseMviFragment {
     }
 
     private void getData() {
-        mRequest.input(RecordApi.GetViewRecordDetailHistory(mRqst));
+        ViewRecordDetailRqst rqst = new ViewRecordDetailRqst();
+        rqst.type = mRqst.type;
+        rqst.opus_id = mRqst.opus_id;
+        rqst.vid = mRqst.vid;
+        rqst.page = mRqst.page;
+        rqst.last_id = mRqst.last_id;
+        mLatestRqst = rqst;
+        mRequest.input(RecordApi.GetViewRecordDetailHistory(rqst));
     }
 
 
@@ -316,6 +324,9 @@ public class ViewRecordDetailFragment extends BaseMviFragment {
 
 
     private void setData(RecordApi.GetViewRecordDetailHistory newIntent) {
+        if (newIntent.paramParam != mLatestRqst) {
+            return;
+        }
         ViewRecordDetailResp data = (ViewRecordDetailResp) newIntent.resultResp.data;
         // Only a first-page response replaces the list and decides whether the empty background
         // shows. Later pages only append.
