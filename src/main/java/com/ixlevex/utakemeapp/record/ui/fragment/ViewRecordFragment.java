@@ -144,6 +144,8 @@ public class ViewRecordFragment extends BaseMviFragment {
         } else {
             // One tab per history type; the first tab starts selected
             boolean isFirst = true;
+            mUiState.navList.clear();
+            mUiState.pagerList.clear();
             // Tab order follows the iteration order of HISTORY_TYPE_MAP. navList and pagerList are
             // filled in step, so index i in both refers to the same history type, and
             // setNavSelection relies on that.
