@@ -260,7 +260,12 @@ public class WalletFragment extends BaseMviFragment {
 
     private void outputGetBillRecord(WalletApi api) {
         WalletApi.GetBillRecord newIntent = (WalletApi.GetBillRecord) api;
-        if (!newIntent.resultResp.isSuccess) return;
+        if (!newIntent.resultResp.isSuccess) {
+            if (newIntent.paramParam.page != 1) {
+                mItemAdapter.loadMoreFail();
+            }
+            return;
+        }
 
         setData(newIntent);
     }
