@@ -278,7 +278,7 @@ public class ReplayPlayListFragment extends BaseMviFragment {
     private void setData(ReplayApi.GetReplayList newIntent) {
         ReplayResp data = (ReplayResp) newIntent.resultResp.data;
         ReplayRqst paramParam = newIntent.paramParam;
-        List<ReplayInfoEntity> datalist = data.list;
+        List<ReplayInfoEntity> datalist = data.list != null ? data.list : new ArrayList<>();
 
         if (paramParam.page == 1) {
             mUiState.dataList.clear();
