@@ -69,6 +69,7 @@ public class TextMsgView extends BaseMsgView {
     private final UserLevelView levelView;
     private final SVGAImageView svgaView;
     private final ImageView badgeView;
+    private Message boundMessage;
 
     public void setClickUserCallBack(ClickUserCallBack clickUserCallBack) {
         this.clickUserCallBack = clickUserCallBack;
@@ -94,8 +95,8 @@ public class TextMsgView extends BaseMsgView {
 
 
     /**
-     * Only reassigned when a TextMessageTM carries a non-empty mention string; otherwise it keeps
-     * the value from an earlier bind. The cell click passes it to the translate dialog.
+     * Cleared for each TextMessageTM and filled only when it carries a non-empty mention string.
+     * The cell click passes it to the translate dialog.
      */
     private List<MentionUser> atUsers;
 
@@ -106,6 +107,7 @@ public class TextMsgView extends BaseMsgView {
         // below hide levelView again.
         levelView.setVisibility(View.VISIBLE);
         svgaView.setVisibility(View.GONE);
+        boundMessage = message;
         String userName, userMsg = null, at = null;
         // Defaults for fields a content type does not carry: levels 1, VIP level 0, title and
         // msgType 1, vipHide 1.
@@ -132,6 +134,7 @@ public class TextMsgView extends BaseMsgView {
             if (TextUtils.isEmpty(userId)) {
                 userId = msgContent.getUser_id();
             }
+            atUsers = null;
             if (!TextUtils.isEmpty(str)) {
                 atUsers = JsonUtil.toBean(str, JsonUtil.type(List.class, MentionUser.class));
                 if (atUsers != null && atUsers.size() > 0) {
@@ -406,6 +409,9 @@ public class TextMsgView extends BaseMsgView {
             SVGAParser.Companion.shareParser().decodeFromAssets(name, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
+                    if (boundMessage != message) {
+                        return;
+                    }
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                     if (bitmap != null) {
                         dynamicEntity.setDynamicImage(bitmap, place);
