@@ -58,7 +58,7 @@ public class ChatListAdapter extends BaseAdapter {
         // A recycled view is reused only if it is exactly the class registered for this content.
         // Otherwise a new one is built by reflection, so every registered view needs a public
         // (Context) constructor.
-        BaseMsgView baseMsgView = (BaseMsgView) convertView;
+        BaseMsgView baseMsgView = convertView instanceof BaseMsgView ? (BaseMsgView) convertView : null;
         MessageContent content = msgList.get(position).getContent();
         Message entity = (Message) getItem(position);
         Class registerMessageView = ChatRoomKit.getRegisterMessageView(content.getClass());
@@ -80,8 +80,9 @@ public class ChatListAdapter extends BaseAdapter {
             return baseMsgView2;
         } catch (Exception e) {
             // If anything fails, such as an unregistered content class or a missing constructor,
-            // the recycled view is returned as given.
-            return convertView;
+            // an empty placeholder view is returned instead.
+            e.printStackTrace();
+            return new View(parent.getContext());
         }
     }
 
