@@ -394,7 +394,10 @@ public class InputPanel extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Drops editor focus when the panel leaves the window.
+        // Drops editor focus and any pending keyboard request when the panel leaves the window.
+        // The editor is already detached here, so the panel removes the runnable from the
+        // window's handler.
+        removeCallbacks(inputRunnable);
         textEditor.clearFocus();
     }
 }
