@@ -36,6 +36,7 @@ public class SvgaUiMsgProvider extends IContainerItemProvider.MessageProvider<Sv
     class ViewHolder {
         SVGAImageView svgaview;
         ImageView imageview;
+        UIMessage boundMessage;
     }
 
     /**
@@ -107,6 +108,7 @@ public class SvgaUiMsgProvider extends IContainerItemProvider.MessageProvider<Sv
     // Once the animation has finished, the message extra is marked and only the result image is shown
     private void bindView(final ViewHolder holder, final UIMessage uiMessage, final String svgaFile, final String svgaTag, final Bitmap resultBitmap) {
         Log.i("SvgaUiMsgProvider", "SvgaUiMsgProvider::bindView extra = " + uiMessage.getExtra());
+        holder.boundMessage = uiMessage;
         // Any extra other than exactly "1", including none, plays the animation again.
         if (uiMessage.getExtra()!=null && uiMessage.getExtra().equals(MSG_EXTRA_TAG) ) {
             Bitmap resized = resultBitmap;
@@ -132,6 +134,9 @@ public class SvgaUiMsgProvider extends IContainerItemProvider.MessageProvider<Sv
             parser.decodeFromAssets(svgaFile, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
+                    if (holder.boundMessage != uiMessage) {
+                        return;
+                    }
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                     // svgaTag is the image key inside the SVGA file whose frame is swapped for the
                     // result bitmap.
