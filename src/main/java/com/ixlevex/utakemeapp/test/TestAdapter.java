@@ -43,6 +43,8 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.ViewHolder> {
                 holder = new AdViewHolder(view);
                 break;
             case 3:
+            default:
+                holder = new NormalViewHolder(new View(parent.getContext()));
                 break;
             case 4:
                 view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
