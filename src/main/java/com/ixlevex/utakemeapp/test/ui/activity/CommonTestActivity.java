@@ -63,7 +63,7 @@ public class CommonTestActivity extends BaseMviActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             Object list = bundle.get("list");
-            if (list != null) {
+            if (list != null && mUiState.dataList.isEmpty()) {
                 List dataList = (List) list;
                 mUiState.dataList.addAll(dataList);
             }
