@@ -72,7 +72,7 @@ public class CollectionFragment extends BaseMviFragment {
         list.add(worksFragment);
         likeFragment = WorksFragment.getInstance(2, UserDataCenter.getInstance().getUserId(), false);
         list.add(likeFragment);
-        testAdapter = new FragmentAdapter(getParentFragmentManager(), list);
+        testAdapter = new FragmentAdapter(getChildFragmentManager(), list);
         testPageChangedListener = new TestCollectionViewpagerPageChangeListener();
         return new DataBindingConfig(R.layout.fragment_collection, 30, mStates)
                 .addBindingParam(1, testAdapter)
