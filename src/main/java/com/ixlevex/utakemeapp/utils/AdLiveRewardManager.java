@@ -38,7 +38,7 @@ public class AdLiveRewardManager {
             super.onAdFailedToLoad(loadAdError);
             String msg = "LiveRewardAd load failed, id = " + AdConstant.ADMOB_AD_REWARD_LIVE_ID
                     + ", code = " + loadAdError.getCode() + ", message = " + loadAdError.getMessage()
-                    + ", info : " + "\r\n" + loadAdError.getResponseInfo().toString();
+                    + ", info : " + "\r\n" + loadAdError.getResponseInfo();
             Log.e("ADMsg: ", msg);
             WriteLogUtil.write("ADMsg: ", msg);
             if (rewardViewCallback != null) {
