@@ -44,7 +44,7 @@ public class AdRewardClipMeManager {
             super.onAdFailedToLoad(loadAdError);
             String msg = getClass().getSimpleName() + " load failed, id = " + adMobId
                     + ", code = " + loadAdError.getCode() + ", message = " + loadAdError.getMessage()
-                    + ", info : " + "\r\n" + loadAdError.getResponseInfo().toString();
+                    + ", info : " + "\r\n" + loadAdError.getResponseInfo();
             Log.e("ADMsg: ", msg);
             WriteLogUtil.write("ADMsg: ", msg);
             if (rewardViewCallback != null) {
