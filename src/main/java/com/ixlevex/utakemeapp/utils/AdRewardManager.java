@@ -41,7 +41,7 @@ public class AdRewardManager {
             super.onAdFailedToLoad(loadAdError);
             String msg = "RewardAd load failed, id = " + AdConstant.ADMOB_AD_REWARD_ID
                     + ", code = " + loadAdError.getCode() + ", message = " + loadAdError.getMessage()
-                    + ", info : " + "\r\n" + loadAdError.getResponseInfo().toString();
+                    + ", info : " + "\r\n" + String.valueOf(loadAdError.getResponseInfo());
             Log.e("ADMsg: ", msg);
             WriteLogUtil.write("ADMsg: ", msg);
             // No retry happens here, and nothing is posted; the slot stays empty until loadAd is
