@@ -199,7 +199,7 @@ public class AppFileUtils {
      *
      * @param oldPath$Name String 原文件路径+文件名 如：data/user/0/com.test/files/abc.txt
      * @param newPath$Name String 复制后路径+文件名 如：data/user/0/com.test/cache/abc.txt
-     * @return 路径为空、或两个路径相同且目标已存在时返回false，其余情况（包括复制出错）返回true
+     * @return 路径为空、两个路径相同且目标已存在、或复制出错时返回false，其余情况返回true
      */
     public static boolean copyFile(String oldPath$Name, String newPath$Name) {
         if (TextUtils.isEmpty(oldPath$Name) || TextUtils.isEmpty(newPath$Name)) {
@@ -233,6 +233,7 @@ public class AppFileUtils {
             while ((length = inStream.read(buffer)) != -1) {
                 fs.write(buffer, 0, length);
             }
+            fs.flush();
             return true;
         } catch (Exception e) {
 
@@ -254,7 +255,7 @@ public class AppFileUtils {
             }
         }
 
-        return true;
+        return false;
     }
 
 
@@ -274,16 +275,18 @@ public class AppFileUtils {
             File oldFile = new File(oldPath$Name);
             if (oldFile.exists()) { //文件存在时
                 InputStream inStream = new FileInputStream(oldPath$Name); //读入原文件
-
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    bytesum += byteread; //字节数 文件大小
-                    System.out.println(bytesum);
-                    stream.write(buffer, 0, byteread);
+                try {
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        bytesum += byteread; //字节数 文件大小
+                        System.out.println(bytesum);
+                        stream.write(buffer, 0, byteread);
+                    }
+                    stream.close();
+                    return true;
+                } finally {
+                    inStream.close();
                 }
-                inStream.close();
-                stream.close();
-                return true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -320,11 +323,13 @@ public class AppFileUtils {
             // targetSdkVersion are Q or later. Otherwise the row relies on the _data path from
             // getVideoContentValues.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
-                try {
-                    OutputStream stream = context.getContentResolver().openOutputStream(localUri);
-                    // The copy result is not checked, so isSuccess stays true if copying fails.
-                    copyFile(videoFile, stream); //拷贝到指定uri
+                try (OutputStream stream = context.getContentResolver().openOutputStream(localUri)) {
+                    // A failed copy marks the save as unsuccessful.
+                    if (!copyFile(videoFile, stream)) { //拷贝到指定uri
+                        isSuccess = false;
+                    }
                 } catch (IOException e) {
+                    isSuccess = false;
                     WriteLogUtil.write("saveVideoToSystemAlbum 拷贝到指定uri Exception =" + e.getMessage() + "e==" + e.toString());
                     e.printStackTrace();
                 }
@@ -356,10 +361,12 @@ public class AppFileUtils {
      * @param context
      */
     public static boolean saveVideoToSystemAlbumThenDelete(String videoFile, Context context) {
-        // The source file is deleted even when saving failed; only the save result is returned.
+        // The source file is deleted only when its bytes were saved through the content URI.
         boolean saveRet = saveVideoToSystemAlbum(videoFile, context);
-        //不管存到系统相册成功失败，都删除文件系统内这个原视频
-        deleteFile(videoFile);
+        //存到系统相册成功且已拷贝到指定uri时，才删除文件系统内这个原视频
+        if (saveRet && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
+            deleteFile(videoFile);
+        }
         return saveRet;
     }
 
@@ -376,7 +383,8 @@ public class AppFileUtils {
     }
 
     /**
-     * Unlike the video values, DATE_ADDED and DATE_MODIFIED take paramLong unchanged.
+     * paramLong is in milliseconds. As with the video values, DATE_ADDED and DATE_MODIFIED are
+     * stored in seconds, while DATE_TAKEN keeps milliseconds.
      */
     public static ContentValues getImageContentValues(File paramFile, long paramLong) {
         ContentValues localContentValues = new ContentValues();
@@ -384,8 +392,8 @@ public class AppFileUtils {
         localContentValues.put(MediaStore.Images.Media.DISPLAY_NAME, paramFile.getName());
         localContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         localContentValues.put(MediaStore.Images.Media.DATE_TAKEN, paramLong);
-        localContentValues.put(MediaStore.Images.Media.DATE_MODIFIED, paramLong);
-        localContentValues.put(MediaStore.Images.Media.DATE_ADDED, paramLong);
+        localContentValues.put(MediaStore.Images.Media.DATE_MODIFIED, paramLong / 1000);
+        localContentValues.put(MediaStore.Images.Media.DATE_ADDED, paramLong / 1000);
         localContentValues.put(MediaStore.Images.Media.ORIENTATION, 0);
         localContentValues.put("_data", paramFile.getAbsolutePath());
         localContentValues.put("_size", paramFile.length());
