@@ -109,8 +109,13 @@ public class BTManager {
                 }
                 BtDeviceResp.BtItem item = findItem(name);
                 if (item != null) {
-                    stopScan();
-                    connect(device, item);
+                    synchronized (BTManager.this) {
+                        if (scanCallback != this) {
+                            return;
+                        }
+                        stopScan();
+                        connect(device, item);
+                    }
                 }
             }
 
