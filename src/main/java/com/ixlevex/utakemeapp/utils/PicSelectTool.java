@@ -763,9 +763,20 @@ public class PicSelectTool {
             // Only one tips dialog is shown at a time. A new tip is ignored while the previous one
             // is still visible.
             if (tipsDialog != null && tipsDialog.isShowing()) {
-                return;
+                Activity owner = tipsDialog.getOwnerActivity();
+                if (owner != null && !owner.isFinishing() && !owner.isDestroyed()) {
+                    return;
+                }
+                // The previous dialog belongs to a finished activity, so it is dropped.
+                Dialog stale = tipsDialog;
+                tipsDialog = null;
+                try {
+                    stale.dismiss();
+                } catch (Exception ignored) {
+                }
             }
             tipsDialog = RemindDialog.buildDialog(currentActivity, tips);
+            tipsDialog.setOwnerActivity(currentActivity);
             tipsDialog.show();
         } catch (Exception ex) {
             ex.printStackTrace();
