@@ -62,7 +62,7 @@ public class TimeUtils {
             int minute = (int) (timeSeconds / 60);
             sb.append(minute < 10 ? " " + minute : " " + minute).append(minute > 1 ? " minutes" : " minute");
         } else {
-            sb.append(" " + timeSeconds).append(timeSeconds > 1 ? "seconds" : "second");
+            sb.append(" " + timeSeconds).append(timeSeconds > 1 ? " seconds" : " second");
         }
         return sb.toString();
     }
@@ -107,7 +107,7 @@ public class TimeUtils {
             // Reduce to the remainder so the minute step sees only what is left after whole hours.
             seconds %= ONE_HOUR;
         }
-        if (seconds > ONE_MIN) {            //分钟
+        if (seconds >= ONE_MIN) {            //分钟
             if (seconds / ONE_MIN >= 10) {
                 builder.append(seconds / ONE_MIN + "");
             } else {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -29,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import backend.Store;
 
@@ -182,6 +185,24 @@ public class HomeListJobsTest {
         driver.settle(1000);
         LotteryRecordDialog record = HomeScreens.dialog(LotteryRecordDialog.class);
         assertTrue(AppDriver.visibleTexts(record.getWindow().getDecorView()).contains(String.valueOf(won)));
+    }
+
+    @Test
+    public void theLuckyWheelsCountdownShowsAFullMinuteAsOneMinute() throws Exception {
+        // demo's next free spin comes a little over a minute from now
+        JsonObject lottery = Store.object(Store.object(AppDriver.gateway().store().seed, "home"), "lottery");
+        JsonObject spun = new JsonObject();
+        spun.addProperty("100001", Store.now() - Store.num(lottery, "free_interval") + 70);
+        lottery.add("free_spun", spun);
+        Activity home = logIn();
+        TextView timer = home.findViewById(R.id.fhn_tv_lottery_timer);
+        Set<String> shown = new LinkedHashSet<>();
+        driver.settleUntil(() -> {
+            shown.add(timer.getText().toString());
+            return shown.contains("00:58");
+        }, 150000);
+        assertTrue(shown.toString(), shown.contains("01:00"));
+        assertFalse(shown.toString(), shown.contains("00:60"));
     }
 
     @Test
