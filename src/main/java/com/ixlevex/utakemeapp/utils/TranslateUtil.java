@@ -414,7 +414,7 @@ public class TranslateUtil {
                 if (sortPosition > oldList.size()) {
                     // Past the end, a banner is dropped when showList has an even size. With an
                     // odd size, it is appended only when it is exactly one past the end.
-                    if (showList.size() % 2 == 0) {
+                    if (showList == null || showList.size() % 2 == 0) {
                         continue;
                     } else if (sortPosition > oldList.size() + 1) {
                         continue;
