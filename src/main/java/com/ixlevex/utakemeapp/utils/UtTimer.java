@@ -8,6 +8,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -72,7 +73,11 @@ public class UtTimer {
 				
 			@Override
 			public void accept(Long tick) throws Exception {
-				for (TimerItem item : mapTimers.values()) {
+				for (Long id : new ArrayList<>(mapTimers.keySet())) {
+					TimerItem item = mapTimers.get(id);
+					if (null == item) {
+						continue;
+					}
 					Long now = System.currentTimeMillis();    
 					if (now - item.getTimestamp() >= item.getInterval()) {
 						item.getCallback().fire();
