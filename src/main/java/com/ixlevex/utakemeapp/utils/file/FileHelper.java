@@ -29,8 +29,8 @@ import java.io.OutputStream;
 public class FileHelper {
 
     /**
-     * Builds media-store columns for a JPEG at the given path. The one timestamp fills the taken,
-     * modified and added columns. Size is read from the file at call time, so it is 0 if the file
+     * Builds media-store columns for a JPEG at the given path. The one timestamp (milliseconds) fills
+     * the taken column and, in seconds, the modified and added columns. Size is read from the file at call time, so it is 0 if the file
      * does not exist yet.
      */
     public static ContentValues getImageContentValues(File paramFile, long paramLong) {
@@ -39,8 +39,8 @@ public class FileHelper {
         localContentValues.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, paramFile.getName());
         localContentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
         localContentValues.put(MediaStore.Images.ImageColumns.DATE_TAKEN, Long.valueOf(paramLong));
-        localContentValues.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, Long.valueOf(paramLong));
-        localContentValues.put(MediaStore.Images.ImageColumns.DATE_ADDED, Long.valueOf(paramLong));
+        localContentValues.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, Long.valueOf(paramLong / 1000L));
+        localContentValues.put(MediaStore.Images.ImageColumns.DATE_ADDED, Long.valueOf(paramLong / 1000L));
         // Orientation is always recorded as 0, so no rotation is taken from the file itself.
         localContentValues.put(MediaStore.Images.ImageColumns.ORIENTATION, Integer.valueOf(0));
         localContentValues.put(MediaStore.Images.ImageColumns.DATA, paramFile.getAbsolutePath());
@@ -79,8 +79,8 @@ public class FileHelper {
         localContentValues.put(MediaStore.Video.VideoColumns.DISPLAY_NAME, paramFile.getName());
         localContentValues.put(MediaStore.Video.VideoColumns.MIME_TYPE, "video/mp4");
         localContentValues.put(MediaStore.Video.VideoColumns.DATE_TAKEN, Long.valueOf(paramLong));
-        localContentValues.put(MediaStore.Video.VideoColumns.DATE_MODIFIED, Long.valueOf(paramLong));
-        localContentValues.put(MediaStore.Video.VideoColumns.DATE_ADDED, Long.valueOf(paramLong));
+        localContentValues.put(MediaStore.Video.VideoColumns.DATE_MODIFIED, Long.valueOf(paramLong / 1000L));
+        localContentValues.put(MediaStore.Video.VideoColumns.DATE_ADDED, Long.valueOf(paramLong / 1000L));
         localContentValues.put(MediaStore.Video.VideoColumns.DATA, paramFile.getAbsolutePath());
         localContentValues.put(MediaStore.Video.VideoColumns.SIZE, Long.valueOf(paramFile.length()));
         return localContentValues;
@@ -98,9 +98,12 @@ public class FileHelper {
                 if (applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) {
                     try {
                         OutputStream outputStream = paramContext.getContentResolver().openOutputStream(uri);
-                        copyFile(paramString, outputStream);
+                        if (!copyFile(paramString, outputStream)) {
+                            return false;
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return false;
                     }
                 }
             }
@@ -117,8 +120,8 @@ public class FileHelper {
     }
 
     /**
-     * Streams the file at oldPath into outputStream. Both streams are closed only when the copy
-     * finishes. Returns false if the file is missing or any step throws.
+     * Streams the file at oldPath into outputStream. Once the file is opened, both streams are
+     * closed whether or not the copy succeeds. Returns false if the file is missing or any step throws.
      */
     public static boolean copyFile(String oldPath, OutputStream outputStream) {
         LogUtil.e("============oldPath = " + oldPath);
@@ -128,14 +131,20 @@ public class FileHelper {
             File oldfile = new File(oldPath);
             if (oldfile.exists()) {
                 InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    bytesum += byteread;
-                    System.out.println(bytesum);
-                    outputStream.write(buffer, 0, byteread);
+                try {
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        bytesum += byteread;
+                        System.out.println(bytesum);
+                        outputStream.write(buffer, 0, byteread);
+                    }
+                } finally {
+                    try {
+                        inStream.close();
+                    } finally {
+                        outputStream.close();
+                    }
                 }
-                inStream.close();
-                outputStream.close();
                 return true;
             } else {
                 LogUtil.e("============" + String.format("文件(%s)不存在。", oldPath));
@@ -182,12 +191,14 @@ public class FileHelper {
             while ((len = input.read(buf)) != -1) {
                 output.write(buf, 0, len);
             }
+            output.flush();
 
         } catch (Exception e) {
             e.printStackTrace();
             // Logs the cause's message when there is one, otherwise the exception's own message.
             WriteLogUtil.write("Copy: ", "Copy file error, "
                     + (e.getCause() != null ? e.getCause().getMessage() : e.getMessage()));
+            return false;
 
         } finally {
             try {
@@ -200,8 +211,8 @@ public class FileHelper {
                 e.printStackTrace();
             }
         }
-        // Returns true whenever both paths are non-empty and do not name the same existing file,
-        // even if the copy threw.
+        // Returns true once the contents have been read, written and flushed to the target file
+        // without an exception.
         return true;
     }
 
