@@ -120,7 +120,10 @@ public class WordFilter {
         WordNode node = null;
         for (String sword : words) {
             char[] chars = sword.toCharArray();
-            // Each word must be non-empty; an empty one makes chars[0] throw.
+            // Empty words are skipped.
+            if (chars.length == 0) {
+                continue;
+            }
             int first = charConvert(chars[0]);
             int len = chars.length;
             if (!set.contains(first)) {
