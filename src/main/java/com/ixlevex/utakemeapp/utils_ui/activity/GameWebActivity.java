@@ -1,8 +1,10 @@
 package com.ixlevex.utakemeapp.utils_ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Window;
 import android.view.WindowManager;
@@ -87,6 +89,13 @@ public class GameWebActivity extends BaseActivity<ActivityGameBinding> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtil.e("shouldOverrideUrlLoading-->" + url);
+                if (!isSameOrigin(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                    return true;
+                }
                 if (url.contains(VERTICAL)) {
                     AppUtil.setVerticalScreen(mBaseActivity);
                 } else if (url.contains(LANDSCAPE)) {
@@ -98,6 +107,14 @@ public class GameWebActivity extends BaseActivity<ActivityGameBinding> {
             }
         });
     }
+    private boolean isSameOrigin(String url) {
+        Uri target = Uri.parse(url);
+        Uri origin = Uri.parse(link);
+        return target.getScheme() != null && target.getScheme().equalsIgnoreCase(origin.getScheme())
+                && target.getHost() != null && target.getHost().equalsIgnoreCase(origin.getHost())
+                && target.getPort() == origin.getPort();
+    }
+
     /**
      * 隐藏状态栏，全屏播放
      */
