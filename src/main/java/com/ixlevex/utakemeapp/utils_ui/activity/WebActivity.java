@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -119,6 +120,14 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         LogUtil.e("loadUrl--->" + link);
         if (!isSystem) {
             mContentBinding.webView.setWebViewClient(new WebViewClient() {
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                    if (request.hasGesture()) {
+                        redirectLink = null;
+                    }
+                    return shouldOverrideUrlLoading(view, request.getUrl().toString());
+                }
+
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     LogUtil.e("shouldOverrideUrlLoading-->" + url);
