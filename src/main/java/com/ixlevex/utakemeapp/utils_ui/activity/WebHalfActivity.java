@@ -182,6 +182,7 @@ public class WebHalfActivity extends BaseActivity<ActivityWebHalfBinding> {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK && mContentBinding.webView.canGoBack()) {
                         if (!mContentBinding.webView.getUrl().contains(Url.URL_GAME_MAIN_TIP)) {
+                            redirectLink = null;
                             mContentBinding.webView.goBack();
                             return true;
                         }
@@ -193,6 +194,7 @@ public class WebHalfActivity extends BaseActivity<ActivityWebHalfBinding> {
 
         mContentBinding.ivBack.setOnClickListener(v -> {
             if (mContentBinding.webView.canGoBack()) {
+                redirectLink = null;
                 mContentBinding.webView.goBack();
             } else {
                 finish();
