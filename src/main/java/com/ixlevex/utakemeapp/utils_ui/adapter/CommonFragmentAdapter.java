@@ -50,8 +50,9 @@ public abstract class CommonFragmentAdapter<T> extends FragmentStateAdapter {
         if (list == null)
             list = new ArrayList<>();
         // Copies into the current list instead of replacing it. Does not notify.
+        List<T> copy = new ArrayList<>(list);
         mData.clear();
-        mData.addAll(list);
+        mData.addAll(copy);
     }
 
     /**
