@@ -123,6 +123,7 @@ public class GiftPageAdapter extends PagerAdapter {
                 lastBean = bean;
                 lastView = view;
                 bean.tap = 0;
+                bean.select = false;
             }
             // A tap on the already selected gift sets tap to 1, so configItem moves to the next
             // count step.
