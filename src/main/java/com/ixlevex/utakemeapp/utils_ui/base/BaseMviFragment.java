@@ -33,8 +33,10 @@ public abstract class BaseMviFragment extends com.kunminx.architecture.ui.page.B
         WriteLogUtil.write("Fragment: " + TAG + "::onCreateView");
         // Converts density to a 375-wide design baseline before the view is inflated.
         AutoSize.autoConvertDensity(getActivity(), 375, true);
-        mLifeCycleHandle = new LifeCycleHandle(TAG);
-        getLifecycle().addObserver(mLifeCycleHandle);//注册生命周期
+        if (mLifeCycleHandle == null) {
+            mLifeCycleHandle = new LifeCycleHandle(TAG);
+            getLifecycle().addObserver(mLifeCycleHandle);//注册生命周期
+        }
         // Set before onViewCreated so the lazy-load check there can pass.
         isViewPrepared = true;
         onInitBundleData();
