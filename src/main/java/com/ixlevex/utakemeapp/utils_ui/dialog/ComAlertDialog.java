@@ -23,8 +23,8 @@ import com.ixlevex.util.log.WriteLogUtil;
 
 /**
  * Text alert with a title, a content area and cancel/confirm buttons, built on a platform
- * AlertDialog. Each instance listens on the LiveDataBus "base_event_key" channel from construction
- * until its first dismissal.
+ * AlertDialog. Each instance listens on the LiveDataBus "base_event_key" channel from each show()
+ * until it is dismissed or its window is removed.
  */
 public class ComAlertDialog {
 
@@ -56,16 +56,23 @@ public class ComAlertDialog {
     }
 
     public ComAlertDialog(Context context) {
-        // observeForever has no lifecycle owner, so this registration lasts until the dismiss
-        // listener below removes it. An instance that is never shown and dismissed stays
-        // registered.
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).observeForever(dismiss);
+        // The bus observer is registered in show() and removed on dismissal or window removal.
         this.mContext = context;
         init();
     }
 
     private void init() {
         mRootView = LayoutInflater.from(mContext).inflate(R.layout.layout_com_alert_dialog, null, false);
+        mRootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).removeObserver(dismiss);
+            }
+        });
         View v = mRootView.findViewById(R.id.content_ll);
 
         mTitleView = mRootView.findViewById(R.id.tv_title);
@@ -126,7 +133,7 @@ public class ComAlertDialog {
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // Once this has run, a dialog that is shown again no longer reacts to bus events.
+                // A dialog that is shown again registers for bus events again in show().
                 LiveDataBus.get().with("base_event_key", BaseEvent.class).removeObserver(dismiss);
                 if (mDismissListener != null) {
                     mDismissListener.onDismiss(ComAlertDialog.this);
@@ -263,6 +270,7 @@ public class ComAlertDialog {
     }
 
     public void show() {
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).observeForever(dismiss);
         mDialog.show();
     }
 
@@ -280,8 +288,7 @@ public class ComAlertDialog {
 
     /**
      * Every setter is applied to the dialog at once, and build() returns the instance created in
-     * the constructor. The bus observer is therefore already registered when the Builder is
-     * created.
+     * the constructor. The bus observer is registered only once the dialog is shown.
      */
     public static class Builder {
         private ComAlertDialog mDialog;
