@@ -176,8 +176,8 @@ public class FaceDialog extends BaseDialogV2<LayoutFaceDialogBinding> implements
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // The hide animation is run only when the control is actually on screen.
-        if (mContentBinding.fuBeautyControl.isShown()) {
+        // The hide animation is run only when the control is set visible.
+        if (mContentBinding.fuBeautyControl.getVisibility() == View.VISIBLE) {
             mContentBinding.fuBeautyControl.hideBottomLayoutAnimator();
         }
     }
