@@ -304,6 +304,20 @@ public class ConversationTest {
     }
 
     @Test
+    public void withTheRecentTabOffTheGiftPanelOpensOnTheFirstCategory() throws Exception {
+        // the backend's config turns the gift panel's recent tab off
+        AppDriver.gateway().store().seed.getAsJsonObject("config").getAsJsonObject("gift")
+                .getAsJsonObject("recently_gift").addProperty("switch", 0);
+        Activity home = driver.logIn(null);
+        Activity chat = openChat(driver, home, "200002", "Nok");
+        tap(chat, "Gift");
+        driver.settle(800);
+        List<String> shown = texts(AppDriver.shownDialog());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Popular", "Luxury", "Rose")));
+        assertTrue(shown.toString(), !shown.contains("Recent") && !shown.contains("Sports car"));
+    }
+
+    @Test
     public void lockedPictureOpensAfterPaying() {
         Activity home = driver.logIn(null);
         // Mira sends the priced picture the backend knows as locked message 1 (30 coins)

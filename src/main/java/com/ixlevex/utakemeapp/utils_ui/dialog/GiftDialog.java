@@ -376,6 +376,8 @@ public class GiftDialog extends BaseDialogV2<DialogGiftLayoutBinding> implements
         if (sceneType == 4) {
             titleBeans.add(new GiftTitleBean(5, getContext().getString(R.string.text_gift_bt)));
             titleBeans.get(0).isSelect = true;
+            giftTitleAdapter.setNewData(titleBeans);
+            lastTitleBean = titleBeans.get(0);
             btGiftListRqst.device_id = BTManager.DEVICE_ID;
         } else {
             giftListRqst.need_type_list = 1;
@@ -532,7 +534,7 @@ public class GiftDialog extends BaseDialogV2<DialogGiftLayoutBinding> implements
     }
 
     private int getDefaultIndex() {
-        if (hasRecentlyGift()) {
+        if (hasRecentlyGift() || !NewAppConfig.getInstance().isRecentGiftSwitchOpen()) {
             currentTitlePosition = 0;
         } else {
             currentTitlePosition = 1;
