@@ -64,13 +64,15 @@ public class LockMediaSetDialog extends BaseDialogV2<DialogLockSettingBinding> i
                 break;
             case R.id.btn_send:
                 String s = mContentBinding.editPrice.getText().toString();
-                // Empty or non-numeric input leaves i at 0, which passes the check below and is
-                // sent as 0.
+                // Empty input leaves i at 0, which passes the check below and is sent as 0.
+                // Input that cannot be parsed shows the toast and keeps the dialog open.
                 int i = 0;
                 if (!StringUtil.isEmpty(s)) {
                     try {
                         i = Integer.valueOf(s);
                     } catch (Exception e) {
+                        ToastUtil.show(ResourceUtil.getStringFromRes(R.string.text_set_price_must_by_10));
+                        return;
                     }
                 }
                 // Only multiples of 10 are sent. For example, "25" shows the toast and keeps the
