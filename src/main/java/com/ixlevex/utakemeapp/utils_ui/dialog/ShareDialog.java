@@ -178,7 +178,7 @@ public class ShareDialog extends BaseDialogV2<DialogShareBinding> implements Vie
 
     private void getData() {
         // Loads contacts from the last 7 days. On success the list is replaced and the old
-        // selection dropped. On failure the current list stays.
+        // selection dropped. On failure the current list stays and the old selection is dropped.
         PersonUtil.getRecentlyListByDay(7, new PersonUtil.GetRecentlyCallback() {
             @Override
             public void onLoadedSuccess(List<UserEntity> userList) {
@@ -190,7 +190,11 @@ public class ShareDialog extends BaseDialogV2<DialogShareBinding> implements Vie
 
             @Override
             public void onLoadFailed(RongIMClient.ErrorCode errorCode, Exception e) {
-
+                for (UserEntity user : mSelectedList) {
+                    user.isSelected = false;
+                }
+                mSelectedList.clear();
+                refreshUI();
             }
         });
     }
