@@ -191,6 +191,14 @@ public class StickerDialog extends BaseDialogV2<DialogStickerBinding> {
                                 }
 
                                 @Override
+                                protected void error(BaseDownloadTask task, Throwable e) {
+                                    super.error(task, e);
+                                    downloadTasks.remove(task);
+                                    stickerItem.state = StickerState.NORMAL_STATE;
+                                    mPagerAdapter.notifyDataSetChanged();
+                                }
+
+                                @Override
                                 protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                                     super.paused(task, soFarBytes, totalBytes);
                                     // A paused task, such as one paused in onDetachedFromWindow,
@@ -396,7 +404,8 @@ public class StickerDialog extends BaseDialogV2<DialogStickerBinding> {
     }
 
     private int getCurrentPageIndex() {
-        return stickerTitleAdapter.getItem(currentTitlePosition).index;
+        StickerGroupResp.StickerGroupItem item = stickerTitleAdapter.getItem(currentTitlePosition);
+        return item == null ? 0 : item.index;
     }
 
     private void managerData(StickerListResp resp, StickerGroupResp.StickerGroupItem group, int position) {
