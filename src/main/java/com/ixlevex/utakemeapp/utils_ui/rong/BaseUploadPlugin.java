@@ -94,7 +94,7 @@ public abstract class BaseUploadPlugin {
                         }
                         @Override public void update(float progress) {
                             // 上传进度回调
-                            uploader.update((int) progress);
+                            uploader.update((int) (progress * 100));
                         }
                         @Override public void onFail() {
                             // 上传失败，通知 Uploader
@@ -208,7 +208,7 @@ public abstract class BaseUploadPlugin {
                         }
                         @Override public void update(float progress) {
                             // 上传进度回调
-                            uploader.update((int) progress);
+                            uploader.update((int) (progress * 100));
                         }
                         @Override public void onFail() {
                             // 上传失败，通知 Uploader
