@@ -29,6 +29,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -93,8 +94,11 @@ public class MyCameraPlugin implements IPluginModule, IPluginRequestPermissionRe
             List<LocalMedia> list = PictureSelector.obtainSelectorList(data);
             for (LocalMedia localMedia : list) {
                 String path = localMedia.getPath();
-                // The path is parsed as-is, with no scheme added.
+                // The path is parsed as-is; a plain file path without a scheme becomes a file Uri.
                 Uri firstUri = Uri.parse(path);
+                if (firstUri.getScheme() == null) {
+                    firstUri = Uri.fromFile(new File(path));
+                }
                 Conversation.ConversationType conversationType = mConversationType;
                 // The same Uri serves as both thumbnail and local image until the upload replaces
                 // it.
