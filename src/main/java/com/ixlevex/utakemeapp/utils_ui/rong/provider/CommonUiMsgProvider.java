@@ -22,6 +22,8 @@ import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The row is a text bubble whose text comes from the message's type: 1 an order notice, 3 a
@@ -29,6 +31,7 @@ import java.util.List;
  */
 public class CommonUiMsgProvider extends BaseMessageItemProvider<CommonUiMessage> {
     private static final String TAG = "CommonUiMsgProvider";
+    private final Map<View, Runnable> mPendingText = new WeakHashMap<>();
 
     public CommonUiMsgProvider() {
         mConfig.showReadState = true;
@@ -45,21 +48,29 @@ public class CommonUiMsgProvider extends BaseMessageItemProvider<CommonUiMessage
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, CommonUiMessage content, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         final AutoLinkTextView message = (AutoLinkTextView) holder.itemView;
         final String msgText = getContentSummary(content);
-        // An empty summary leaves whatever text the view already shows.
+        mPendingText.remove(message);
+        // An empty summary clears the text the view shows.
         if (!TextUtils.isEmpty(msgText)) {
             int msgLength = msgText.length();
             // Text over 500 characters is set 50 ms later through the view's handler. A null
             // handler means the view is not attached, so the text is set right away.
             if (message.getHandler() != null && msgLength > 500) {
-                message.getHandler().postDelayed(new Runnable() {
+                Runnable task = new Runnable() {
                     @Override
                     public void run() {
-                        message.setText(msgText);
+                        if (mPendingText.get(message) == this) {
+                            mPendingText.remove(message);
+                            message.setText(msgText);
+                        }
                     }
-                }, 50);
+                };
+                mPendingText.put(message, task);
+                message.getHandler().postDelayed(task, 50);
             } else {
                 message.setText(msgText);
             }
+        } else {
+            message.setText("");
         }
         message.stripUnderlines();
     }
