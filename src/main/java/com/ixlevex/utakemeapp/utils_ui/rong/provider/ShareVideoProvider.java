@@ -49,7 +49,7 @@ public class ShareVideoProvider extends BaseMessageItemProvider<ShareVideoMessag
 
         RecommendBean itemInfoEntity = null;
         // Type 1 parses the openfans JSON and type 0 the opus JSON. Any other type or a parse
-        // failure leaves the entity null, and the bind stops before filling the row.
+        // failure leaves the entity null, and the bind clears the row and stops.
         try {
             // 1: 开放粉丝内容，0: 作品
             switch (content.getType()) {
@@ -63,8 +63,14 @@ public class ShareVideoProvider extends BaseMessageItemProvider<ShareVideoMessag
                     break;
             }
         } catch (Exception e) {
+            LogUtil.e("ShareVideoProvider bind parse failed: " + e);
         }
         if (itemInfoEntity == null) {
+            ImageView emptyCover = holder.getView(R.id.iv_cover);
+            Glide.with(emptyCover).clear(emptyCover);
+            holder.setText(R.id.lrowi_tv_name, "");
+            holder.setText(R.id.lrowi_tv_type, "");
+            holder.setText(R.id.lrowi_tv_location, "");
             return;
         }
 
