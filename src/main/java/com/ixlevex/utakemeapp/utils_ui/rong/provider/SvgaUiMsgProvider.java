@@ -175,6 +175,8 @@ public class SvgaUiMsgProvider extends BaseMessageItemProvider<SvgaUiMessage> {
         Log.i("SvgaUiMsgProvider", "SvgaUiMsgProvider::bindView extra = "+uiMessage.getExtra());
         ImageView imgView = (ImageView) holder.getView(R.id.iv_result);
         final SVGAImageView svgaView = (SVGAImageView) holder.getView(R.id.svga_anim);
+        final Object bindToken = new Object();
+        svgaView.setTag(R.id.svga_anim, bindToken);
         // An extra equal to MSG_EXTRA_TAG means this message already played its animation, so only
         // the static result image is shown. A null result bitmap leaves that image empty.
         if(uiMessage.getExtra() != null && uiMessage.getExtra().equals(MSG_EXTRA_TAG)){
@@ -189,6 +191,9 @@ public class SvgaUiMsgProvider extends BaseMessageItemProvider<SvgaUiMessage> {
             parser.decodeFromAssets(svgaFile, new SVGAParser.ParseCompletion(){
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
+                    if (svgaView.getTag(R.id.svga_anim) != bindToken) {
+                        return;
+                    }
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                     // 没有结果图片时不播放动画
                     if(resultBitmap == null) {
