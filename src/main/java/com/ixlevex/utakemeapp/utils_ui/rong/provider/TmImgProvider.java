@@ -111,13 +111,13 @@ public class TmImgProvider extends BaseMessageItemProvider<ImageMessage> {
                 // A locked message shows the lock placeholder instead of the thumbnail, skipping
                 // the disk cache. The rounded corners, error image and listener below still apply
                 // to it.
-                if (expansion.get("lock").equals("1")) {//1表示加锁
+                if ("1".equals(expansion.get("lock"))) {//1表示加锁
                     Log.d(MSG_TAG, "LockImgProvider::bindMessageContentViewHolder lock is 1");
                     managerLockMediaExpireStatus(holder, message);
                     builder = Glide.with(view)
                             .load(R.drawable.ic_lock_img)
                             .diskCacheStrategy(DiskCacheStrategy.NONE);
-                } else if (expansion.get("lock").equals("0")) {//0表示已解锁
+                } else if ("0".equals(expansion.get("lock"))) {//0表示已解锁
                     holder.setVisible(R.id.rc_tv_expired_time, false);
                     holder.setVisible(R.id.rc_rimi_cl_expired, false);
                     Log.d(MSG_TAG, "LockImgProvider::bindMessageContentViewHolder lock is 0");
@@ -193,7 +193,7 @@ public class TmImgProvider extends BaseMessageItemProvider<ImageMessage> {
         if (null != expansion && expansion.size() > 0) {
             String lock = expansion.get("lock");
             // 加锁状态
-            if (lock.equals("1")) {
+            if ("1".equals(lock)) {
                 if (isExpired(message)) {
                     managerLockMediaExpireStatus(holder, message);
                     // 如果是我发出的直接打开大图
