@@ -90,11 +90,11 @@ public class TmSightProvider extends BaseMessageItemProvider<SightMessage> {
 
             Map<String, String> expansion = message.getExpansion();
             if (hasExpansion(message)) {
-                if (expansion.get("lock").equals("1")) {
+                if ("1".equals(expansion.get("lock"))) {
                     // 显示锁定状态
                     managerLockMediaExpireStatus(holder, message);
                     builder = manager.load(R.drawable.ic_lock_vdo);
-                } else if (expansion.get("lock").equals("0")) {
+                } else if ("0".equals(expansion.get("lock"))) {
                     holder.setVisible(R.id.rc_tv_expired_time, false);
                     holder.setVisible(R.id.rc_rism_cl_expired, false);
                     builder = manager.load(thumUri.getPath());
@@ -202,7 +202,7 @@ public class TmSightProvider extends BaseMessageItemProvider<SightMessage> {
             }
 
             final Map mapExpansion = message.getExpansion();
-            if (hasExpansion(message) && ((String) mapExpansion.get("lock")).equals("1")) {
+            if (hasExpansion(message) && "1".equals(mapExpansion.get("lock"))) {
                 // 消息被锁定
                 String idStr = (String) mapExpansion.get("id");
                 int id = -1;
@@ -296,7 +296,7 @@ public class TmSightProvider extends BaseMessageItemProvider<SightMessage> {
             return false;
         }
 
-        if (expansion.get("lock").equals("0")) {
+        if (expansion.get("lock") == null || expansion.get("lock").equals("0")) {
             return false;
         }
 
@@ -319,7 +319,7 @@ public class TmSightProvider extends BaseMessageItemProvider<SightMessage> {
     private boolean isLocked(UiMessage message) {
         Map<String, String> expansion = message.getExpansion();
         if (hasExpansion(message)) {
-            if (!expansion.get("lock").equals("0")) {
+            if (expansion.get("lock") != null && !expansion.get("lock").equals("0")) {
                 return true;
             }
         }
