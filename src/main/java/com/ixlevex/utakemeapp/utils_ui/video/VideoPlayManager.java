@@ -159,7 +159,7 @@ public class VideoPlayManager {
                     .createMediaSource((Uri.parse(videoUrl)));
         } else if (isM3U8) {
             mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
-                    .createMediaSource((Uri.parse(proxyUrl)));
+                    .createMediaSource((Uri.parse(videoUrl)));
         } else {
             // Progressive network video goes through the proxy, so its bytes land in the same
             // cache that silentlyPreCacheVideo fills.
@@ -263,7 +263,7 @@ public class VideoPlayManager {
         }
         // Each call starts its own thread. Only the request and the response code are exchanged
         // and the body is never read, so how much gets cached is up to the proxy. The 10000 ms
-        // timeout covers connecting only.
+        // timeouts cover connecting and reading.
         Thread thread = new Thread(() -> {
             try {
                 // 创建一个URL对象
@@ -275,6 +275,7 @@ public class VideoPlayManager {
                 connection.setRequestMethod("GET");
                 // 设置连接超时时间
                 connection.setConnectTimeout(10000);
+                connection.setReadTimeout(10000);
                 // 建立连接
                 connection.connect();
                 // 发送请求并读取响应码
