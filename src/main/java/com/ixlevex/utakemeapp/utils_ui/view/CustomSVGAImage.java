@@ -84,12 +84,12 @@ public class CustomSVGAImage extends SVGAImageView implements SVGACallback {
                 @Override
                 public void onError() {
                     // Resets the flag so a later startAnimator can start playback again.
-                    isPlay = false;
-                    if (animateCallBack!=null)animateCallBack.onFinished();
+                    CustomSVGAImage.this.onFinished();
                 }
             }, true,null,null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            onFinished();
         }
     }
 
