@@ -63,7 +63,11 @@ public class GradientColorTextView extends LinearLayout {
             // selected, 17dp when not.
             colorViewBinding.tvItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(21));
             colorViewBinding.tvItem.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            PersonHelper.setSelectedStyles(colorViewBinding.tvItem);
+            if (mColorSelected != null){
+                PersonHelper.setTextViewStyles(colorViewBinding.tvItem,mColorSelected);
+            }else {
+                PersonHelper.setSelectedStyles(colorViewBinding.tvItem);
+            }
         }else{
             colorViewBinding.ivItem.setVisibility(View.GONE);
             colorViewBinding.tvItem.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -80,7 +84,7 @@ public class GradientColorTextView extends LinearLayout {
 
     public void setTextColor(@ColorInt int color){
         LogUtil.e("============ setTextColor : "+color);
-        colorViewBinding.tvItem.setText(""+color);
+        colorViewBinding.tvItem.setTextColor(color);
     }
 
     /**
