@@ -39,6 +39,7 @@ public class ReadMoreTextView extends AppCompatTextView {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ReadMoreTextView);
         // index 1: max line count
         maxLineCount = array.getInteger(1, DEFAULT_MAX_LINE_COUNT);
+        array.recycle();
     }
     public ReadMoreTextView(Context context) {
         this(context,null);
