@@ -81,9 +81,9 @@ public class StarBarView extends View {
             int solidStart = (int) mStarRating;
             // the index is advanced inside the loop body
             for (int i = 0; i < mStarMaxNumber; ) {
-                // Offsets use the scaled bitmap width plus spacing. For a 40 px star and 10 px
-                // spacing, star index 2 starts at 100.
-                int curr = (mSpaceWidth + mSolidBitmap.getWidth()) * i;
+                // Offsets use the scaled bitmap width (height when vertical) plus spacing. For a
+                // 40 px star and 10 px spacing, star index 2 starts at 100.
+                int curr = (mSpaceWidth + (mOrientation == HORIZONTAL ? mSolidBitmap.getWidth() : mSolidBitmap.getHeight())) * i;
                 // After ++i, i is the 1-based star number. Every integer is either at most the
                 // truncated rating or above the rating, so bitmap is always assigned.
                 if (++i <= solidStart) {
@@ -123,9 +123,13 @@ public class StarBarView extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Subtracting one spacing means the gap after the last star does not count while
-                // dragging. Only X is read here.
-                if (event.getX() <= mStarMaxNumber * (mStarWidth + mSpaceWidth) - mSpaceWidth) {
-                    setStarRating((int) event.getX() / (mStarWidth + mSpaceWidth) + 1);
+                // dragging. X is read when horizontal, Y when vertical.
+                if (mOrientation == HORIZONTAL) {
+                    if (event.getX() <= mStarMaxNumber * (mStarWidth + mSpaceWidth) - mSpaceWidth) {
+                        setStarRating((int) event.getX() / (mStarWidth + mSpaceWidth) + 1);
+                    }
+                } else if (event.getY() <= mStarMaxNumber * (mStarHeight + mSpaceWidth) - mSpaceWidth) {
+                    setStarRating((int) event.getY() / (mStarHeight + mSpaceWidth) + 1);
                 }
                 break;
         }
@@ -184,7 +188,9 @@ public class StarBarView extends View {
         } else {
             // n stars with n − 1 gaps. For 5 stars 40 wide with 10 spacing, that is 240 plus
             // padding.
-            result = getPaddingLeft() + getPaddingRight() + (mStarWidth + mSpaceWidth) * mStarMaxNumber - mSpaceWidth;
+            result = mOrientation == HORIZONTAL
+                    ? getPaddingLeft() + getPaddingRight() + (mStarWidth + mSpaceWidth) * mStarMaxNumber - mSpaceWidth
+                    : getPaddingTop() + getPaddingBottom() + (mStarHeight + mSpaceWidth) * mStarMaxNumber - mSpaceWidth;
             if (mode == MeasureSpec.AT_MOST) {
                 result = Math.min(result, size);
             }
@@ -199,8 +205,11 @@ public class StarBarView extends View {
         if (mode == MeasureSpec.EXACTLY) {
             result = size;
         } else {
-            // Uses star height plus vertical padding in either orientation.
-            result = mStarHeight + getPaddingTop() + getPaddingBottom();
+            // Uses star height plus vertical padding when horizontal, star width plus horizontal
+            // padding when vertical.
+            result = mOrientation == HORIZONTAL
+                    ? mStarHeight + getPaddingTop() + getPaddingBottom()
+                    : mStarWidth + getPaddingLeft() + getPaddingRight();
             if (mode == MeasureSpec.AT_MOST) {
                 result = Math.min(result, size);
             }
