@@ -35,7 +35,7 @@ public class TagGroup extends FlexboxLayout {
     }
 
     public TagGroup(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TagGroup(Context context, AttributeSet attrs) {
@@ -62,8 +62,9 @@ public class TagGroup extends FlexboxLayout {
             return;
         }
 
-        // selectIds is not cleared, so IDs from earlier items still count toward the three-tag
+        // selectIds is cleared, so IDs from earlier items do not count toward the three-tag
         // limit.
+        selectIds.clear();
         tagGroupBinding.flTag.removeAllViewsInLayout();
         for (int i = 0; i < tagItems.size(); i++) {
             Tag item = tagItems.get(i);
