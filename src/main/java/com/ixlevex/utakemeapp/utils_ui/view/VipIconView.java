@@ -59,13 +59,13 @@ public class VipIconView extends RelativeLayout {
 
     public void setVip(int vip) {
 
-        // A null config for this level hides the frame. The non-null branch only loads the image
-        // and never sets VISIBLE, so a frame hidden earlier stays hidden until
-        // setVipIconVisibility is called.
+        // A null config for this level hides the frame. The non-null branch shows the frame again
+        // and loads the image, so a frame hidden by an earlier call is restored.
         VipConfigItem vipConfigItem = NewAppConfig.getInstance().getVipConfigItem(vip);
         if (vipConfigItem == null) {
             vip_icon.setVisibility(View.INVISIBLE);
         } else {
+            vip_icon.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(vipConfigItem.vip_box_url).into(vip_icon);
         }
     }
