@@ -234,7 +234,9 @@ public class GiftItemView extends RewardLayout {
             itemView.tvTimes.setAlpha(0f);
         }
         //有倍数的触发动画
-        if (newGift.multiple > 0) {
+        // A gift replayed from childRiseNumber sits at index 0 and has had its multiple handled
+        // when it first arrived.
+        if (newGift.multiple > 0 && (bean.childRiseNumber.isEmpty() || bean.childRiseNumber.get(0) != newGift)) {
             //正在动画中的
             if (bean.isRunning) {
                 bean.addGiftStay();
@@ -276,9 +278,13 @@ public class GiftItemView extends RewardLayout {
                     YoYo.with(new BigThenSmallAnimator()).pivotX(pivotX).pivotY(DensityUtil.dip2px(10)).withListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
+                            // The row may have ended or taken another gift during the bump.
+                            if (itemView.getGiftIdentify() != bean) return;
                             itemView.setCurrentState(STATE_STAY);
-                            itemView.giftNumbers.setInitialValue(bean.getGiftCount());
-                            itemView.giftNumbers.setNumberAnimatorValues(bean.getGiftCount(), showNum);
+                            int riseFrom = bean.getGiftCount();
+                            int riseTo = riseFrom + newGift.getCount();
+                            itemView.giftNumbers.setInitialValue(riseFrom);
+                            itemView.giftNumbers.setNumberAnimatorValues(riseFrom, riseTo);
                             itemView.giftNumbers.startNumberAnimator(new AnimatorListenerAdapter() {
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
@@ -298,7 +304,7 @@ public class GiftItemView extends RewardLayout {
                             // This runs before the digits finish rolling, so a queued gift adds to
                             // the new total. The stay timer restarts only here, after the 100 ms
                             // bump.
-                            bean.setGiftCount(showNum);
+                            bean.setGiftCount(riseTo);
                             bean.setLatestRefreshTime(System.currentTimeMillis());
                             itemView.setGiftIdentify(bean);
                         }
