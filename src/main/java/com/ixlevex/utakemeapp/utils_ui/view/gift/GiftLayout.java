@@ -160,9 +160,10 @@ public class GiftLayout extends LinearLayout {
     }
 
     public void takeGift() {
-        // Drops the oldest waiting gift. This is called each time a row finishes sliding out.
+        // Shows the oldest waiting gift. This is called each time a row finishes sliding out.
         if (giftBeans.size() > 0) {
             SendGiftBean bean = giftBeans.get(0);
+            if (!checkGift(bean)) return;
             giftBeans.remove(0);
             LogUtil.e("checkGift  takeGift");
         }
