@@ -132,6 +132,7 @@ public class CallMaskView extends FrameLayout {
         // index 0 the call mode. Without attributes both stay 0.
         mViewMode = typedArray.getInt(1, 0);
         mCallMode = typedArray.getInt(0, 0);
+        typedArray.recycle();
     }
 
     private void initUi() {
