@@ -90,7 +90,7 @@ public class CoinView extends View {
             for (int i = 0; i < coinObjects.size(); i++) {
                 obj = coinObjects.get(i);
                 if (obj.isRemove()) {
-                    coinObjects.remove(obj);
+                    coinObjects.remove(i--);
                 } else {
                     obj.drawObject(canvas, image, mBitmapPaint, tm * mMoveRate);
                 }
