@@ -276,6 +276,7 @@ public class RedPacketView extends View {
                     LogUtil.e("y==>" + y + " x===>" + x);
                     mRedPackets.clear();
                     halt();
+                    break;
                 }
             }
             ViewCompat.postInvalidateOnAnimation(this);
