@@ -34,6 +34,9 @@ public class ReadMoreTextView extends AppCompatTextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (mText == null) {
+            return;
+        }
         // Lines are laid out from mText, not from the displayed text, so the count covers the full
         // content even after a shortened string was set. The width excludes horizontal padding.
         StaticLayout sl = new StaticLayout(mText,
