@@ -69,8 +69,10 @@ public class RecommendView extends FrameLayout {
             // Only cell_type 2 opens the player. The live items of this grid are put in front of
             // the list given to addOriginalData. The tapped grid position is passed with it.
             if (item.cell_type == 2) {
-                original.addAll(0, PersonHelper.getLiveList(itemAdapter.getData()));
-                PullStreamV2Activity.start(getContext(), position, original);
+                List<HomeDataResp.HomeDtaItem> list = new ArrayList<>();
+                list.addAll(PersonHelper.getLiveList(itemAdapter.getData()));
+                list.addAll(original);
+                PullStreamV2Activity.start(getContext(), position, list);
             }
         });
 
