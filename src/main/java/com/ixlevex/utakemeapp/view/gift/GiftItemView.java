@@ -51,6 +51,8 @@ public class GiftItemView extends RewardLayout {
     private int currentState = STATE_NORMAL;
     private SendGiftBean giftIdentify;
     private GiftLayout giftLayout;
+    /** True while a queued large-count gift is replayed, whose badge and multiple were already handled. */
+    private boolean replayingRise;
     public GiftItemView(Context context) {
         this(context, null);
     }
@@ -151,12 +153,14 @@ public class GiftItemView extends RewardLayout {
     public void onUpdate(GiftItemView itemUI, SendGiftBean cacheBean,
                          SendGiftBean newGiftBean) {
 
-        if (!cacheBean.isRunning) {
+        if (!replayingRise && !cacheBean.isRunning) {
             itemUI.rlBigTimes.setAlpha(0f);
             itemUI.tvTimes.setAlpha(0f);
         }
         //大奖动画执行中，缓存新的大奖礼物
-        if (cacheBean.isRunning) {
+        if (replayingRise) {
+            // A replayed gift only updates the count below.
+        } else if (cacheBean.isRunning) {
             addGift(itemUI, newGiftBean);
             itemUI.tvTimes.setAlpha(0f);
             //如果连击动画不在执行可以设置当前倍数开启动画执行
@@ -184,8 +188,9 @@ public class GiftItemView extends RewardLayout {
                 } else {
                     itemUI.setCurrentState(STATE_SCALE);
                     cacheBean.isRising = true;
-                    // Captured now so the roll ends at the total computed for this gift.
-                    int add = addCount;
+                    // This gift's count; the roll ends at it added to the total as it stands when
+                    // the bounce ends.
+                    int add = newGiftBean.getCount();
                     // Centre of the number row is 27 px per digit plus a 10 dp margin, halved. If
                     // dip2px(10f) gives 20 px, a current value of 150 yields (81 + 20) / 2 = 50.5.
                     float pivotX = (27 * String.valueOf(itemUI.giftNumbers.getCurrentValue()).length() + DensityUtil.dip2px(10.0f)) / 2f;
@@ -196,7 +201,7 @@ public class GiftItemView extends RewardLayout {
                             itemUI.setCurrentState(STATE_STAY);
                             itemUI.giftNumbers.setInitialValue(cacheBean.getGiftCount());
                             itemUI.giftNumbers.setNumberAnimatorValues(cacheBean.getGiftCount(),
-                                    add);
+                                    cacheBean.getGiftCount() + add);
                             itemUI.giftNumbers.startNumberAnimator(new AnimatorListenerAdapter() {
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
@@ -207,12 +212,14 @@ public class GiftItemView extends RewardLayout {
                                                 childRiseNumber.get(0);
                                         // The queued bean's total is computed from giftCount as it
                                         // stands when this roll ends.
+                                        replayingRise = true;
                                         onUpdate(itemUI, cacheBean, childBean);
+                                        replayingRise = false;
                                         childRiseNumber.remove(0);
                                     }
                                 }
                             });
-                            cacheBean.setGiftCount(add);
+                            cacheBean.setGiftCount(cacheBean.getGiftCount() + add);
                             // Each merged gift restarts the stay timer.
                             cacheBean.setLatestRefreshTime(System.currentTimeMillis());
                             itemUI.setGiftIdentify(cacheBean);
