@@ -135,7 +135,11 @@ public class GiftLayout extends LinearLayout {
             final SendGiftBean giftBean = giftBeans.get(0);
             giftBeans.remove(0);
             LogUtil.e("checkGift  takeGift");
-            post(() -> checkGift(giftBean));
+            post(() -> {
+                if (!checkGift(giftBean)) {
+                    giftBeans.add(0, giftBean);
+                }
+            });
         }
     }
     public void putGift(SendGiftBean giftBean) {
