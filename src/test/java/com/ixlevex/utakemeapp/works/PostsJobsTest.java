@@ -113,4 +113,26 @@ public class PostsJobsTest {
         driver.settle(500);
         assertEquals("4", ((TextView) page(shownList(home), 0).findViewById(R.id.tv_works_comment)).getText().toString());
     }
+
+    @Test
+    public void aReplyLikedWithTwoQuickTapsStaysLiked() throws Exception {
+        Activity home = postsTab(driver);
+        home.findViewById(R.id.tv_works_follow).performClick();
+        driver.settle(1000);
+        page(shownList(home), 0).findViewById(R.id.tv_works_comment).performClick();
+        Activity comments = driver.runUntil(WorksCommentActivity.class);
+        driver.settle(500);
+        // "Beautiful voice!" holds Mira's reply; the person opens it
+        RecyclerView list = comments.findViewById(R.id.rv_comment);
+        int row = AppDriver.visibleTexts(page(list, 0)).contains("Beautiful voice!") ? 0 : 1;
+        page(list, row).findViewById(R.id.rl_more_back).performClick();
+        driver.settle(500);
+        RecyclerView replies = page(list, row).findViewById(R.id.rv_comment_back);
+        assertTrue(AppDriver.visibleTexts(page(replies, 0)).contains("Thank you Ben"));
+        // two taps before the first answer: both ask for a like
+        page(replies, 0).findViewById(R.id.iv_like).performClick();
+        page(replies, 0).findViewById(R.id.iv_like).performClick();
+        driver.settle(500);
+        assertEquals("1", ((TextView) page(replies, 0).findViewById(R.id.tv_like_number)).getText().toString());
+    }
 }

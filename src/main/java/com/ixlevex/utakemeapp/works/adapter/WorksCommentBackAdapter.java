@@ -75,14 +75,15 @@ public class WorksCommentBackAdapter extends BaseQuickAdapter<InteractEntity, Ba
         worksOperateRqst.interact_type = 2;
         // Sends 172 when already liked and 171 otherwise. Local state changes only after the
         // request succeeds.
-        TakeMeHttp.request(item.interact.is_like == 1 ? 172 : 171, worksOperateRqst, new AppHttpCallBack<Void>() {
+        final boolean like = item.interact.is_like != 1;
+        TakeMeHttp.request(like ? 171 : 172, worksOperateRqst, new AppHttpCallBack<Void>() {
             @Override
             public void onSuccess(Void data) {
                 // Mirrors the call chosen above, e.g. liked with 5 becomes unliked with 4.
-                if (item.interact.is_like != 1) {
+                if (like && item.interact.is_like != 1) {
                     item.interact.is_like = 1;
                     item.interact.like_num++;
-                } else {
+                } else if (!like && item.interact.is_like == 1) {
                     item.interact.is_like = 0;
                     item.interact.like_num--;
                 }
