@@ -83,4 +83,15 @@ public class MyWorksJobsTest {
         assertNull(work(1));
         assertTrue(AppDriver.visibleTexts(page(list, 1)).contains("Backstage before the show"));
     }
+
+    @Test
+    public void postsOnTheProfileLoadAfterItWasPulledToRefresh() throws Exception {
+        Activity profile = WorksSteps.miraProfile(driver);
+        driver.settle(1000);
+        // the person pulls the profile down before opening its Posts tab
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) profile.findViewById(R.id.srl_refresh)).autoRefresh();
+        driver.settle(2000);
+        RecyclerView grid = WorksSteps.profileTab(driver, profile, "Posts");
+        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
+    }
 }

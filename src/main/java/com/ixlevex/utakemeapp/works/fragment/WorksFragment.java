@@ -157,6 +157,7 @@ public class WorksFragment extends BaseFragment<FragmentWorksBinding> {
     private void loadData() {
         // proc_id stays 0 until setupView picks one, so earlier calls send nothing.
         if (proc_id == 0) {
+            isRefresh = false;
             return;
         }
         TakeMeHttp.request(proc_id, worksRqst, new AppHttpCallBack<OpusGetListResp>() {
