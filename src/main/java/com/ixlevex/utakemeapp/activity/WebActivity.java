@@ -106,6 +106,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         }
         mContentBinding.titleBar.setOnLeftButtonClickListener(() -> {
             if (mContentBinding.webView.canGoBack()) {
+                redirectLink = null;
                 mContentBinding.webView.goBack();
             } else {
                 finish();
@@ -195,6 +196,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK && mContentBinding.webView.canGoBack()) {
                         if (!mContentBinding.webView.getUrl().contains(Url.URL_GAME_MAIN_TIP)) {
+                            redirectLink = null;
                             mContentBinding.webView.goBack();
                             return true;
                         }

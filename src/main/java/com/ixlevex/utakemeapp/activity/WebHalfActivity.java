@@ -173,6 +173,7 @@ public class WebHalfActivity extends BaseActivity<ActivityWebHalfBinding> {
                     if (i == KeyEvent.KEYCODE_BACK && mContentBinding.webView.canGoBack()) {
                         // 表示按返回键时的操作
                         if (!mContentBinding.webView.getUrl().contains(Url.URL_GAME_MAIN_TIP)) {
+                            redirectLink = null;
                             mContentBinding.webView.goBack();   //后退
                             return true;    //已处理
                         } else {
@@ -186,6 +187,7 @@ public class WebHalfActivity extends BaseActivity<ActivityWebHalfBinding> {
 
         mContentBinding.ivBack.setOnClickListener(view -> {
             if (mContentBinding.webView.canGoBack()) {
+                redirectLink = null;
                 mContentBinding.webView.goBack();
             } else {
                 finish();

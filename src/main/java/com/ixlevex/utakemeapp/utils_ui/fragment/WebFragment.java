@@ -99,6 +99,7 @@ public class WebFragment extends BaseFragment<ActivityWebBinding> {
 
         mContentBinding.titleBar.setOnLeftButtonClickListener(() -> {
             if (mContentBinding.webView.canGoBack()) {
+                redirectLink = null;
                 mContentBinding.webView.goBack();
             }
         });
@@ -178,6 +179,7 @@ public class WebFragment extends BaseFragment<ActivityWebBinding> {
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK
                         && mContentBinding.webView.canGoBack() && !mContentBinding.webView.getUrl().contains(Url.URL_GAME_MAIN_TIP)) {  //表示按返回键 时的操作
+                    redirectLink = null;
                     mContentBinding.webView.goBack();   //后退
                     return true;    //已处理
                 }
