@@ -311,6 +311,8 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
         if (userDetail.rating_star > 0) {
             mContentBinding.llStar.setVisibility(View.VISIBLE);
             mContentBinding.tvStar.setText(String.valueOf(NumberUtil.saveOneBit(userDetail.rating_star)));
+        } else {
+            mContentBinding.llStar.setVisibility(View.GONE);
         }
 
         if (detailResp.user_badge == null || TextUtils.isEmpty(detailResp.user_badge.icon_url)) {
