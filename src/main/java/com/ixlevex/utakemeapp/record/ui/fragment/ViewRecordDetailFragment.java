@@ -314,8 +314,10 @@ public class ViewRecordDetailFragment extends BaseMviFragment {
 
     private void outputGetViewRecordDetailHistory(RecordApi intent) {
         RecordApi.GetViewRecordDetailHistory newIntent = (RecordApi.GetViewRecordDetailHistory) intent;
-        // On failure the list, the paging fields and isFirstLoad are left untouched.
+        // On failure the list, the paging fields and isFirstLoad are left untouched; a failed
+        // later page marks load-more as failed.
         if (!newIntent.resultResp.isSuccess) {
+            if (newIntent.paramParam.page > 1) mItemAdapter.loadMoreFail();
             return;
         }
         isFirstLoad = false;
