@@ -230,6 +230,9 @@ public class ShareEpisodeDialogFragment extends BaseMviFragment {
                 pageRqst.page=output.paramParam.page+1;
                 mAdapter.loadMoreComplete();//走到这里 一定有数据
             }
+        }else{
+            // Only load-more asks for follow pages, so a failure marks load-more as failed.
+            mAdapter.loadMoreFail();
         }
         // The list is redrawn even when the request failed, because the loaded flag changed either
         // way.
