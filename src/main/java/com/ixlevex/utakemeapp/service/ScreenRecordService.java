@@ -238,6 +238,7 @@ public class ScreenRecordService extends Service implements Handler.Callback {
         try {
             mMediaRecorder.stop();
             mMediaRecorder.reset();
+            mMediaRecorder.release();
             mMediaRecorder = null;
             mVirtualDisplay.release();
             mMediaProjection.stop();
