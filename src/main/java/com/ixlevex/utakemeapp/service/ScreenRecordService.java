@@ -200,6 +200,8 @@ public class ScreenRecordService extends Service implements Handler.Callback {
         if (mMediaProjection == null)//重新获取mMediaProjection
             mMediaProjection = mProjectionManager.getMediaProjection(mResultCode, mResultData);
         setUpMediaRecorder();
+        if (mMediaRecorder == null)
+            return false;
         createVirtualDisplay();
         mMediaRecorder.start();
         AppScreenUtils.startRecord();
@@ -219,6 +221,8 @@ public class ScreenRecordService extends Service implements Handler.Callback {
         // prepare() must run before getSurface(), so the recorder is set up before the virtual
         // display that draws into its surface, and started only after both.
         setUpMediaRecorder();
+        if (mMediaRecorder == null)
+            return false;
         createVirtualDisplay();
         mMediaRecorder.start();
         AppScreenUtils.startRecord();
@@ -294,6 +298,8 @@ public class ScreenRecordService extends Service implements Handler.Callback {
             mMediaRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
 
     }
