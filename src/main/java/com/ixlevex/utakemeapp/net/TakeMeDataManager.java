@@ -140,10 +140,14 @@ public class TakeMeDataManager {
     public static void setCountry() {
         if (!UserDataCenter.getInstance().isSetCountry()
                 && !TextUtils.isEmpty(AppGlobalData.CountryCode)) {
-            TakeMeHttp.request(95, new SetCountryRqst(AppGlobalData.CountryCode), TakeMeHttp.COMMON_VOID_BACK);
-            // The flag is set as soon as the request is issued, whatever its outcome. Later calls
-            // send nothing while it stays true.
-            UserDataCenter.getInstance().setCountry(true);
+            // The flag is set once the request succeeds. Later calls send nothing while it stays
+            // true.
+            TakeMeHttp.request(95, new SetCountryRqst(AppGlobalData.CountryCode), new AppHttpCallBack<Object>() {
+                @Override
+                public void onSuccess(Object o) {
+                    UserDataCenter.getInstance().setCountry(true);
+                }
+            });
         }
     }
 
