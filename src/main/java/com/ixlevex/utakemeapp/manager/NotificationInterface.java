@@ -79,7 +79,9 @@ public class NotificationInterface {
                     // For a private chat without cached user info, only an FCM push with parsable
                     // push data is shown, using its image. In every other case nothing is posted.
                     if (userInfo != null) {
-                        imageUrl = userInfo.getPortraitUri().toString();
+                        if (userInfo.getPortraitUri() != null) {
+                            imageUrl = userInfo.getPortraitUri().toString();
+                        }
                     } else {
                         if (!TextUtils.isEmpty(notificationMessage.getPushData())) {
                             if (pushType == PushType.GOOGLE_FCM) {

@@ -85,7 +85,9 @@ public class NotificationInterface {
                     }
 
                     if (userInfo != null) {
-                        icon = userInfo.getPortraitUri().toString();
+                        if (userInfo.getPortraitUri() != null) {
+                            icon = userInfo.getPortraitUri().toString();
+                        }
                     } else {
                         if (!TextUtils.isEmpty(pushData)) {
                             // Push data is only parsed for an icon when it came through FCM. Other
