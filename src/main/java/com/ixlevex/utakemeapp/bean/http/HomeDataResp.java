@@ -186,7 +186,7 @@ public class HomeDataResp {
 
         @Override
         public boolean equals(Object obj) {
-            // Pass only HomeDtaItem instances or null.
+            if (!(obj instanceof HomeDtaItem)) return false;
             HomeDtaItem other = (HomeDtaItem) obj;
             // An item without user_id never equals anything; otherwise only user_id is compared.
             if (other == null || TextUtils.isEmpty(this.user_id)) {

@@ -280,6 +280,7 @@ public class HomeDataResp {
          */
         @Override
         public boolean equals(Object obj) {
+            if (!(obj instanceof HomeDtaItem)) return false;
             HomeDtaItem item = (HomeDtaItem) obj;
             if (item == null || TextUtils.isEmpty(user_id)) {
                 return false;
