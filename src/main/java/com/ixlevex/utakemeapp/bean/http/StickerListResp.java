@@ -15,6 +15,9 @@ public class StickerListResp {
 
     public static class StickerItem {
 
+        private StickerItem() {
+        }
+
         /**
          * Field initializers run before this body, so DONE_STATE here replaces the NORMAL_STATE
          * default.
