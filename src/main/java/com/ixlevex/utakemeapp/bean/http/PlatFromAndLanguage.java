@@ -10,6 +10,7 @@ public class PlatFromAndLanguage extends BaseRqst {
 
     public int language;
     private int sys_type;
+    private int banner_type;
 
     public PlatFromAndLanguage(int sys_type, int language) {
         this(sys_type, language, 1);
@@ -19,6 +20,7 @@ public class PlatFromAndLanguage extends BaseRqst {
     public PlatFromAndLanguage(int sys_type, int language, int banner_type) {
         this.sys_type = sys_type;
         this.language = language;
+        this.banner_type = banner_type;
     }
 
     /**
