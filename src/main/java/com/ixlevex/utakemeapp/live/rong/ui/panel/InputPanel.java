@@ -414,6 +414,9 @@ public class InputPanel extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        // The editor is already detached here, so the panel removes the pending keyboard request
+        // from the window's handler.
+        removeCallbacks(inputRunnable);
         textEditor.clearFocus();
     }
 }
