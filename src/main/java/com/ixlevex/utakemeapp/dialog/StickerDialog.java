@@ -107,6 +107,14 @@ public class StickerDialog extends BaseDialogV2<DialogStickerBinding> {
                     }
 
                     @Override
+                    protected void error(BaseDownloadTask task, Throwable e) {
+                        super.error(task, e);
+                        downloadTasks.remove(task);
+                        item.state = StickerState.NORMAL_STATE;
+                        stickerAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
                     protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         super.paused(task, soFarBytes, totalBytes);
                         // This changes state without refreshing the adapter; onStart refreshes it
