@@ -51,6 +51,7 @@ public class OrderMsgViewHolder extends AbsViewHolder {
         }
 
         final String msgText = getContentSummary((CommonUiMessage) data.getContent());
+        holder.text = msgText;
         // An empty summary leaves whatever text the view already shows.
         if (!TextUtils.isEmpty(msgText)) {
             int msgLength = msgText.length();
@@ -60,7 +61,10 @@ public class OrderMsgViewHolder extends AbsViewHolder {
                 holder.message.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.message.setText(msgText);
+                        // A row bound again in the meantime keeps its new text.
+                        if (holder.text == msgText) {
+                            holder.message.setText(msgText);
+                        }
                     }
                 }, 50);
             } else {
@@ -83,5 +87,6 @@ public class OrderMsgViewHolder extends AbsViewHolder {
 
     private static class ViewHolder {
         AutoLinkTextView message;
+        String text;
     }
 }

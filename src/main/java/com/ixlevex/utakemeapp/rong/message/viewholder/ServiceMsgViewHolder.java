@@ -47,6 +47,7 @@ public class ServiceMsgViewHolder extends AbsViewHolder {
         }
 
         final String msgText = getContentSummary((CommonUiMessage) data.getContent());
+        holder.text = msgText;
         // An empty content leaves the view's earlier text in place.
         if (!TextUtils.isEmpty(msgText)) {
             int msgLength = msgText.length();
@@ -56,7 +57,10 @@ public class ServiceMsgViewHolder extends AbsViewHolder {
                 holder.message.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.message.setText(msgText);
+                        // A row bound again in the meantime keeps its new text.
+                        if (holder.text == msgText) {
+                            holder.message.setText(msgText);
+                        }
                     }
                 }, 50);
             } else {
@@ -75,5 +79,6 @@ public class ServiceMsgViewHolder extends AbsViewHolder {
 
     private static class ViewHolder {
         AutoLinkTextView message;
+        String text;
     }
 }
