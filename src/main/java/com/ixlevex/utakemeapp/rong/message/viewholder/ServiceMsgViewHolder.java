@@ -48,7 +48,7 @@ public class ServiceMsgViewHolder extends AbsViewHolder {
 
         final String msgText = getContentSummary((CommonUiMessage) data.getContent());
         holder.text = msgText;
-        // An empty content leaves the view's earlier text in place.
+        // An empty content clears the view's earlier text.
         if (!TextUtils.isEmpty(msgText)) {
             int msgLength = msgText.length();
             // Long text (over 500 characters) is deferred 50 ms, but only when the view is
@@ -66,6 +66,8 @@ public class ServiceMsgViewHolder extends AbsViewHolder {
             } else {
                 holder.message.setText(msgText);
             }
+        } else {
+            holder.message.setText("");
         }
         holder.message.stripUnderlines();
 
