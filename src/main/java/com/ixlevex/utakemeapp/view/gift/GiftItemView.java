@@ -198,6 +198,8 @@ public class GiftItemView extends RewardLayout {
                             DensityUtil.dip2px(10.0f)).withListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
+                            // The row may have ended or taken another gift during the bounce.
+                            if (itemUI.getGiftIdentify() != cacheBean) return;
                             itemUI.setCurrentState(STATE_STAY);
                             itemUI.giftNumbers.setInitialValue(cacheBean.getGiftCount());
                             itemUI.giftNumbers.setNumberAnimatorValues(cacheBean.getGiftCount(),
