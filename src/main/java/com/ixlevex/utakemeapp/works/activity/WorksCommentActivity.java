@@ -409,7 +409,9 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
                 if (page == 1) {
                     commentItem.items.clear();
                 }
-                commentItem.items.addAll(data.list);
+                if (data.list != null) {
+                    commentItem.items.addAll(data.list);
+                }
                 commentAdapter.notifyItemChanged(position);
             }
         });
