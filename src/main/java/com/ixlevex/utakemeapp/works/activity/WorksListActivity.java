@@ -528,6 +528,15 @@ public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
             public void onSuccess(OpusGetListResp result) {
                 setData(result);
             }
+
+            @Override
+            public void onFinish() {
+                mContentBinding.splRefresh.setRefreshing(false);
+                // Still loading only when the asked page failed; a success has answered it.
+                if (worksListAdapter.isLoading()) {
+                    worksListAdapter.loadMoreFail();
+                }
+            }
         });
     }
 
