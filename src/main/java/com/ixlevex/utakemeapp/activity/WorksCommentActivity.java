@@ -309,10 +309,10 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
                 new AppHttpCallBack<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
-                        if (item.is_like != 1) {
+                        if (!isLike && item.is_like != 1) {
                             item.is_like = 1;
                             item.like_num++;
-                        } else {
+                        } else if (isLike && item.is_like == 1) {
                             item.is_like = 0;
                             item.like_num--;
                         }

@@ -80,14 +80,15 @@ public class WorksCommentBackAdapter extends BaseQuickAdapter<WorksCommentResp.C
         worksOperateRqst.interact_id = item.interact_id;
         worksOperateRqst.interact_type = 2;
         // 171 likes the comment, 172 cancels the like
-        TakeMeHttp.request(item.is_like != 1 ? 171 : 172
+        final boolean like = item.is_like != 1;
+        TakeMeHttp.request(like ? 171 : 172
                 , worksOperateRqst, new AppHttpCallBack<Void>() {
                     @Override
                     public void onSuccess(Void data) {
-                        if (item.is_like != 1) {
+                        if (like && item.is_like != 1) {
                             item.is_like = 1;
                             item.like_num++;
-                        } else {
+                        } else if (!like && item.is_like == 1) {
                             item.is_like = 0;
                             item.like_num--;
                         }

@@ -293,13 +293,14 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
         worksOperateRqst.interact_id = "" + item.interact.id;
         // The request id depends on the current like state. State and count flip locally only
         // after success.
-        TakeMeHttp.request(item.interact.is_like == 1 ? 172 : 171, worksOperateRqst, new AppHttpCallBack<Void>() {
+        final boolean like = item.interact.is_like != 1;
+        TakeMeHttp.request(like ? 171 : 172, worksOperateRqst, new AppHttpCallBack<Void>() {
             @Override
             public void onSuccess(Void data) {
-                if (item.interact.is_like == 1) {
+                if (!like && item.interact.is_like == 1) {
                     item.interact.is_like = 0;
                     item.interact.like_num--;
-                } else {
+                } else if (like && item.interact.is_like != 1) {
                     item.interact.is_like = 1;
                     item.interact.like_num++;
                 }
