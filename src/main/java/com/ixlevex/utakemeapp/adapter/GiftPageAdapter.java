@@ -127,6 +127,7 @@ public class GiftPageAdapter extends PagerAdapter {
                 lastBean = bean;
                 lastView = view;
                 bean.tap = 0;
+                bean.select = false;
             }
             // Tapping the already selected gift sets tap to 1, which makes configItem step to the
             // next count gear.
