@@ -361,16 +361,17 @@ public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
         } else {
             type = 172;
         }
+        final boolean like = type == 171;
         TakeMeHttp.request(type, worksOperateRqst, new AppHttpCallBack<Void>() {
             @Override
             public void onSuccess(Void unused) {
                 isChange = true;
-                // is_like still holds its old value here, so this branch matches the request that
-                // was sent. Local state changes only after the server succeeds.
-                if (worksItem.is_like != 1) {
+                // The branch follows the request that was sent. Local state changes only after the
+                // server succeeds.
+                if (like && worksItem.is_like != 1) {
                     worksItem.is_like = 1;
                     worksItem.like_num++;
-                } else {
+                } else if (!like && worksItem.is_like == 1) {
                     worksItem.is_like = 0;
                     worksItem.like_num -= 1;
                 }

@@ -312,15 +312,16 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
             where = 171;
             worksOperateRqst.target_id = item.user_id;
         }
+        final boolean like = where == 171;
         TakeMeHttp.request(where, worksOperateRqst, new AppHttpCallBack<Void>() {
             @Override
             public void onSuccess(Void result) {
-                // Local like state and count flip only after the server succeeds, based on is_like
-                // at the time of the response.
-                if (item.is_like != 1) {
+                // Local like state and count follow the request that was sent, after the server
+                // succeeds.
+                if (like && item.is_like != 1) {
                     item.is_like = 1;
                     item.like_num++;
-                } else {
+                } else if (!like && item.is_like == 1) {
                     item.is_like = 0;
                     item.like_num--;
                 }

@@ -400,16 +400,17 @@ public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
             proc_type = 172;
         }
 
+        final boolean like = proc_type == 171;
         TakeMeHttp.request(proc_type, worksOperateRqst, new AppHttpCallBack<Void>() {
             @Override
             public void onSuccess(Void unused) {
-                // Local like state flips only after the server succeeds, changing like_num by
+                // Local like state follows the request that was sent, changing like_num by
                 // exactly one. isChange makes onDestroy broadcast the change.
                 isChange = true;
-                if (worksItem.opus.is_like != 1) {
+                if (like && worksItem.opus.is_like != 1) {
                     worksItem.opus.is_like = 1;
                     worksItem.opus.like_num++;
-                } else {
+                } else if (!like && worksItem.opus.is_like == 1) {
                     worksItem.opus.is_like = 0;
                     worksItem.opus.like_num--;
                 }

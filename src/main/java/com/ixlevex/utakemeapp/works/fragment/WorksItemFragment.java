@@ -315,15 +315,16 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
         } else {
             proc_id = 172;
         }
+        final boolean like = proc_id == 171;
         TakeMeHttp.request(proc_id, worksOperateRqst, new AppHttpCallBack<Void>() {
             @Override
             public void onSuccess(Void object) {
-                // Local state flips only after the request succeeds, e.g. like_num goes from 5 to
-                // 6 on a like and back to 5 on an unlike.
-                if (worksItem.opus.is_like != 1) {
+                // Local state follows the request that was sent, after it succeeds, e.g. like_num
+                // goes from 5 to 6 on a like and back to 5 on an unlike.
+                if (like && worksItem.opus.is_like != 1) {
                     worksItem.opus.is_like = 1;
                     worksItem.opus.like_num++;
-                } else {
+                } else if (!like && worksItem.opus.is_like == 1) {
                     worksItem.opus.is_like = 0;
                     worksItem.opus.like_num--;
                 }

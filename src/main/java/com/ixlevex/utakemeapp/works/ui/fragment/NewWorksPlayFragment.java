@@ -1111,7 +1111,7 @@ public class NewWorksPlayFragment extends BaseMviFragment implements Releasable 
     private void opusLikeOutput(OpusApi opusApi) {
         OpusApi.OpusLike api = (OpusApi.OpusLike) opusApi;
         // The like state and count change only on success, but the UI is refreshed either way.
-        if (api.resultResp.isSuccess) {
+        if (api.resultResp.isSuccess && mOpusData.opus.is_like != 1) {
             mOpusData.opus.is_like = 1;
             mOpusData.opus.like_num++;
         }
@@ -1120,7 +1120,7 @@ public class NewWorksPlayFragment extends BaseMviFragment implements Releasable 
 
     private void opusUnlikeOutput(OpusApi opusApi) {
         OpusApi.OpusUnlike api = (OpusApi.OpusUnlike) opusApi;
-        if (api.resultResp.isSuccess) {
+        if (api.resultResp.isSuccess && mOpusData.opus.is_like == 1) {
             mOpusData.opus.is_like = 0;
             mOpusData.opus.like_num--;
         }
