@@ -287,6 +287,7 @@ public class UserInfoDialog extends BaseDialogV2<DialogUserInfoBinding> implemen
 
         isRequest = false;
         vjCallUser = false;
+        isFollow = false;
         mentionUser = null;
         mContentBinding.ivVip.setVisibility(View.GONE);
         mContentBinding.tvSexAge.setVisibility(View.GONE);

@@ -408,6 +408,7 @@ public class UserInfoDialog extends BaseDialogV2<DialogUserInfoBinding> implemen
         super.dismiss();
         isRequest = false;
         vjCallUser = false;
+        isFollow = false;
         mentionUser = null;
         mContentBinding.ivVip.setVisibility(View.GONE);
         mContentBinding.tvSexAge.setVisibility(View.GONE);
