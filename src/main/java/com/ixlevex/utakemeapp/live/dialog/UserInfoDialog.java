@@ -409,6 +409,7 @@ public class UserInfoDialog extends BaseDialogV2<DialogUserInfoBinding> implemen
         isRequest = false;
         vjCallUser = false;
         isFollow = false;
+        userData = null;
         mentionUser = null;
         mContentBinding.ivVip.setVisibility(View.GONE);
         mContentBinding.tvSexAge.setVisibility(View.GONE);
