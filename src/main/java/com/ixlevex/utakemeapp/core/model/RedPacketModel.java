@@ -160,6 +160,7 @@ public class RedPacketModel extends ViewModel {
     public void release() {
         cancelAnimator();
         redPackets.clear();
+        currentRedPacket = null;
         LiveDataBus.get().with("red_packet_countdown", RedPacketCountDownEvent.class).postValue(new RedPacketCountDownEvent());
         TakeMeHttp.cancelSubscription(serverTimeDisposable);
         // Resetting to 0 makes the next startCountDown reseed the time and start a new timer.

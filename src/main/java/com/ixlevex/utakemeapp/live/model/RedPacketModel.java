@@ -132,6 +132,7 @@ public class RedPacketModel extends ViewModel {
     public void release() {
         cancelAnimator();
         redPackets.clear();
+        currentRedPacket = null;
         //发送空事件，重置倒计时显示
         LiveDataBus.get().with("red_packet_countdown", RedPacketCountDownEvent.class).postValue(new RedPacketCountDownEvent());
         TakeMeHttp.cancelSubscription(serverTimeDisposable);
