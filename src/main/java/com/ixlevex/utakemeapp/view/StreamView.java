@@ -733,6 +733,7 @@ public class StreamView extends ConstraintLayout implements View.OnClickListener
         // At the bottom the buffered message needs no banner; the next flush shows it.
         if (ViewUtils.isListViewReachBottomEdge(streamBinding.lvChat)) {//当前位于底部
             newMsgCount = 0;
+            isAtYou = false;
             streamBinding.tvNewMsg.setVisibility(GONE);
             return;
         }
