@@ -1074,6 +1074,8 @@ public class StreamView extends ConstraintLayout implements View.OnClickListener
             ImageUtils.loadImage(getContext(), badge.box_url, streamBinding.ivBadge);
             ImageUtils.loadImage(getContext(), badge.user_logo, streamBinding.ivLogo);
             streamBinding.tvUserNameBadge.setText(badge.user_name);
+        } else if (badgeItems.size() > 0) {
+            showBadge(badgeItems.get(0));
         }
     }
 
