@@ -1198,7 +1198,7 @@ public class StreamView extends ConstraintLayout implements View.OnClickListener
             // Parses the stored coupon string; the shown value is stored coupon plus jackpot.
             int coupon = Integer.valueOf(User.getUserCoupon()) + sendGiftBean.jackpot_coupon;
             streamBinding.tvRewardCoupon.setText(String.valueOf(coupon));
-            if (User.isGiftMsgOpen())
+            if (User.isGiftMsgOpen() && !sendGiftBean.isSvga)
                 addNewMsg(PersonHelper.getMessage(sendGiftBean));
         } else if (!TextUtils.isEmpty(mDollId) && sendGiftBean.getGift_id().equals(mDollId) && streamData.type == TYPE_PUSH && sendGiftBean.to_id.equals(streamData.user_id)) {
             if (streamBinding.llMDoll.getVisibility() == GONE) {
@@ -1207,7 +1207,7 @@ public class StreamView extends ConstraintLayout implements View.OnClickListener
             }
             mDollNum += sendGiftBean.getCount();
             streamBinding.tvMDoll.setText(mDollNum + "");
-            if (User.isGiftMsgOpen())
+            if (User.isGiftMsgOpen() && !sendGiftBean.isSvga)
                 addNewMsg(PersonHelper.getMessage(sendGiftBean));
         } else if (User.isGiftMsgOpen() && !sendGiftBean.isSvga)
             addNewMsg(PersonHelper.getMessage(sendGiftBean));

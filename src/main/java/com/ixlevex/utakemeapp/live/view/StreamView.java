@@ -2212,7 +2212,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
 
     /**
      * logic_type 12 with a multiplier from the current user adds a system lucky line. Doll gifts
-     * are counted only on the anchor side and only when sent to the anchor. Other gifts add a chat
+     * are counted only on the anchor side and only when sent to the anchor. Every gift adds its chat
      * line only when gift messages are enabled and the gift is not SVGA.
      */
     public void putGift(SendGiftBean giftBean) {
@@ -2231,7 +2231,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
             addNewMsg(msg);
             refreshCoupons();
 
-            if (UserDataCenter.getInstance().isGiftMsg()) {
+            if (UserDataCenter.getInstance().isGiftMsg() && !giftBean.isSvga) {
                 addNewMsg(PersonHelper.getMessage(giftBean));
             }
         } else if (GiftUtil.isGiftNeedMDollCount(mDollId, giftBean) && streamData.type == TYPE_PUSH && giftBean.to_id.equals(streamData.user_id)) {
@@ -2250,7 +2250,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
             }
             streamBinding.tvMDoll.setText("" + mDollNum);
 
-            if (UserDataCenter.getInstance().isGiftMsg()) {
+            if (UserDataCenter.getInstance().isGiftMsg() && !giftBean.isSvga) {
                 addNewMsg(PersonHelper.getMessage(giftBean));
             }
         } else if (UserDataCenter.getInstance().isGiftMsg() && !giftBean.isSvga) {
