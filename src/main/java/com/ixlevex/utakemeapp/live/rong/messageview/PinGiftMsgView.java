@@ -23,6 +23,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.ixlevex.base.core.entity.bean.VipConfigItem;
 import com.ixlevex.base.core.util.ResourceUtil;
+import com.ixlevex.base.core.util.StringUtil;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.data.AppConstant;
 import com.ixlevex.utakemeapp.data.bean.MentionUser;
@@ -253,7 +254,7 @@ public class PinGiftMsgView extends BaseMsgView {
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        ds.setColor(Color.parseColor(bean.to_id.equals(UserDataCenter.getInstance().getUserId()) ? "#ffee00" : "#2CD371"));
+                        ds.setColor(Color.parseColor(StringUtil.isEqual(bean.to_id, UserDataCenter.getInstance().getUserId()) ? "#ffee00" : "#2CD371"));
                         ds.setUnderlineText(false);
                     }
                 }, index, index + simpleName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
