@@ -193,6 +193,7 @@ public class PinGiftMsgView extends BaseMsgView {
         } else if (content instanceof SvgaUiMessage) {
             svgaView.setVisibility(View.VISIBLE);
             svgaView.setBackgroundResource(R.drawable.flag_transparent);
+            svgaView.setImageDrawable(null);
             SvgaUiMessage svgaMessage = (SvgaUiMessage) content;
             userName = svgaMessage.getGift_bean().getUser_name();
             vipLv = svgaMessage.getGift_bean().getUser_vip();
