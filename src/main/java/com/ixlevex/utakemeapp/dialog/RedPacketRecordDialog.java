@@ -61,8 +61,11 @@ public class RedPacketRecordDialog extends BaseDialogV2<DialogRedPacketRecordBin
 
     private void loadData() {
         TakeMeHttp.request(111, redPacketLogRqst, TAG, new AppHttpCallBack<RedPacketLogResp>() {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(RedPacketLogResp dataResp) {
+                succeeded = true;
                 // Page 1 replaces the list, and an empty first page swaps the list for the
                 // no-record text. Later pages are appended.
                 if (redPacketLogRqst.p == 1) {
@@ -88,6 +91,9 @@ public class RedPacketRecordDialog extends BaseDialogV2<DialogRedPacketRecordBin
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!succeeded) {
+                    mContentBinding.rvRecord.finishLoading();
+                }
             }
         });
     }
