@@ -106,10 +106,16 @@ public class RedPacketTimerView extends View {
                 (mEmptyCircleRadius - mSolidCircleRadius) / 2 + mEmptyCircleRadius + mSolidCircleRadius,//右
                 mEmptyCircleRadius + (mEmptyCircleRadius - mSolidCircleRadius) / 2 + mSolidCircleRadius);
 
-        // Registered in the constructor with observeForever. It stays until onDetachedFromWindow
-        // removes it.
+        // Registered in the constructor and again in onAttachedToWindow with observeForever. It
+        // stays until onDetachedFromWindow removes it.
         LiveDataBus.get().with("red_packet_countdown", RedPacketCountDownEvent.class).observeForever(countDown);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LiveDataBus.get().with("red_packet_countdown", RedPacketCountDownEvent.class).observeForever(countDown);
     }
 
     private Observer<RedPacketCountDownEvent> countDown = new Observer<RedPacketCountDownEvent>() {
