@@ -161,9 +161,9 @@ public class RedPacketSmallVIew extends FrameLayout {
     }
 
     /**
-     * Removes the bus observer by going through onDetachedFromWindow.
+     * Removes the bus observer for callers that keep the view attached.
      */
     public void release() {
-        onDetachedFromWindow();
+        LiveDataBus.get().with("red_packet_countdown", RedPacketCountDownEvent.class).removeObserver(countDown);
     }
 }
