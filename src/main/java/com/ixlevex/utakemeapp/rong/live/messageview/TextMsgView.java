@@ -184,6 +184,7 @@ public class TextMsgView extends BaseMsgView {
         } else if (content instanceof SvgaUiMessage) {
             svgaView.setVisibility(View.VISIBLE);
             svgaView.setBackgroundResource(R.drawable.flag_transparent);
+            svgaView.setImageDrawable(null);
             SvgaUiMessage msgContent = (SvgaUiMessage) content;
             userName = msgContent.getGift_bean().getUser_name();
             vipLevel = msgContent.getGift_bean().getUser_vip();
@@ -214,6 +215,7 @@ public class TextMsgView extends BaseMsgView {
             userName = message.getExtra();
             userMsg = msgContent.getContent();
             levelView.setVisibility(View.GONE);
+            userLevel = 0;
         } else if (content instanceof RichContentMessage) {
 
             levelView.setVisibility(View.GONE);
@@ -248,7 +250,7 @@ public class TextMsgView extends BaseMsgView {
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        ds.setColor(Color.parseColor(giftBean.to_id.equals(User.getUser_id()) ? "#ffee00" : "#2CD371"));//设置字体颜色
+                        ds.setColor(Color.parseColor(TextUtils.equals(giftBean.to_id, User.getUser_id()) ? "#ffee00" : "#2CD371"));//设置字体颜色
                         ds.setUnderlineText(false);//设置是否有下划线
                     }
                 }, start, start + at.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
