@@ -251,7 +251,8 @@ public class LandscapePlayFragment extends BaseMviFragment {
         });
 
         mSeekBarProxy.setListener(new SeekBar.OnSeekBarChangeListener() {
-            // Holds the last dragged position so that onStopTrackingTouch can seek to it.
+            // Holds the position at touch start, then the last dragged position, so that
+            // onStopTrackingTouch can seek to it.
             long mSeekTime = 0;
 
             @Override
@@ -270,6 +271,7 @@ public class LandscapePlayFragment extends BaseMviFragment {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                mSeekTime = VideoPlayManager.getInstance().getCurrentPosition();
                 // Pausing first stops the interval tick from recording progress while the user
                 // drags.
                 pausePlay();

@@ -417,6 +417,7 @@ public class OpenFansPlayFragment extends BaseMviFragment {
             }
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                mSeekTime = VideoPlayManager.getInstance().getCurrentPosition() ;
                 // Dragging pauses playback and shows the time label. Release seeks to the last
                 // dragged time and marks the bar as playing.
                 setOperationVisibility(false);

@@ -452,6 +452,7 @@ public class ReplayPlayFragment extends BaseMviFragment {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                mSeekTime = VideoPlayManager.getInstance().getCurrentPosition();
                 mUiState.playedTimeVisibility.set(true);
                 mUiState.interactiveVisibility.set(false);
 

@@ -517,6 +517,7 @@ public class NewWorksPlayFragment extends BaseMviFragment implements Releasable 
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                mSeekTime = VideoPlayManager.getInstance().getCurrentPosition();
                 // Dragging pauses playback and switches the bar to its dragging state. Releasing
                 // seeks and sets the page back to playing.
                 mUiState.playedTimeVisibility.set(true);
