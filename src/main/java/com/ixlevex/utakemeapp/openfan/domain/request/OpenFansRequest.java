@@ -819,12 +819,20 @@ public class OpenFansRequest extends MviDispatcher<OpenFansApi> {
             public void onFail(int code, String message) {
                 super.onFail(code, message);
                 LogUtil.e("========== onFail , code = " + code + ", message = " + message);
+                CommonHttpResp resp = new CommonHttpResp();
+                resp.code = code;
+                resp.msg = message;
+                sendResult(newIntent.copy(resp));
             }
 
             @Override
             public void onFail(int code, BackData backData) {
                 super.onFail(code, backData);
                 LogUtil.e("========== onFail , code = " + code + ", data = " + backData);
+                CommonHttpResp resp = new CommonHttpResp();
+                resp.code = code;
+                resp.data = backData;
+                sendResult(newIntent.copy(resp));
             }
 
             @Override
@@ -847,12 +855,20 @@ public class OpenFansRequest extends MviDispatcher<OpenFansApi> {
             public void onFail(int code, String message) {
                 super.onFail(code, message);
                 LogUtil.e("========== onFail , code = " + code + ", message = " + message);
+                CommonHttpResp resp = new CommonHttpResp();
+                resp.code = code;
+                resp.msg = message;
+                sendResult(newIntent.copy(resp));
             }
 
             @Override
             public void onFail(int code, BackData backData) {
                 super.onFail(code, backData);
                 LogUtil.e("========== onFail , code = " + code + ", data = " + backData);
+                CommonHttpResp resp = new CommonHttpResp();
+                resp.code = code;
+                resp.data = backData;
+                sendResult(newIntent.copy(resp));
             }
 
             @Override
