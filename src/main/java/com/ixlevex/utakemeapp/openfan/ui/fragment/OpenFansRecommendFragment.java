@@ -191,11 +191,16 @@ public class OpenFansRecommendFragment extends BaseMviFragment implements Refres
     }
 
     /**
-     * A failed response changes nothing: the list and the load-more state stay as they were.
+     * A failed response leaves the list as it was; a failed load-more steps the page back and
+     * marks load-more as failed.
      */
     private void setData(OpenFansApi.OpenFansIndex intent) {
         CommonHttpResp commonDto = intent.resultResp;
         if (commonDto.isSuccess == false) {
+            if (intent.paramParam.page > 1) {
+                mRqst.page--;
+                mItemAdapter.loadMoreFail();
+            }
             return;
         }
 
