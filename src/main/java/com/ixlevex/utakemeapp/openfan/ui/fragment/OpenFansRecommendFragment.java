@@ -257,6 +257,15 @@ public class OpenFansRecommendFragment extends BaseMviFragment implements Refres
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
     public static class UiStates extends StateHolder {
         public final State<Object> refreshFinished = new State<>(null);
 
