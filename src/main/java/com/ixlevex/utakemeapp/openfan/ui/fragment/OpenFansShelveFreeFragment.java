@@ -365,7 +365,7 @@ public class OpenFansShelveFreeFragment extends BaseMviFragment {
     private void copyImageAndEdit() {
         // After download, the file gets a ".jpg" suffix and becomes the cover. isEdited is then
         // true, so later edits open the local file instead of downloading again. A failed download
-        // does nothing.
+        // shows a toast.
         FileUtil.copyNetImageToLocal(getContext(), mVideoData.video_pic_url, new FileUtil.ImageDownloadListener() {
             @Override
             public void onDownloadSuccess(File localImageFile) {
@@ -381,7 +381,7 @@ public class OpenFansShelveFreeFragment extends BaseMviFragment {
 
             @Override
             public void onDownloadFail(int code) {
-
+                ToastUtil.show(R.string.text_download_error);
             }
         });
     }
