@@ -3,6 +3,7 @@ package com.ixlevex.utakemeapp.openfan.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -384,6 +385,20 @@ public class OpenFansShelveFreeFragment extends BaseMviFragment {
                 ToastUtil.show(R.string.text_download_error);
             }
         });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            editedFilePath = (File) savedInstanceState.getSerializable("edited_file_path");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("edited_file_path", editedFilePath);
     }
 
     /**
