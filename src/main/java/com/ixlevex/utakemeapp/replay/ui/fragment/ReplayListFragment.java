@@ -249,17 +249,18 @@ public class ReplayListFragment extends BaseMviFragment implements Refreshable {
 
     private void setData(ReplayApi.GetReplayList newIntent){
         ReplayResp replayResp = (ReplayResp) newIntent.resultResp.data;
+        List<ReplayInfoEntity> list = replayResp.list != null ? replayResp.list : new ArrayList<>();
         // Page 1 is a fresh load or a refresh, so old items are cleared. The empty background is
         // decided only here, so a later empty page leaves it as it was.
         if(newIntent.paramParam.page == 1){
             mUiState.itemList.clear();
-            if(replayResp.list.size() <= 0){
+            if(list.size() <= 0){
                 mUiState.emptyBgVisibility.set(true);
             }else{
                 mUiState.emptyBgVisibility.set(false);
             }
         }
-        mUiState.itemList.addAll(replayResp.list);
+        mUiState.itemList.addAll(list);
         // The next page comes from the page that answered, not from the current counter. For
         // example, a page 2 response sets mRqst.page to 3.
         mRqst.page = newIntent.paramParam.page+1;
