@@ -733,6 +733,7 @@ public class StreamView extends ConstraintLayout implements View.OnClickListener
         // At the bottom the buffered message needs no banner; the next flush shows it.
         if (ViewUtils.isListViewReachBottomEdge(streamBinding.lvChat)) {//当前位于底部
             newMsgCount = 0;
+            isAtYou = false;
             streamBinding.tvNewMsg.setVisibility(GONE);
             return;
         }
@@ -1073,6 +1074,8 @@ public class StreamView extends ConstraintLayout implements View.OnClickListener
             ImageUtils.loadImage(getContext(), badge.box_url, streamBinding.ivBadge);
             ImageUtils.loadImage(getContext(), badge.user_logo, streamBinding.ivLogo);
             streamBinding.tvUserNameBadge.setText(badge.user_name);
+        } else if (badgeItems.size() > 0) {
+            showBadge(badgeItems.get(0));
         }
     }
 
@@ -1195,7 +1198,7 @@ public class StreamView extends ConstraintLayout implements View.OnClickListener
             // Parses the stored coupon string; the shown value is stored coupon plus jackpot.
             int coupon = Integer.valueOf(User.getUserCoupon()) + sendGiftBean.jackpot_coupon;
             streamBinding.tvRewardCoupon.setText(String.valueOf(coupon));
-            if (User.isGiftMsgOpen())
+            if (User.isGiftMsgOpen() && !sendGiftBean.isSvga)
                 addNewMsg(PersonHelper.getMessage(sendGiftBean));
         } else if (!TextUtils.isEmpty(mDollId) && sendGiftBean.getGift_id().equals(mDollId) && streamData.type == TYPE_PUSH && sendGiftBean.to_id.equals(streamData.user_id)) {
             if (streamBinding.llMDoll.getVisibility() == GONE) {
@@ -1204,7 +1207,7 @@ public class StreamView extends ConstraintLayout implements View.OnClickListener
             }
             mDollNum += sendGiftBean.getCount();
             streamBinding.tvMDoll.setText(mDollNum + "");
-            if (User.isGiftMsgOpen())
+            if (User.isGiftMsgOpen() && !sendGiftBean.isSvga)
                 addNewMsg(PersonHelper.getMessage(sendGiftBean));
         } else if (User.isGiftMsgOpen() && !sendGiftBean.isSvga)
             addNewMsg(PersonHelper.getMessage(sendGiftBean));

@@ -408,6 +408,8 @@ public class UserInfoDialog extends BaseDialogV2<DialogUserInfoBinding> implemen
         super.dismiss();
         isRequest = false;
         vjCallUser = false;
+        isFollow = false;
+        userData = null;
         mentionUser = null;
         mContentBinding.ivVip.setVisibility(View.GONE);
         mContentBinding.tvSexAge.setVisibility(View.GONE);

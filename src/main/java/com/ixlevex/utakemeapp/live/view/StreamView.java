@@ -1647,6 +1647,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
 
             if (ViewUtils.isListViewReachBottomEdge(streamBinding.lvChat)) {
                 newMsgCount = 0;
+                isAtYou = false;
                 streamBinding.tvNewMsg.setVisibility(GONE);
             } else {
                 ++newMsgCount;
@@ -2014,6 +2015,8 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
             ImageUtils.loadImage(getContext(), StringUtil.isEmpty(badgeItem.tm_url) ? badgeItem.box_url : badgeItem.tm_url, streamBinding.ivBadge);
             ImageUtils.loadImage(getContext(), badgeItem.user_logo, streamBinding.ivLogo);
             streamBinding.tvUserNameBadge.setText(badgeItem.user_name);
+        } else if (badgeItems.size() > 0) {
+            showBadge(badgeItems.get(0));
         }
     }
 
@@ -2209,7 +2212,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
 
     /**
      * logic_type 12 with a multiplier from the current user adds a system lucky line. Doll gifts
-     * are counted only on the anchor side and only when sent to the anchor. Other gifts add a chat
+     * are counted only on the anchor side and only when sent to the anchor. Every gift adds its chat
      * line only when gift messages are enabled and the gift is not SVGA.
      */
     public void putGift(SendGiftBean giftBean) {
@@ -2228,7 +2231,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
             addNewMsg(msg);
             refreshCoupons();
 
-            if (UserDataCenter.getInstance().isGiftMsg()) {
+            if (UserDataCenter.getInstance().isGiftMsg() && !giftBean.isSvga) {
                 addNewMsg(PersonHelper.getMessage(giftBean));
             }
         } else if (GiftUtil.isGiftNeedMDollCount(mDollId, giftBean) && streamData.type == TYPE_PUSH && giftBean.to_id.equals(streamData.user_id)) {
@@ -2247,7 +2250,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
             }
             streamBinding.tvMDoll.setText("" + mDollNum);
 
-            if (UserDataCenter.getInstance().isGiftMsg()) {
+            if (UserDataCenter.getInstance().isGiftMsg() && !giftBean.isSvga) {
                 addNewMsg(PersonHelper.getMessage(giftBean));
             }
         } else if (UserDataCenter.getInstance().isGiftMsg() && !giftBean.isSvga) {

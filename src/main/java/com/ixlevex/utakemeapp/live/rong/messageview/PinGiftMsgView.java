@@ -23,6 +23,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.ixlevex.base.core.entity.bean.VipConfigItem;
 import com.ixlevex.base.core.util.ResourceUtil;
+import com.ixlevex.base.core.util.StringUtil;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.data.AppConstant;
 import com.ixlevex.utakemeapp.data.bean.MentionUser;
@@ -68,6 +69,7 @@ public class PinGiftMsgView extends BaseMsgView {
     private SVGAImageView svgaView;
     private ClickUserCallBack clickUserCallBack;
     private List<MentionUser> atUsers;
+    private Message boundMessage;
 
     public void setClickUserCallBack(ClickUserCallBack clickUserCallBack) {
         this.clickUserCallBack = clickUserCallBack;
@@ -118,6 +120,7 @@ public class PinGiftMsgView extends BaseMsgView {
         // a known state.
         levelView.setVisibility(View.VISIBLE);
         svgaView.setVisibility(GONE);
+        boundMessage = message;
 
         if (content instanceof TextMessageTM) {
             TextMessageTM message2 = (TextMessageTM) content;
@@ -134,6 +137,7 @@ public class PinGiftMsgView extends BaseMsgView {
             }
 
             String atUserIdNamesJSON = message2.getAtUserIdNames();
+            atUsers = null;
             // When the caller passes no sender id, the id carried in the message is used instead.
             // It feeds the translate dialog and the mention event on row click.
             if (TextUtils.isEmpty(senderUserId)) {
@@ -189,6 +193,7 @@ public class PinGiftMsgView extends BaseMsgView {
         } else if (content instanceof SvgaUiMessage) {
             svgaView.setVisibility(View.VISIBLE);
             svgaView.setBackgroundResource(R.drawable.flag_transparent);
+            svgaView.setImageDrawable(null);
             SvgaUiMessage svgaMessage = (SvgaUiMessage) content;
             userName = svgaMessage.getGift_bean().getUser_name();
             vipLv = svgaMessage.getGift_bean().getUser_vip();
@@ -219,6 +224,7 @@ public class PinGiftMsgView extends BaseMsgView {
             userName = message.getExtra();
             content2 = textMessage.getContent();
             levelView.setVisibility(View.GONE);
+            userLevel = 0;
         } else if (content instanceof RichContentMessage) {
             levelView.setVisibility(View.GONE);
             RichContentMessage richContentMessage = (RichContentMessage) content;
@@ -226,6 +232,7 @@ public class PinGiftMsgView extends BaseMsgView {
             // Overwriting the sender id makes the name, VIP, badge and level clicks open the gift
             // sender, because those handlers read message.getSenderUserId() at click time.
             message.setSenderUserId(bean.getSendUserId());
+            senderUserId = bean.getSendUserId();
             userLevel = bean.user_level;
             levelTag = bean.level_tag;
             vipLv = bean.getUser_vip();
@@ -248,7 +255,7 @@ public class PinGiftMsgView extends BaseMsgView {
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        ds.setColor(Color.parseColor(bean.to_id.equals(UserDataCenter.getInstance().getUserId()) ? "#ffee00" : "#2CD371"));
+                        ds.setColor(Color.parseColor(StringUtil.isEqual(bean.to_id, UserDataCenter.getInstance().getUserId()) ? "#ffee00" : "#2CD371"));
                         ds.setUnderlineText(false);
                     }
                 }, index, index + simpleName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -422,6 +429,9 @@ public class PinGiftMsgView extends BaseMsgView {
             SVGAParser.Companion.shareParser().decodeFromAssets(svgaName, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
+                    if (msg != boundMessage) {
+                        return;
+                    }
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                     if (resultBitmap != null) {
                         dynamicEntity.setDynamicImage(resultBitmap, placeTag);

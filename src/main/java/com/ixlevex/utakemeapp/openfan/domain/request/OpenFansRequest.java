@@ -257,7 +257,7 @@ public class OpenFansRequest extends MviDispatcher<OpenFansApi> {
      * intent, with true on success and false on either kind of failure.
      */
     private void unfollow(OpenFansApi intent) {
-        OpenFansApi.AddFollow newIntent = (OpenFansApi.AddFollow) intent;
+        OpenFansApi.Unfollow newIntent = (OpenFansApi.Unfollow) intent;
         TakeMeHttp.request(11, newIntent.paramParam, new AppHttpCallBack<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
@@ -819,12 +819,20 @@ public class OpenFansRequest extends MviDispatcher<OpenFansApi> {
             public void onFail(int code, String message) {
                 super.onFail(code, message);
                 LogUtil.e("========== onFail , code = " + code + ", message = " + message);
+                CommonHttpResp resp = new CommonHttpResp();
+                resp.code = code;
+                resp.msg = message;
+                sendResult(newIntent.copy(resp));
             }
 
             @Override
             public void onFail(int code, BackData backData) {
                 super.onFail(code, backData);
                 LogUtil.e("========== onFail , code = " + code + ", data = " + backData);
+                CommonHttpResp resp = new CommonHttpResp();
+                resp.code = code;
+                resp.data = backData;
+                sendResult(newIntent.copy(resp));
             }
 
             @Override
@@ -847,12 +855,20 @@ public class OpenFansRequest extends MviDispatcher<OpenFansApi> {
             public void onFail(int code, String message) {
                 super.onFail(code, message);
                 LogUtil.e("========== onFail , code = " + code + ", message = " + message);
+                CommonHttpResp resp = new CommonHttpResp();
+                resp.code = code;
+                resp.msg = message;
+                sendResult(newIntent.copy(resp));
             }
 
             @Override
             public void onFail(int code, BackData backData) {
                 super.onFail(code, backData);
                 LogUtil.e("========== onFail , code = " + code + ", data = " + backData);
+                CommonHttpResp resp = new CommonHttpResp();
+                resp.code = code;
+                resp.data = backData;
+                sendResult(newIntent.copy(resp));
             }
 
             @Override

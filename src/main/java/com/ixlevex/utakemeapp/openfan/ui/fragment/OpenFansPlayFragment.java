@@ -417,6 +417,7 @@ public class OpenFansPlayFragment extends BaseMviFragment {
             }
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                mSeekTime = VideoPlayManager.getInstance().getCurrentPosition() ;
                 // Dragging pauses playback and shows the time label. Release seeks to the last
                 // dragged time and marks the bar as playing.
                 setOperationVisibility(false);
@@ -463,6 +464,11 @@ public class OpenFansPlayFragment extends BaseMviFragment {
         super.onResume();
         LogUtil.e("=========== onResume " + this);
         prepareVideo()  ;
+        if (waterMarkIn != null) {
+            waterMarkIn.resume();
+            waterMarkPlay.resume();
+            waterMarkOut.resume();
+        }
     }
 
     /**
@@ -475,6 +481,24 @@ public class OpenFansPlayFragment extends BaseMviFragment {
         LogUtil.e("=========== onPause " + this);
         releaseVideo() ;
         dismissDialog() ;
+        if (waterMarkIn != null) {
+            waterMarkIn.pause();
+            waterMarkPlay.pause();
+            waterMarkOut.pause();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (waterMarkIn != null) {
+            waterMarkIn.removeAllListeners();
+            waterMarkPlay.removeAllListeners();
+            waterMarkOut.removeAllListeners();
+            waterMarkIn.cancel();
+            waterMarkPlay.cancel();
+            waterMarkOut.cancel();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -1111,6 +1135,7 @@ public class OpenFansPlayFragment extends BaseMviFragment {
     private void seekToPlay(long seekTime){
         mUiState.pageState.set(4);
         VideoPlayManager.getInstance().seekPlayer(seekTime);
+        isVideoStop = false ;
         changeSeekBarPlaying();
         refreshProgressUi();
     }

@@ -3,6 +3,7 @@ package com.ixlevex.utakemeapp.openfan.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -365,7 +366,7 @@ public class OpenFansShelveFreeFragment extends BaseMviFragment {
     private void copyImageAndEdit() {
         // After download, the file gets a ".jpg" suffix and becomes the cover. isEdited is then
         // true, so later edits open the local file instead of downloading again. A failed download
-        // does nothing.
+        // shows a toast.
         FileUtil.copyNetImageToLocal(getContext(), mVideoData.video_pic_url, new FileUtil.ImageDownloadListener() {
             @Override
             public void onDownloadSuccess(File localImageFile) {
@@ -381,9 +382,23 @@ public class OpenFansShelveFreeFragment extends BaseMviFragment {
 
             @Override
             public void onDownloadFail(int code) {
-
+                ToastUtil.show(R.string.text_download_error);
             }
         });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            editedFilePath = (File) savedInstanceState.getSerializable("edited_file_path");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("edited_file_path", editedFilePath);
     }
 
     /**

@@ -136,6 +136,10 @@ public class ShareEpisodeDialogFragment extends BaseMviFragment {
                 switch (id){
                     case "com.ixlevex.utakemeapp.home.domain.intent.IndexApi$GetCommonRecommendUser"://推荐关注
                         getCommonRecommendUserOutput(intent);
+                        break;
+                    case "com.ixlevex.utakemeapp.home.domain.intent.IndexApi$GetFollowUser"://关注好友
+                        getFollowUserOutput(intent);
+                        break;
                 }
             }
         });
@@ -226,6 +230,9 @@ public class ShareEpisodeDialogFragment extends BaseMviFragment {
                 pageRqst.page=output.paramParam.page+1;
                 mAdapter.loadMoreComplete();//走到这里 一定有数据
             }
+        }else{
+            // Only load-more asks for follow pages, so a failure marks load-more as failed.
+            mAdapter.loadMoreFail();
         }
         // The list is redrawn even when the request failed, because the loaded flag changed either
         // way.

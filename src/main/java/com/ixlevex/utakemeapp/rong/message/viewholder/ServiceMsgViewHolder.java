@@ -47,7 +47,8 @@ public class ServiceMsgViewHolder extends AbsViewHolder {
         }
 
         final String msgText = getContentSummary((CommonUiMessage) data.getContent());
-        // An empty content leaves the view's earlier text in place.
+        holder.text = msgText;
+        // An empty content clears the view's earlier text.
         if (!TextUtils.isEmpty(msgText)) {
             int msgLength = msgText.length();
             // Long text (over 500 characters) is deferred 50 ms, but only when the view is
@@ -56,12 +57,17 @@ public class ServiceMsgViewHolder extends AbsViewHolder {
                 holder.message.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.message.setText(msgText);
+                        // A row bound again in the meantime keeps its new text.
+                        if (holder.text == msgText) {
+                            holder.message.setText(msgText);
+                        }
                     }
                 }, 50);
             } else {
                 holder.message.setText(msgText);
             }
+        } else {
+            holder.message.setText("");
         }
         holder.message.stripUnderlines();
 
@@ -75,5 +81,6 @@ public class ServiceMsgViewHolder extends AbsViewHolder {
 
     private static class ViewHolder {
         AutoLinkTextView message;
+        String text;
     }
 }
