@@ -392,14 +392,6 @@ public class OpenFansFragment extends BaseMviFragment implements Refreshable {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (adView != null) {
-            adView.destroy();
-        }
-    }
-
-    @Override
     public void onDestroyView() {
         if (null != adView){
             adView.destroy();

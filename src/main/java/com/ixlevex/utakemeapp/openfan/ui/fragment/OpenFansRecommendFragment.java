@@ -250,14 +250,6 @@ public class OpenFansRecommendFragment extends BaseMviFragment implements Refres
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (adView != null) {
-            adView.destroy();
-        }
-    }
-
-    @Override
     public void onDestroyView() {
         if (adView != null) {
             adView.destroy();
