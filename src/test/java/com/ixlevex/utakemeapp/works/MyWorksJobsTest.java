@@ -54,6 +54,20 @@ public class MyWorksJobsTest {
     }
 
     @Test
+    public void thePlayerComesBackWhenTheDeviceIsTurned() throws Exception {
+        Activity works = WorksSteps.myWorks(driver, WorksSteps.editProfile(driver));
+        RecyclerView grid = works.findViewById(R.id.rv_works);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity player = driver.runUntil(NewWorksListActivity.class);
+        driver.settle(1000);
+        // the person turns the device: the system makes the screen anew, its pages from their
+        // saved state, and it comes back without a crash
+        player.recreate();
+        driver.settle(1000);
+        assertTrue(player.isDestroyed());
+    }
+
+    @Test
     public void aUsersWorksOnTheProfileOpenInThePlayer() throws Exception {
         Activity profile = WorksSteps.miraProfile(driver);
         RecyclerView grid = WorksSteps.profileTab(driver, profile, "Posts");

@@ -109,7 +109,9 @@ public class NewWorksListFragment extends BaseMviFragment {
     private void initUi() {
         // Pages are filled before currentPage is set, so the selected index points at an existing
         // page.
-        mUiState.dataList.addAll(mDataList);
+        if(mDataList != null) {
+            mUiState.dataList.addAll(mDataList);
+        }
         mFragmentAdapter.notifyDataSetChanged();
 
         mPosition = mStartPosition;
