@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.utils_ui.video.VideoPlayManager;
 import com.ixlevex.utakemeapp.works.ui.activity.NewWorksListActivity;
 
 import org.junit.After;
@@ -51,6 +52,23 @@ public class MyWorksJobsTest {
         List<String> texts = AppDriver.visibleTexts(player);
         assertTrue(texts.toString(), texts.contains("@Mira") && texts.contains("A song for tonight"));
         WorksSteps.picture(player.getWindow().getDecorView(), "player");
+    }
+
+    @Test
+    public void aWorkOpenedAgainGoesOnWhereItWasLeft() throws Exception {
+        Activity works = WorksSteps.myWorks(driver, WorksSteps.editProfile(driver));
+        RecyclerView grid = works.findViewById(R.id.rv_works);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity player = driver.runUntil(NewWorksListActivity.class);
+        // the person watches the song for a few seconds, leaves and opens it again
+        driver.settle(5000);
+        player.finish();
+        driver.settle(1000);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.runUntil(NewWorksListActivity.class);
+        driver.settle(300);
+        long position = VideoPlayManager.getInstance().getCurrentPosition();
+        assertTrue(String.valueOf(position), position >= 3000);
     }
 
     @Test

@@ -101,6 +101,7 @@ import com.ixlevex.util.ToastUtil;
 import com.ixlevex.util.event.LiveDataBus;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -843,7 +844,9 @@ public class NewWorksPlayFragment extends BaseMviFragment implements Releasable 
         // Emits at once and then every second. Each tick lowers lastTime by one and republishes
         // the reward button's visibility and progress. A running timer is disposed first, so only
         // one countdown lowers lastTime.
-        liveAdTimer = Observable.interval(0, 1, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
+        liveAdTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 lastTime--;
@@ -1045,7 +1048,7 @@ public class NewWorksPlayFragment extends BaseMviFragment implements Releasable 
         mUiState.pageState.set(4);
         VideoPlayTask task = new VideoPlayTask(this.playerView, mOpusData.opus.source_url);
         Long playedTime = mUiState.playedTime.get();
-        videoPlayManager.startPlay(task, mExcPlayerProxy, 0L);
+        videoPlayManager.startPlay(task, mExcPlayerProxy, playedTime);
         // Starts the interval that delivers OnProcessInterval for saving progress. releaseVideo
         // stops it.
         mComplexRequest.input(ComplexIntent.StartIntervalTimer(0));
