@@ -8,13 +8,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.home.ui.activity.AggregateSearchActivity;
+import com.ixlevex.utakemeapp.openfan.SocialSteps;
 import com.ixlevex.utakemeapp.works.activity.WorksCommentActivity;
 
 import org.junit.After;
@@ -40,6 +45,7 @@ public class PostsJobsTest {
     @After
     public void leaveApp() {
         driver.close();
+        SocialSteps.framesFollowTime(false);
     }
 
     @Test
@@ -134,5 +140,44 @@ public class PostsJobsTest {
         page(replies, 0).findViewById(R.id.iv_like).performClick();
         driver.settle(500);
         assertEquals("1", ((TextView) page(replies, 0).findViewById(R.id.tv_like_number)).getText().toString());
+    }
+
+    @Test
+    public void worksGridOfTheSearchLoadsAFailedPageWhenTriedAgain() throws Exception {
+        // more works than one page of the backend's (ten): old pictures fill a second page
+        for (int i = 1; i <= 8; i++) {
+            JsonObject old = work(3).deepCopy();
+            old.addProperty("opus_id", 100 + i);
+            old.addProperty("opus_content", "Old picture " + i);
+            old.addProperty("create_time", 1000 - i);
+            AppDriver.gateway().store().works.add(old);
+        }
+        Activity home = SocialSteps.socialTab(driver);
+        home.findViewById(R.id.fhs_iv_search).performClick();
+        Activity search = driver.runUntil(AggregateSearchActivity.class);
+        driver.settle(1500);
+        RecyclerView grid = WorksSteps.first(search.findViewById(R.id.fash_fl_recommend), RecyclerView.class);
+        BaseQuickAdapter<?, ?> works = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        assertEquals(10, works.getData().size());
+        // the person scrolls to the end while the backend can't answer just now
+        backend.Gateway gateway = AppDriver.gateway().gateway();
+        gateway.register(2301, c -> {
+            throw new backend.Gateway.ApiError(backend.Gateway.RET_FAIL, "ERROR_BUSY").content("Please try again later");
+        });
+        try {
+            grid.scrollToPosition(works.getItemCount() - 1);
+            driver.settle(1500);
+        } finally {
+            backend.CoreProcs.register(gateway);
+        }
+        // the footer offers to try again, and a tap loads the second page
+        View footer = grid.findViewHolderForAdapterPosition(works.getItemCount() - 1).itemView;
+        assertEquals(View.VISIBLE, footer.findViewById(R.id.dlm_tv_fail).getVisibility());
+        footer.performClick();
+        driver.settle(1500);
+        assertEquals(12, works.getData().size());
+        grid.scrollToPosition(works.getItemCount() - 1);
+        driver.settle(500);
+        assertTrue(AppDriver.visibleTexts(grid).contains("Old picture 8"));
     }
 }

@@ -176,6 +176,12 @@ public class OpusListFragment extends BaseMviFragment {
                     }
                     case "com.ixlevex.utakemeapp.works.domain.intent.OpusApi$FinishRefresh": {
                         mUiState.refreshFinished.set(new Object());
+                        // Still loading only when the asked later page failed; a success has
+                        // answered it. The page steps back and the footer offers a retry.
+                        if(mItemAdapter.isLoading() && mRqst.page > 1) {
+                            mRqst.page--;
+                            mItemAdapter.loadMoreFail();
+                        }
                     }
                 }
             }
@@ -234,7 +240,7 @@ public class OpusListFragment extends BaseMviFragment {
     private void getOpusListOutput(OpusApi intent) {
         OpusApi.GetOpusList listIntent = (OpusApi.GetOpusList)intent;
 
-        // Failed responses are dropped without touching the list or the load-more state.
+        // Failed responses are dropped without touching the list.
         if(!listIntent.resultResp.isSuccess) return;
 
         OpusGetListResp getListResp = (OpusGetListResp) listIntent.resultResp.data;
