@@ -30,12 +30,12 @@ public class NumberUtil {
     }
 
     public static Double saveOneBitOne(Double number) {
-        BigDecimal db = new BigDecimal(number);
+        BigDecimal db = BigDecimal.valueOf(number);
         return db.setScale(1, BigDecimal.ROUND_FLOOR).doubleValue();
     }
 
     public static Double saveOneBitTwo(Double number) {
-        BigDecimal db = new BigDecimal(number);
+        BigDecimal db = BigDecimal.valueOf(number);
         return db.setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
     }
 
@@ -43,7 +43,7 @@ public class NumberUtil {
      * 四舍五入，保留两位小数
      */
     public static Double saveOneBitTwoRound(Double number) {
-        BigDecimal db = new BigDecimal(number);
+        BigDecimal db = BigDecimal.valueOf(number);
         return db.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
@@ -51,7 +51,7 @@ public class NumberUtil {
      * 四舍五入，保留一位小数
      */
     public static Double saveOneBitOneRound(Double number) {
-        return Double.parseDouble(String.format("%.1f", number));
+        return Double.parseDouble(String.format(Locale.ENGLISH, "%.1f", number));
     }
 
     /**
