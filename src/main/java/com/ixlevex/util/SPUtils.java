@@ -72,7 +72,11 @@ public class SPUtils {
             } else if (defaultObject instanceof Long) {
                 return (T) Long.valueOf(sp.getLong(key, (Long) defaultObject));
             }
-            return (T) sp.getAll().get(key);
+            Object value = sp.getAll().get(key);
+            if (defaultObject != null && !defaultObject.getClass().isInstance(value)) {
+                return defaultObject;
+            }
+            return (T) value;
         } catch (ClassCastException e) {
             return defaultObject;
         }
