@@ -56,21 +56,22 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // The position passed to the listener is the index among currently attached children, not
-        // the adapter position.
+        // The position passed to the listener is the child's layout position, the same one used
+        // in getItemOffsets.
         for (int i = 0; i < parent.getChildCount(); i++) {
-            Rect infoRect = mListener.getOffsetInfo(i);
             View child = parent.getChildAt(i);
+            int position = parent.getChildLayoutPosition(child);
+            Rect infoRect = mListener.getOffsetInfo(position);
             // A null Rect skips all drawing for that child.
             if (infoRect != null) {
-                drawLeft(c, parent, state, i, child, infoRect);
-                drawLeftTop(c, parent, state, i, child, infoRect);
-                drawTop(c, parent, state, i, child, infoRect);
-                drawTopRight(c, parent, state, i, child, infoRect);
-                drawRight(c, parent, state, i, child, infoRect);
-                drawRightBottom(c, parent, state, i, child, infoRect);
-                drawBottom(c, parent, state, i, child, infoRect);
-                drawBottomLeft(c, parent, state, i, child, infoRect);
+                drawLeft(c, parent, state, position, child, infoRect);
+                drawLeftTop(c, parent, state, position, child, infoRect);
+                drawTop(c, parent, state, position, child, infoRect);
+                drawTopRight(c, parent, state, position, child, infoRect);
+                drawRight(c, parent, state, position, child, infoRect);
+                drawRightBottom(c, parent, state, position, child, infoRect);
+                drawBottom(c, parent, state, position, child, infoRect);
+                drawBottomLeft(c, parent, state, position, child, infoRect);
             }
         }
     }
