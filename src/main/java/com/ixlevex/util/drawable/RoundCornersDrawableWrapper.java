@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Outline;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -18,6 +19,7 @@ import android.graphics.drawable.DrawableWrapper;
 public class RoundCornersDrawableWrapper extends DrawableWrapper {
 
     private final RectF mRectF = new RectF();
+    private final Path mPath = new Path();
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private float mCornerRadius;
 
@@ -32,10 +34,12 @@ public class RoundCornersDrawableWrapper extends DrawableWrapper {
         mRectF.set(getBounds());
         // For example, 200x80 bounds give a radius of 40.
         mCornerRadius = (mRectF.height() / 2 < mRectF.width() / 2) ? mRectF.height() / 2 : mRectF.width() / 2;
-        // The paint uses SRC_IN mode for this shape and is drawn before the wrapped drawable.
-        canvas.drawRoundRect(mRectF, mCornerRadius, mCornerRadius, mPaint);
-        canvas.restore();
+        // The wrapped drawable is clipped to this rounded shape.
+        mPath.reset();
+        mPath.addRoundRect(mRectF, mCornerRadius, mCornerRadius, Path.Direction.CW);
+        canvas.clipPath(mPath);
         super.draw(canvas);
+        canvas.restore();
     }
 
     @Override
