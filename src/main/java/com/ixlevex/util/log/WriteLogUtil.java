@@ -94,8 +94,8 @@ public class WriteLogUtil {
     }
 
     /**
-     * Always returns true. orderByDate lists the oldest file first, so every file past the first
-     * two by modification time is deleted.
+     * Always returns true. orderByDate lists the oldest file first, so every file except the two
+     * newest by modification time is deleted.
      */
     public static boolean checkFile() {
         ArrayList<String> fileList = WriteLogUtil.orderByDate(FilePath);
@@ -104,7 +104,7 @@ public class WriteLogUtil {
         }
 
         for (int i = 0; i < fileList.size(); i++) {
-            if (i > 1) {
+            if (i < fileList.size() - 2) {
                 delete(FilePath + fileList.get(i));
             }
         }
@@ -112,7 +112,7 @@ public class WriteLogUtil {
             return true;
         }
 
-        if (!fileList.get(0).equals(getDateString(0))) {
+        if (!fileList.get(0).equals(getDateString(0) + ".txt")) {
             if (fileList.size() > 2) {
                 delete(FilePath + fileList.get(0));
             }
@@ -263,19 +263,27 @@ public class WriteLogUtil {
         // Open the ZIP file
         ZipOutputStream outZipStream = new ZipOutputStream(new FileOutputStream(outZipFullPath));
 
-        // Create the file descriptor for our folder
-        File inputFolder = new File(inputFolderPath);
-        LogUtil.e("---->" + inputFolder.getAbsolutePath());
-        ZipFiles(inputFolder.getParent() + File.separator, inputFolder.getName(), outZipStream);
+        boolean done = false;
+        try {
+            // Create the file descriptor for our folder
+            File inputFolder = new File(inputFolderPath);
+            LogUtil.e("---->" + inputFolder.getAbsolutePath());
+            ZipFiles(inputFolder.getParent() + File.separator, inputFolder.getName(), outZipStream);
 
-        File sdcache = AppUtil.getApp().getExternalFilesDir("zego");
-        // getExternalFilesDir returns null when shared storage is unavailable, and the zego folder
-        // is then left out.
-        if (sdcache != null) {
-            ZipFiles(sdcache.getParent() + File.separator, sdcache.getName(), outZipStream);
+            File sdcache = AppUtil.getApp().getExternalFilesDir("zego");
+            // getExternalFilesDir returns null when shared storage is unavailable, and the zego folder
+            // is then left out.
+            if (sdcache != null) {
+                ZipFiles(sdcache.getParent() + File.separator, sdcache.getName(), outZipStream);
+            }
+            outZipStream.finish();
+            done = true;
+        } finally {
+            outZipStream.close();
+            if (!done) {
+                new File(outZipFullPath).delete();
+            }
         }
-        outZipStream.finish();
-        outZipStream.close();
     }
 
     /**
@@ -306,6 +314,9 @@ public class WriteLogUtil {
             zipOutputSteam.closeEntry();
         } else {
             String fileList[] = file.list();
+            if (fileList == null) {
+                return;
+            }
             //若是文件夹为空，则创建一个这样的空文件夹
             if (fileList.length <= 0) {
                 ZipEntry zipEntry = new ZipEntry(fileString + File.separator);
@@ -315,7 +326,7 @@ public class WriteLogUtil {
 
             //如果文件夹不为空，则递归调用ZipFiles函数
             for (int i = 0; i < fileList.length; i++) {
-                ZipFiles(folderString + fileString + "/", fileList[i], zipOutputSteam);
+                ZipFiles(folderString, fileString + "/" + fileList[i], zipOutputSteam);
             }
         }
     }
