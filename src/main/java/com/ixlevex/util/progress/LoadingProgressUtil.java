@@ -77,6 +77,7 @@ public class LoadingProgressUtil {
         if (null != sDialog && sDialog.isShowing()) {
             return;
         }
+        HandlerUtil.removeCallBack(dismissRunnable);
         // The dialog is stored before the finishing check so that a later hide still clears the
         // reference.
         sDialog = new ProgressDialog(act);
