@@ -140,10 +140,12 @@ public class FrameRootView extends FrameLayout implements IClearRootView {
             // Reached by fall-through from ACTION_POINTER_DOWN, so a second finger settles the
             // drag as if lifted.
             case MotionEvent.ACTION_UP:
-                if(isGreaterThanMinSize(mDownX,curX) && isCanScroll){
+                if(isCanScroll){
+                    // Back inside the dead zone, the drag counts as resting at the edge.
+                    int settleDistance = isGreaterThanMinSize(mDownX,curX) ? distanceMove : MIN_SCROLL_SIZE;
                     // The current drag position becomes the animation's start.
-                    mDownX = getPositionChangeX(distanceMove);
-                    fixPosition(distanceMove);
+                    mDownX = getPositionChangeX(settleDistance);
+                    fixPosition(settleDistance);
                     //设置执行渐变动画
                     mEndAnimator.start();
                 }
@@ -162,7 +164,9 @@ public class FrameRootView extends FrameLayout implements IClearRootView {
             case MotionEvent.ACTION_DOWN:
                 //记录按下时动画是否在执行，执行中则不拦截
                 this.isTouchWithAnimRunning = mEndAnimator.isRunning();
-                mDownX = curX;
+                if(!isTouchWithAnimRunning) {
+                    mDownX = curX;
+                }
                 mDownY = curY;
                 break;
             case MotionEvent.ACTION_MOVE:
