@@ -146,6 +146,10 @@ public class RelativeRootView extends RelativeLayout implements IClearRootView {
                     fixPosition(distanceMove);
                     //设置执行渐变动画
                     mEndAnimator.start();
+                }else if(isCanScroll){
+                    // Back inside the dead zone: settle at the edge the content rests at.
+                    mDownX = mEndX;
+                    mEndAnimator.start();
                 }
                 break;
             default:
@@ -162,7 +166,9 @@ public class RelativeRootView extends RelativeLayout implements IClearRootView {
             case MotionEvent.ACTION_DOWN:
                 //记录按下时动画是否在执行，执行中则不拦截
                 this.isTouchWithAnimRunning = mEndAnimator.isRunning();
-                mDownX = curX;
+                if(!isTouchWithAnimRunning) {
+                    mDownX = curX;
+                }
                 mDownY = curY;
                 break;
             case MotionEvent.ACTION_MOVE:
