@@ -125,8 +125,10 @@ public class ZGMediaManager implements IZGMediaApi {
             zegoAudioPlayer = null;
         }
         effectIndex = 0;
-        effects.clear();
-        preload_effects.clear();
+        if (effects != null) {
+            effects.clear();
+            preload_effects.clear();
+        }
     }
 
     @Override
@@ -218,6 +220,10 @@ public class ZGMediaManager implements IZGMediaApi {
     }
 
     public void setViewMode(int mode) {
+        if (zegoMediaPlayer == null) {
+            WriteLogUtil.write("ZGMediaManager::setViewMode() MediaManager not init");
+            return;
+        }
         zegoMediaPlayer.setViewMode(mode);
     }
 
@@ -270,7 +276,7 @@ public class ZGMediaManager implements IZGMediaApi {
 
         @Override
         public void onPlayStop(int index) {
-            setPlayerState(ZGPlayerState.ZGPlayerState_Stopping);
+            setPlayerState(ZGPlayerState.ZGPlayerState_Stopped);
         }
 
         @Override
