@@ -244,14 +244,14 @@ public abstract class BaseSenseTimeManager {
     }
 
     /**
-     * The size is recorded on a change or during a camera switch. The output textures are still
-     * only allocated while their arrays are null, so they keep the size they were made with until
-     * releaseTexture.
+     * The size is recorded on a change or during a camera switch, and the output textures are then
+     * released so that checkTextureOutId allocates them again at the recorded size.
      */
     protected void checkTexture(int texWidth, int texHeight) {
         if (mTexWidth != texWidth || mTexHeight != texHeight || mCameraChanging) {
             mTexWidth = texWidth;
             mTexHeight = texHeight;
+            releaseTexture();
         }
         checkTextureOutId();
     }
@@ -448,6 +448,12 @@ public abstract class BaseSenseTimeManager {
             mTextureProcessor.release();
             mTextureProcessor = null;
         }
+        mSurfaceWidth = 0;
+        mSurfaceHeight = 0;
+
+        mProcessImageThread.quit();
+        mChangeStickerManagerThread.quit();
+        mHumanActionDetectThread.quit();
     }
 
     protected void mySendMessage(int msgWhat) {
