@@ -120,7 +120,7 @@ public class SenseTimeManagerForFilter extends BaseSenseTimeManager implements I
             Log.d(TAG, "sticker, event : " + mCustomEvent);
             STStickerInputParams inputParams = new STStickerInputParams(new float[]{0f, 0f, 0f, 1f}, mCameraID == Camera.CameraInfo.CAMERA_FACING_FRONT, event);
             Log.d(TAG, "sticker, input event : " + inputParams);
-            Log.d(TAG, "sticker, humanAction face count : " + humanAction.faceCount);
+            Log.d(TAG, "sticker, humanAction face count : " + (humanAction == null ? 0 : humanAction.faceCount));
             if (isNeedOutputBuffer) {
                 // Reallocated on every frame that needs output, at width * height * 4 bytes.
                 mOutputBuffer = new byte[mImageWidth * mImageHeight * 4];
@@ -132,7 +132,7 @@ public class SenseTimeManagerForFilter extends BaseSenseTimeManager implements I
             }
 
             //点赞显示
-            if (humanAction.hands != null && humanAction.hands.length > 0) {
+            if (humanAction != null && humanAction.hands != null && humanAction.hands.length > 0) {
                 long handAction = getShowHandAction(humanAction.hands[0]);
                 Message msg = mUpdateHandActionHandler.obtainMessage(141);
                 msg.obj = handAction;
