@@ -175,9 +175,10 @@ public class ZGMediaPlayer extends IMediaApi {
     }
     @Override
     public boolean isPlaying() {
-        // True only from resume() until the next state change. The Play state set by onPlayStart
-        // and onPlayResume does not count.
-        return zgPlayerState == ZGPlayerState.ZGPlayerState_Playing;
+        // True from resume() and in the Play state set by onPlayStart and onPlayResume, until the
+        // next state change.
+        return zgPlayerState == ZGPlayerState.ZGPlayerState_Playing
+                || zgPlayerState == ZGPlayerState.ZGPlayerState_Play;
     }
 
     @Override
