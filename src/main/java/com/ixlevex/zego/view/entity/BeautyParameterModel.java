@@ -117,7 +117,7 @@ public abstract class BeautyParameterModel {
             // level.
             return sHeavyBlur == 1.0f ? sHeavyBlurLevel > 0 : sBlurLevel > 0;
         } else if (id == R.id.beauty_box_blur_level) {
-            return sHeavyBlurLevel > 0;
+            return sBlurLevel > 0;
         } else if (id == R.id.beauty_box_color_level) {
             return sColorLevel > 0;
         } else if (id == R.id.beauty_box_red_level) {
