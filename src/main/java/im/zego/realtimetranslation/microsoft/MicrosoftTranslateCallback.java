@@ -33,7 +33,14 @@ public final class MicrosoftTranslateCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         final int code = response.code();
         // The body must be read before close(). After close it can no longer be read.
-        final String body = response.body().string();
+        final String body;
+        try {
+            body = response.body().string();
+        } catch (IOException e) {
+            response.close();
+            onFailure(call, e);
+            return;
+        }
         response.close();
         if (200 == code) {
             callback.onResult(0, body);
