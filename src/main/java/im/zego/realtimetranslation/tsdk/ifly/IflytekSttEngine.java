@@ -1,6 +1,5 @@
 package im.zego.realtimetranslation.tsdk.ifly;
 
-import com.google.api.gax.rpc.UnavailableException;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -220,7 +219,7 @@ public final class IflytekSttEngine extends SttEngineBase {
                 Timer tempTimer = new Timer();
                 tempTimer.schedule(new IflyTranslateTask(this, from, source, target, callback), retryInterval);
             } else {
-                boolean isSSLPeerUnverifiedException = e instanceof UnavailableException;
+                boolean isSSLPeerUnverifiedException = e instanceof SSLException || e instanceof UnknownHostException;
                 if (isSSLPeerUnverifiedException) {
                     callback.onResult(1008, "");
                 } else {
@@ -360,7 +359,7 @@ public final class IflytekSttEngine extends SttEngineBase {
             }
             if (2 == respData.data.status) {
                 ZegoLog.i("IflySDK", "session end ");
-                SttResponseModel.Text text1 = respData.data.result.getText();
+                SttResponseModel.Text text1 = respData.data.result == null ? null : respData.data.result.getText();
                 // Status 2 means the server ended the session. The normal close then goes through
                 // onClosed, which reconnects if streaming has not stopped.
                 webSocket.close(1000, "");
