@@ -123,6 +123,7 @@ public final class TextTranslationTool {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     ZegoLog.e("TextTranslationTool", LogMessageBuilder.create("[startTranslate][onFailure] ").append(e.getMessage()).toString());
+                    callback.onResult(-1, null);
                 }
 
                 @Override
