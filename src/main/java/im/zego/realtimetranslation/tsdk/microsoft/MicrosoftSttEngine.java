@@ -26,6 +26,7 @@ import im.zego.realtimetranslation.tsdk.IExecuteCallback;
 import im.zego.zegoprivate.ZegoLog;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -235,8 +236,18 @@ public final class MicrosoftSttEngine extends SttEngineBase {
         // reports an error.
         if (engine.connectRetryCount++ < engine.maxRetries) {
             engine.stopStt();
-            Timer timer = new Timer();
-            timer.schedule(new MicrosoftStartTask(engine), engine.retryDelay);
+            final Timer timer = new Timer();
+            final MicrosoftStartTask startTask = new MicrosoftStartTask(engine);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    try {
+                        startTask.run();
+                    } finally {
+                        timer.cancel();
+                    }
+                }
+            }, engine.retryDelay);
         } else {
             if (null != engine.sttListener) {
                 // Only ConnectionFailure maps to 1008; any other code gives 1012.
@@ -254,8 +265,18 @@ public final class MicrosoftSttEngine extends SttEngineBase {
         // Same budget as connections: up to 6 resends, each 10 s apart, before the caller gets an
         // error.
         if (engine.translateRetryCount++ < engine.maxRetries) {
-            Timer timer = new Timer();
-            timer.schedule(new MicrosoftTranslateTask(sourceLanguage, targetLanguage, callback, engine, text), engine.retryDelay);
+            final Timer timer = new Timer();
+            final MicrosoftTranslateTask translateTask = new MicrosoftTranslateTask(sourceLanguage, targetLanguage, callback, engine, text);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    try {
+                        translateTask.run();
+                    } finally {
+                        timer.cancel();
+                    }
+                }
+            }, engine.retryDelay);
         } else {
             // A null exception means the HTTP layer reported 1008; it falls through to 1016 once
             // retries are exhausted.
