@@ -13,7 +13,7 @@ public final class Base64Util {
         StringBuilder builder = new StringBuilder();
         byte previousByte = 0;
         byte currentByte;
-        int mode = 0;
+        int mode = 2;
         for (int i = 0; i < inputBytes.length; i++) {
             // mode is i % 3 of the last byte. After the loop it tells how many bytes of the last
             // group are still pending.
