@@ -178,14 +178,14 @@ public class ForgotPasswordActivity extends Activity {
                             message = "The certificate authority is not trusted.";
                             break;
                     }
-                    message += " Do you want to continue anyway?";
+                    message += " The page cannot be loaded.";
                     alertDialog.setTitle("SSL Certificate Error");
                     alertDialog.setMessage(message);
                     alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Log.d("CHECK", "Button ok pressed");
-                            handler.proceed();
+                            handler.cancel();
                         }
                     });
                     alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {

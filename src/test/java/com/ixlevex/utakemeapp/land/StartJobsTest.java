@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.provider.Settings;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.ixlevex.base.core.constant.AppGlobalData;
@@ -31,9 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
+
+import th.zenbeno.v2.ForgotPasswordActivity;
+import th.zenbeno.v2.LoginWinner;
 
 
 /** The start jobs against the backend stand-in: launcher, login, home. */
@@ -69,6 +77,21 @@ public class StartJobsTest {
         assertTrue(texts.toString(), texts.contains("Me"));
         assertTrue(UserDataCenter.getInstance().isLogin());
         assertTrue("100001".equals(UserDataCenter.getInstance().getUserId()));
+    }
+
+    @Test
+    public void theForgotPasswordPageIsNotLoadedOverAnUntrustedCertificate() throws Exception {
+        driver.launch(StartActivity.class);
+        driver.runUntil(LandActivity.class).findViewById(R.id.iv_login_winner).performClick();
+        driver.runUntil(LoginWinner.class).findViewById(R.id.tv_forget).performClick();
+        WebView page = driver.runUntil(ForgotPasswordActivity.class).findViewById(R.id.mWvWebView);
+        // the page comes with a certificate no trusted authority signed; the person taps OK
+        SslErrorHandler handler = ReflectionHelpers.callConstructor(SslErrorHandler.class);
+        shadowOf(page).getWebViewClient().onReceivedSslError(page, handler,
+                new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, shadowOf(page).getLastLoadedUrl()));
+        ((AlertDialog) AppDriver.shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle(300);
+        assertFalse(shadowOf(handler).wasProceedCalled());
     }
 
     @Test
