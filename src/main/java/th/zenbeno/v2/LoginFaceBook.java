@@ -87,6 +87,7 @@ public class LoginFaceBook extends AppCompatActivity {
                             if (AccessToken.getCurrentAccessToken() != null) {
                                 LoginManager.getInstance().logOut();
                             }
+                            finish();
                         } else {
                             finish();
                         }
@@ -122,7 +123,7 @@ public class LoginFaceBook extends AppCompatActivity {
                     return;
                 }
                 try {
-                    String email = object.getString("email");
+                    String email = object.optString("email", "");
                     String name = object.getString("name");
                     String url = object
                             .getJSONObject("picture")
