@@ -86,6 +86,7 @@ public class LoginMLive extends BaseLoginActivity {
         });
         boolean isSavePasd = (boolean) SPUtils.get("is_save_psd_m", true);
         toggleButton.setChecked(isSavePasd);
+        isSavePsd = isSavePasd;
 
         String account = (String) SPUtils.get("save_account_m", "");
         String psd = (String) SPUtils.get("save_psd_m", "");
@@ -159,6 +160,9 @@ public class LoginMLive extends BaseLoginActivity {
         if (isSavePsd) {
             SPUtils.put("save_account_m", acc);
             SPUtils.put("save_psd_m", psd);
+        } else {
+            SPUtils.put("save_account_m", "");
+            SPUtils.put("save_psd_m", "");
         }
     }
 
