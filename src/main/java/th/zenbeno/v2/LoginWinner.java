@@ -101,6 +101,7 @@ public class LoginWinner extends BaseLoginActivity implements View.OnClickListen
         });
         boolean isSave = (boolean) SPUtils.get("is_save_psd", true);
         toggleButton.setChecked(isSave);
+        isSavePsd = isSave;
 
         account = (String) SPUtils.get("save_account", "");
         psd = (String) SPUtils.get("save_psd", "");
@@ -298,6 +299,8 @@ public class LoginWinner extends BaseLoginActivity implements View.OnClickListen
         if (isSavePsd) {
             SPUtils.put("save_account", acc);
             SPUtils.put("save_psd", psd);
+        } else {
+            SPUtils.put("save_psd", "");
         }
     }
 

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.ixlevex.base.core.constant.AppGlobalData;
+import com.ixlevex.util.SPUtils;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
@@ -77,6 +78,22 @@ public class StartJobsTest {
         assertTrue(texts.toString(), texts.contains("Me"));
         assertTrue(UserDataCenter.getInstance().isLogin());
         assertTrue("100001".equals(UserDataCenter.getInstance().getUserId()));
+    }
+
+    @Test
+    public void aPasswordNoLongerRememberedIsNotKept() throws Exception {
+        // the device keeps the password remembered at an earlier login
+        SPUtils.put("save_account", "demo");
+        SPUtils.put("save_psd", "demo123");
+        // the person switches "Remember password" off on the account login and logs in
+        Activity home = driver.logIn(screen -> {
+            if (screen instanceof LoginWinner) {
+                screen.findViewById(R.id.tb_remember_pwd).performClick();
+            }
+        });
+        // she logs out and in again, the switch still off
+        driver.logInAs(home, "demo", "demo123");
+        assertEquals("", SPUtils.get("save_psd", ""));
     }
 
     @Test
