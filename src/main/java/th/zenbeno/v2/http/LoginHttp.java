@@ -2,7 +2,6 @@ package th.zenbeno.v2.http;
 
 import com.ixlevex.http.HttpClient;
 import com.ixlevex.http.request.Request;
-import com.ixlevex.util.JsonUtil;
 import com.ixlevex.util.log.WriteLogUtil;
 
 import java.lang.reflect.Field;
@@ -46,8 +45,9 @@ public class LoginHttp {
      * Posts the public fields of rqst that are set to url.
      */
     public static void thirdRequest(String url, Object rqst, LoginHttpCallBack<String> callBack) {
-        WriteLogUtil.write("LoginHttp Request url = " + url + " param: " + JsonUtil.toJson(rqst));
-        Request.request(getLoginApi().thirdRequest(url, toForm(rqst)))
+        HashMap<String, Object> form = toForm(rqst);
+        WriteLogUtil.write("LoginHttp Request url = " + url + " param keys: " + form.keySet());
+        Request.request(getLoginApi().thirdRequest(url, form))
                 .execute(callBack.setThirdRequest());
     }
 

@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import com.google.gson.JsonObject;
 import com.ixlevex.base.core.constant.AppGlobalData;
 import com.ixlevex.util.SPUtils;
+import com.ixlevex.util.log.WriteLogUtil;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
@@ -39,10 +40,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import th.zenbeno.v2.ForgotPasswordActivity;
 import th.zenbeno.v2.LoginWinner;
+import th.zenbeno.v2.utils.LoginUtil;
 
 
 /** The start jobs against the backend stand-in: launcher, login, home. */
@@ -78,6 +83,17 @@ public class StartJobsTest {
         assertTrue(texts.toString(), texts.contains("Me"));
         assertTrue(UserDataCenter.getInstance().isLogin());
         assertTrue("100001".equals(UserDataCenter.getInstance().getUserId()));
+    }
+
+    @Test
+    public void theAccountLoginWritesNoPasswordToTheLog() throws Exception {
+        driver.logIn(null);
+        Field folder = WriteLogUtil.class.getDeclaredField("FilePath");
+        folder.setAccessible(true);
+        String log = new String(Files.readAllBytes(new File((String) folder.get(null),
+                WriteLogUtil.getDateString(0) + ".txt").toPath()), StandardCharsets.UTF_8);
+        assertTrue(log.contains("LoginHttp Request"));
+        assertFalse(log.contains(LoginUtil.CMD5("demo123")));
     }
 
     @Test
