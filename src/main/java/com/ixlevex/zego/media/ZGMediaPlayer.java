@@ -392,8 +392,7 @@ public class ZGMediaPlayer extends IMediaApi {
 
         @Override
         public void onPlayStop(int index) {
-            // A stop reports Stopping here, not Stopped.
-            setPlayerState(ZGPlayerState.ZGPlayerState_Stopping);
+            setPlayerState(ZGPlayerState.ZGPlayerState_Stopped);
         }
 
         @Override
