@@ -130,7 +130,14 @@ public final class TextTranslationTool {
                 public void onResponse(Call call, Response response) throws IOException {
                     final int code = response.code();
                     // The body is read before close() because it cannot be read afterwards.
-                    final String body = response.body().string();
+                    final String body;
+                    try {
+                        body = response.body().string();
+                    } catch (IOException e) {
+                        response.close();
+                        onFailure(call, e);
+                        return;
+                    }
                     response.close();
                     if (200 == code) {
                         try {

@@ -2,8 +2,12 @@ package im.zego.realtimetranslation.tsdk.ifly;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -31,5 +35,25 @@ public class TextTranslationToolTest {
         gone.close();
 
         assertTrue(answers(port));
+    }
+
+    @Test
+    public void answerCutOffInItsBodyStillAnswers() throws Exception {
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (Socket socket = server.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), "UTF-8"));
+                while (!in.readLine().isEmpty()) {
+                }
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"code\":0".getBytes("UTF-8"));
+                socket.shutdownOutput();
+                while (in.read() != -1) {
+                }
+            } catch (IOException ignored) {
+            }
+        }).start();
+
+        assertTrue(answers(server.getLocalPort()));
+        server.close();
     }
 }
