@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -205,8 +206,7 @@ public final class IflytekSttEngine extends SttEngineBase {
                                 // translateRetryCount is reset only by a successful translation.
                                 // These timers are not stored, so stopStt does not cancel them.
                                 if (translateRetryCount++ < maxRetries) {
-                                    Timer tempTimer = new Timer();
-                                    tempTimer.schedule(new IflyTranslateTask(this, from, source, target, callback), retryInterval);
+                                    retryTranslate(new IflyTranslateTask(this, from, source, target, callback));
                                 } else {
                                     callback.onResult(1016, "");
                                 }
@@ -216,8 +216,7 @@ public final class IflytekSttEngine extends SttEngineBase {
         } catch (Throwable e) {
             ZegoLog.e("IflySDK", "[translate]" + e.getMessage());
             if (translateRetryCount++ < maxRetries) {
-                Timer tempTimer = new Timer();
-                tempTimer.schedule(new IflyTranslateTask(this, from, source, target, callback), retryInterval);
+                retryTranslate(new IflyTranslateTask(this, from, source, target, callback));
             } else {
                 boolean isSSLPeerUnverifiedException = e instanceof SSLException || e instanceof UnknownHostException;
                 if (isSSLPeerUnverifiedException) {
@@ -227,6 +226,20 @@ public final class IflytekSttEngine extends SttEngineBase {
                 }
             }
         }
+    }
+
+    private void retryTranslate(final IflyTranslateTask translateTask) {
+        final Timer tempTimer = new Timer();
+        tempTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    translateTask.run();
+                } finally {
+                    tempTimer.cancel();
+                }
+            }
+        }, retryInterval);
     }
 
     @Override
