@@ -317,7 +317,7 @@ public abstract class BaseCellItemAdapter<T extends MultiItemEntity, K extends B
 
     private String dealGameNumber(int game_num) {
         if (game_num >= 10000) {
-            return NumberUtil.saveOneBitOne((double) (game_num / 1000.0f)) + "k";
+            return NumberUtil.saveOneBitOne(game_num / 1000.0) + "k";
         } else {
             return game_num + "";
         }
