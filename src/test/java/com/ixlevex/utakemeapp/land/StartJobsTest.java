@@ -9,10 +9,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.provider.Settings;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.ixlevex.base.core.constant.AppGlobalData;
+import com.ixlevex.util.SPUtils;
+import com.ixlevex.util.log.WriteLogUtil;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
@@ -31,9 +37,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
+
+import th.zenbeno.v2.ForgotPasswordActivity;
+import th.zenbeno.v2.LoginWinner;
+import th.zenbeno.v2.utils.LoginUtil;
 
 
 /** The start jobs against the backend stand-in: launcher, login, home. */
@@ -69,6 +83,48 @@ public class StartJobsTest {
         assertTrue(texts.toString(), texts.contains("Me"));
         assertTrue(UserDataCenter.getInstance().isLogin());
         assertTrue("100001".equals(UserDataCenter.getInstance().getUserId()));
+    }
+
+    @Test
+    public void theAccountLoginWritesNoPasswordToTheLog() throws Exception {
+        driver.logIn(null);
+        Field folder = WriteLogUtil.class.getDeclaredField("FilePath");
+        folder.setAccessible(true);
+        String log = new String(Files.readAllBytes(new File((String) folder.get(null),
+                WriteLogUtil.getDateString(0) + ".txt").toPath()), StandardCharsets.UTF_8);
+        assertTrue(log.contains("LoginHttp Request"));
+        assertFalse(log.contains(LoginUtil.CMD5("demo123")));
+    }
+
+    @Test
+    public void aPasswordNoLongerRememberedIsNotKept() throws Exception {
+        // the device keeps the password remembered at an earlier login
+        SPUtils.put("save_account", "demo");
+        SPUtils.put("save_psd", "demo123");
+        // the person switches "Remember password" off on the account login and logs in
+        Activity home = driver.logIn(screen -> {
+            if (screen instanceof LoginWinner) {
+                screen.findViewById(R.id.tb_remember_pwd).performClick();
+            }
+        });
+        // she logs out and in again, the switch still off
+        driver.logInAs(home, "demo", "demo123");
+        assertEquals("", SPUtils.get("save_psd", ""));
+    }
+
+    @Test
+    public void theForgotPasswordPageIsNotLoadedOverAnUntrustedCertificate() throws Exception {
+        driver.launch(StartActivity.class);
+        driver.runUntil(LandActivity.class).findViewById(R.id.iv_login_winner).performClick();
+        driver.runUntil(LoginWinner.class).findViewById(R.id.tv_forget).performClick();
+        WebView page = driver.runUntil(ForgotPasswordActivity.class).findViewById(R.id.mWvWebView);
+        // the page comes with a certificate no trusted authority signed; the person taps OK
+        SslErrorHandler handler = ReflectionHelpers.callConstructor(SslErrorHandler.class);
+        shadowOf(page).getWebViewClient().onReceivedSslError(page, handler,
+                new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, shadowOf(page).getLastLoadedUrl()));
+        ((AlertDialog) AppDriver.shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle(300);
+        assertFalse(shadowOf(handler).wasProceedCalled());
     }
 
     @Test

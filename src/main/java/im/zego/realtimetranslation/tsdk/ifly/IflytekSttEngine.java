@@ -1,6 +1,5 @@
 package im.zego.realtimetranslation.tsdk.ifly;
 
-import com.google.api.gax.rpc.UnavailableException;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -26,6 +25,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -206,8 +206,7 @@ public final class IflytekSttEngine extends SttEngineBase {
                                 // translateRetryCount is reset only by a successful translation.
                                 // These timers are not stored, so stopStt does not cancel them.
                                 if (translateRetryCount++ < maxRetries) {
-                                    Timer tempTimer = new Timer();
-                                    tempTimer.schedule(new IflyTranslateTask(this, from, source, target, callback), retryInterval);
+                                    retryTranslate(new IflyTranslateTask(this, from, source, target, callback));
                                 } else {
                                     callback.onResult(1016, "");
                                 }
@@ -217,10 +216,9 @@ public final class IflytekSttEngine extends SttEngineBase {
         } catch (Throwable e) {
             ZegoLog.e("IflySDK", "[translate]" + e.getMessage());
             if (translateRetryCount++ < maxRetries) {
-                Timer tempTimer = new Timer();
-                tempTimer.schedule(new IflyTranslateTask(this, from, source, target, callback), retryInterval);
+                retryTranslate(new IflyTranslateTask(this, from, source, target, callback));
             } else {
-                boolean isSSLPeerUnverifiedException = e instanceof UnavailableException;
+                boolean isSSLPeerUnverifiedException = e instanceof SSLException || e instanceof UnknownHostException;
                 if (isSSLPeerUnverifiedException) {
                     callback.onResult(1008, "");
                 } else {
@@ -228,6 +226,20 @@ public final class IflytekSttEngine extends SttEngineBase {
                 }
             }
         }
+    }
+
+    private void retryTranslate(final IflyTranslateTask translateTask) {
+        final Timer tempTimer = new Timer();
+        tempTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    translateTask.run();
+                } finally {
+                    tempTimer.cancel();
+                }
+            }
+        }, retryInterval);
     }
 
     @Override
@@ -360,7 +372,7 @@ public final class IflytekSttEngine extends SttEngineBase {
             }
             if (2 == respData.data.status) {
                 ZegoLog.i("IflySDK", "session end ");
-                SttResponseModel.Text text1 = respData.data.result.getText();
+                SttResponseModel.Text text1 = respData.data.result == null ? null : respData.data.result.getText();
                 // Status 2 means the server ended the session. The normal close then goes through
                 // onClosed, which reconnects if streaming has not stopped.
                 webSocket.close(1000, "");

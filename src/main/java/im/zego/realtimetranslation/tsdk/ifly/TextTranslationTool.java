@@ -123,13 +123,21 @@ public final class TextTranslationTool {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     ZegoLog.e("TextTranslationTool", LogMessageBuilder.create("[startTranslate][onFailure] ").append(e.getMessage()).toString());
+                    callback.onResult(-1, null);
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     final int code = response.code();
                     // The body is read before close() because it cannot be read afterwards.
-                    final String body = response.body().string();
+                    final String body;
+                    try {
+                        body = response.body().string();
+                    } catch (IOException e) {
+                        response.close();
+                        onFailure(call, e);
+                        return;
+                    }
                     response.close();
                     if (200 == code) {
                         try {
