@@ -506,11 +506,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
     private void showGame(String url) {
         // Old views are always destroyed and cleared, and a new WebView is created. The panel is
         // shown and its height posted only when it was hidden.
-        ProgressWebView oldWebView = mContentBinding.flGame.findViewWithTag("progressWebView");
-        if (oldWebView != null) {
-            oldWebView.destroy();
-        }
-        mContentBinding.flGame.removeAllViews();
+        destroyGameView();
         AppGlobalData.GAME_DIALOG_SHOW = true;
         ProgressWebView webView = new ProgressWebView(this);
         webView.setTag("progressWebView");
@@ -526,6 +522,12 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
 
     private void hideGame() {
         AppGlobalData.GAME_DIALOG_SHOW = false;
+        destroyGameView();
+        mContentBinding.flGame.setVisibility(View.GONE);
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(81, DensityUtil.dip2px(0)));
+    }
+
+    private void destroyGameView() {
         // The WebView is destroyed before it is detached, so its resources are freed rather than
         // just dropped from the layout.
         ProgressWebView webView = mContentBinding.flGame.findViewWithTag("progressWebView");
@@ -533,8 +535,6 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
             webView.destroy();
         }
         mContentBinding.flGame.removeAllViews();
-        mContentBinding.flGame.setVisibility(View.GONE);
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(81, DensityUtil.dip2px(0)));
     }
 
     @Override

@@ -716,11 +716,7 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding>
         // which restore or reapply the same value.
         // A game already shown is destroyed and replaced; the offsets are applied only when the
         // panel was hidden.
-        ProgressWebView oldWebView = mContentBinding.flGame.findViewWithTag("progressWebView");
-        if (oldWebView != null) {
-            oldWebView.destroy();
-        }
-        mContentBinding.flGame.removeAllViews();
+        destroyGameView();
         AppData.GAME_DIALOG_SHOW = true;
         ProgressWebView webView = new ProgressWebView(this);
         webView.setTag("progressWebView");
@@ -742,17 +738,23 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding>
     private void hideGame() {
         //游戏开关
         AppData.GAME_DIALOG_SHOW = false;
-        // The WebView is found by the tag set in showGame and destroyed before its container is
-        // emptied.
+        destroyGameView();
+        mContentBinding.flGame.setVisibility(View.GONE);
+        mContentBinding.stvLive.gameShow(0);
+        mContentBinding.llRecord.setTranslationY(0);
+        mContentBinding.decoView.rlPlay.setTranslationY(0);
+    }
+
+    /**
+     * The WebView is found by the tag set in showGame and destroyed before its container is
+     * emptied.
+     */
+    private void destroyGameView() {
         ProgressWebView webView = mContentBinding.flGame.findViewWithTag("progressWebView");
         if (webView != null) {
             webView.destroy();
         }
         mContentBinding.flGame.removeAllViews();
-        mContentBinding.flGame.setVisibility(View.GONE);
-        mContentBinding.stvLive.gameShow(0);
-        mContentBinding.llRecord.setTranslationY(0);
-        mContentBinding.decoView.rlPlay.setTranslationY(0);
     }
 
     private void showScreenDialog() {

@@ -21,14 +21,10 @@ public class HalfGame {
     public void showGame(FrameLayout frameLayout, String url) {
         // A game already shown is destroyed and replaced; event 81 is posted only when the panel
         // was hidden.
-        ProgressWebView oldWebView = (ProgressWebView) frameLayout.findViewWithTag("progressWebView");
-        if (oldWebView != null) {
-            oldWebView.destroy();
-        }
-        frameLayout.removeAllViews();
+        destroyGameView(frameLayout);
         AppGlobalData.GAME_DIALOG_SHOW = true;
         ProgressWebView progressWebView = new ProgressWebView(frameLayout.getContext());
-        // hideGame finds the view to destroy by this tag, so both places must use the same
+        // destroyGameView finds the view to destroy by this tag, so both places must use the same
         // string.
         progressWebView.setTag("progressWebView");
         frameLayout.addView(progressWebView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -46,15 +42,19 @@ public class HalfGame {
     public void hideGame(FrameLayout frameLayout) {
         // The flag is cleared even when no game is currently shown.
         AppGlobalData.GAME_DIALOG_SHOW = false;
+        destroyGameView(frameLayout);
+        frameLayout.setVisibility(View.GONE);
+        // A height of 0 tells listeners the game area is gone, mirroring the 209dp posted by
+        // showGame.
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(81, DensityUtil.dip2px(0)));
+    }
+
+    private void destroyGameView(FrameLayout frameLayout) {
         ProgressWebView progressWebView = (ProgressWebView) frameLayout.findViewWithTag("progressWebView");
         if (progressWebView != null) {
             // The WebView is destroyed before it is detached, so its resources are released.
             progressWebView.destroy();
         }
         frameLayout.removeAllViews();
-        frameLayout.setVisibility(View.GONE);
-        // A height of 0 tells listeners the game area is gone, mirroring the 209dp posted by
-        // showGame.
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(81, DensityUtil.dip2px(0)));
     }
 }
