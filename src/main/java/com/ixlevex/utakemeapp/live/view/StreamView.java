@@ -2230,10 +2230,6 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
             Message msg = Message.obtain(roomId, Conversation.ConversationType.CHATROOM, tm);
             addNewMsg(msg);
             refreshCoupons();
-
-            if (UserDataCenter.getInstance().isGiftMsg() && !giftBean.isSvga) {
-                addNewMsg(PersonHelper.getMessage(giftBean));
-            }
         } else if (GiftUtil.isGiftNeedMDollCount(mDollId, giftBean) && streamData.type == TYPE_PUSH && giftBean.to_id.equals(streamData.user_id)) {
             // The first doll gift reveals the doll panel and tags it so keyboard toggles may show
             // it again. Check mode hides it right away.
@@ -2249,11 +2245,8 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
                 mDollNum += giftBean.receiving_config.gift_num;
             }
             streamBinding.tvMDoll.setText("" + mDollNum);
-
-            if (UserDataCenter.getInstance().isGiftMsg() && !giftBean.isSvga) {
-                addNewMsg(PersonHelper.getMessage(giftBean));
-            }
-        } else if (UserDataCenter.getInstance().isGiftMsg() && !giftBean.isSvga) {
+        }
+        if (UserDataCenter.getInstance().isGiftMsg() && !giftBean.isSvga) {
             addNewMsg(PersonHelper.getMessage(giftBean));
         }
     }
