@@ -208,23 +208,15 @@ public class LiveFlowPlayFragment extends BaseMviFragment {
      * A resume prepares playback only if the last visibility hint was visible. The flag starts
      * true, so a page that never gets a hint still plays.
      */
-    private boolean isFirstPlay = true;
     private boolean defaultVisibleToUser = true;
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtil.e("=========== onResume, is first = " + isFirstPlay + ", defaultVisibleToUser = " + defaultVisibleToUser + ", this is" + this);
+        LogUtil.e("=========== onResume, defaultVisibleToUser = " + defaultVisibleToUser + ", this is" + this);
         refreshUi();
-        if (isFirstPlay) {
-            isFirstPlay = false;
-            if (defaultVisibleToUser) {
-                prepareVideo();
-            }
-        } else {
-            if (defaultVisibleToUser) {
-                prepareVideo();
-            }
+        if (defaultVisibleToUser) {
+            prepareVideo();
         }
     }
 
