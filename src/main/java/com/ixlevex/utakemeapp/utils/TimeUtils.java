@@ -286,6 +286,14 @@ public class TimeUtils {
         return time;
     }
 
+    /**
+     * getHMS with a leading "00:00" shortened to "00", so 59000 gives "00:59" while 3661000 still
+     * gives "01:01:01".
+     */
+    public static String getShortHMS(long date) {
+        return getHMS(date).replaceFirst("^00:00", "00");
+    }
+
 
     /**
      * These patterns are public and non-final, so reassigning one affects every method that reads

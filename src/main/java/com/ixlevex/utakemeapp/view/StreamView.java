@@ -1227,11 +1227,11 @@ public class StreamView extends ConstraintLayout implements View.OnClickListener
         if (duration > 0) {
             duringTime = duration;
             // A leading "00:00" becomes "00", e.g. "00:00:05" shows as "00:05".
-            streamBinding.tvLiveDuration.setText(TimeUtils.getHMS(duringTime).replaceFirst("^00:00", "00"));
+            streamBinding.tvLiveDuration.setText(TimeUtils.getShortHMS(duringTime));
         }
         liveDuration = RxUtil.startTimeInterval(tick -> {
             duringTime += 1000L;
-            streamBinding.tvLiveDuration.setText(TimeUtils.getHMS(duringTime).replaceFirst("^00:00", "00"));
+            streamBinding.tvLiveDuration.setText(TimeUtils.getShortHMS(duringTime));
         });
         streamBinding.llDuration.setVisibility(VISIBLE);
         streamBinding.ivCall.setVisibility(GONE);

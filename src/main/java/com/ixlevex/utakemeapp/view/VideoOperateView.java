@@ -538,7 +538,7 @@ public class VideoOperateView extends ConstraintLayout implements View.OnClickLi
     }
 
     public void setCallTime(long duringTime) {
-        containerBinding.tvTime.setText(TimeUtils.getHMS(duringTime).replaceFirst("^00:00", "00"));
+        containerBinding.tvTime.setText(TimeUtils.getShortHMS(duringTime));
     }
 
     public void showGiftCut(SendGiftRqst sendGiftRqst) {

@@ -613,7 +613,7 @@ public class CallVideoOperateView extends ConstraintLayout implements View.OnCli
     //设置通话时长
     public void setCallTime(long duringTime) {
         // A leading "00:00" collapses to "00", so a value of "00:00:45" would show as "00:45".
-        containerBinding.tvTime.setText(TimeUtils.getHMS(duringTime).replaceFirst("^00:00", "00"));
+        containerBinding.tvTime.setText(TimeUtils.getShortHMS(duringTime));
     }
 
     //设置头奖数据

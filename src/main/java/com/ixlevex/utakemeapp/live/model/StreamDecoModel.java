@@ -508,7 +508,7 @@ public class StreamDecoModel {
         }
         // A leading "00:00" in the formatted text becomes "00". For example, a text of "00:00:05" is
         // shown as "00:05".
-        timer.set(TimeUtils.getHMS(during).replaceFirst("^00:00", "00"));
+        timer.set(TimeUtils.getShortHMS(during));
     }
 
     // 计算直播时长

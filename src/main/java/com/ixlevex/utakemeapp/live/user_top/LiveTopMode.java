@@ -120,12 +120,12 @@ public class LiveTopMode {
         isShowLockDuration.set(true);
         if (duration > 0) {
             duringTime = duration;
-            this.lockRoomWatchDuration.set(TimeUtils.getHMS(duration).replaceFirst("^00:00", "00"));
+            this.lockRoomWatchDuration.set(TimeUtils.getShortHMS(duration));
         }
         liveDuration = RxUtil.startTimeInterval(aLong -> {
             // Adds 1000 on every interval tick, whatever unit that tick has.
             duringTime += 1000L;
-            lockRoomWatchDuration.set(TimeUtils.getHMS(duringTime).replaceFirst("^00:00", "00"));
+            lockRoomWatchDuration.set(TimeUtils.getShortHMS(duringTime));
         });
     }
 

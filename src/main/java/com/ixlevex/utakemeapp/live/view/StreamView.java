@@ -2264,12 +2264,12 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
         setCallIconVisibility(false);
         if (watchTime > 0) {
             duringTime = watchTime;
-            streamBinding.tvLiveDuration.setText(TimeUtils.getHMS(duringTime).replaceFirst("^00:00", "00"));
+            streamBinding.tvLiveDuration.setText(TimeUtils.getShortHMS(duringTime));
         }
         TakeMeHttp.cancelSubscription(liveDuration);
         liveDuration = RxUtil.startTimeInterval((i) -> {
             duringTime += 1000;
-            streamBinding.tvLiveDuration.setText(TimeUtils.getHMS(duringTime).replaceFirst("^00:00", "00"));
+            streamBinding.tvLiveDuration.setText(TimeUtils.getShortHMS(duringTime));
         });
     }
 
