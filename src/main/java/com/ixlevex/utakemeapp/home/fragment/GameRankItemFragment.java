@@ -137,13 +137,9 @@ public class GameRankItemFragment extends BaseFragment<FragmentGameRankItemBindi
                         dataResp.list.subList(0, 3).clear();
                         //option data
                         setData(dataResp);
-                    } else if (dataResp.list.size() > 0) {
-                        // With one or two entries, all of them go in the header, the list stays
-                        // empty and paging ends.
-                        gameRankAdapter.setNewData(null);
-                        topView.setData(dataResp.list);
-                        gameRankAdapter.loadMoreEnd();
                     } else {
+                        // With fewer than three entries, all of them go in the header, the list
+                        // stays empty and paging ends.
                         gameRankAdapter.setNewData(null);
                         topView.setData(dataResp.list);
                         gameRankAdapter.loadMoreEnd();

@@ -132,10 +132,6 @@ public class WorksLikeRankItemFragment extends BaseFragment<FragmentGameRankItem
                                 topView.setData(rankResp.list.subList(0, 3));
                                 rankResp.list.subList(0, 3).clear();
                                 WorksLikeRankItemFragment.this.setData(rankResp);
-                            } else if (rankResp.list.size() > 0) {
-                                gameRankAdapter.setNewData(null);
-                                topView.setData(rankResp.list);
-                                gameRankAdapter.loadMoreEnd();
                             } else {
                                 gameRankAdapter.setNewData(null);
                                 topView.setData(rankResp.list);
