@@ -55,9 +55,9 @@ public class RankAdapter extends BaseQuickAdapter<RankInfoResp.RankInfoEntity, B
         boolean isFollow = CacheHelper.checkFollow(entity.base.user_id, TranslateUtil.isSwitchOn(entity.relation.is_follow));
         helper.setImageResource(R.id.iv_add_follow, isFollow ? R.drawable.ic_check_mark : R.drawable.ic_rank_follow);
 
-        helper.setGone(R.id.iv_live, !entity.base.user_id.equals(UserDataCenter.getInstance().getUserId()));
+        boolean isOther = !entity.base.user_id.equals(UserDataCenter.getInstance().getUserId());
         if (entity.state != null) {
-            helper.setGone(R.id.iv_live, !entity.base.user_id.equals(UserDataCenter.getInstance().getUserId()) && TranslateUtil.isSwitchOn(entity.state.inlive));
+            helper.setGone(R.id.iv_live, isOther && TranslateUtil.isSwitchOn(entity.state.inlive));
         } else {
             helper.setGone(R.id.iv_live, false);
         }
