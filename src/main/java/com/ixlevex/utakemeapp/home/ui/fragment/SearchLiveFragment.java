@@ -274,9 +274,7 @@ public class SearchLiveFragment extends BaseMviFragment {
         // marks load-more as failed and steps the page back so it is asked for again.
         if (!resultResp.isSuccess) {
             if (paramParam.page > 1) {
-                if (mDataRqst.page == paramParam.page) {
-                    mDataRqst.page--;
-                }
+                mDataRqst.page--;
                 mItemAdapter.loadMoreFail();
             }
             return;

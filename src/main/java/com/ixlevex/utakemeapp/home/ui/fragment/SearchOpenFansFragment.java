@@ -284,9 +284,7 @@ public class SearchOpenFansFragment extends BaseMviFragment {
             // later page marks load-more as failed and steps the page back so it is asked for
             // again.
             if (indexIntent.paramParam.page > 1) {
-                if (this.mDataRqst.page == indexIntent.paramParam.page) {
-                    this.mDataRqst.page--;
-                }
+                this.mDataRqst.page--;
                 this.mItemAdapter.loadMoreFail();
             }
             return;

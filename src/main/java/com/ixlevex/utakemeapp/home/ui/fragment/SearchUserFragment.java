@@ -226,9 +226,7 @@ public class SearchUserFragment extends BaseMviFragment {
             // later page marks load-more as failed and steps the page back so it is asked for
             // again.
             if (indexIntent.paramParam.page > 1) {
-                if (this.mDataRqst.page == indexIntent.paramParam.page) {
-                    this.mDataRqst.page--;
-                }
+                this.mDataRqst.page--;
                 this.mItemAdapter.loadMoreFail();
             }
             return;
