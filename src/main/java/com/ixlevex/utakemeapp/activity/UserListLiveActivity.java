@@ -37,7 +37,6 @@ public class UserListLiveActivity extends BaseActivity<ActivityLiveUserListBindi
     private UserInfoDialog infoDialog;
     private UserListResp.UserItem ownUser;
     private boolean isSelect;
-    private int lastServerSize;
 
 
     public static void start(Context context, String anchorId, String liveId, int streamType) {
@@ -169,8 +168,8 @@ public class UserListLiveActivity extends BaseActivity<ActivityLiveUserListBindi
         TakeMeHttp.request(92, liveRoomUserRqst, TAG, new AppHttpCallBack<UserListResp>() {
             @Override
             public void onSuccess(UserListResp o) {
-                lastServerSize = o.list == null ? 0 : o.list.size();
-                setData(dealUserData(o.list), o.page);
+                int serverSize = o.list == null ? 0 : o.list.size();
+                setData(dealUserData(o.list), o.page, serverSize);
             }
 
             @Override
@@ -185,8 +184,9 @@ public class UserListLiveActivity extends BaseActivity<ActivityLiveUserListBindi
 
     /**
      * lastLoadData is the page value from the server, used as the next page to request.
+     * serverSize is how many items the server sent, before dealUserData moved the own user.
      */
-    protected void setData(List<UserListResp.UserItem> data, int lastLoadData) {
+    protected void setData(List<UserListResp.UserItem> data, int lastLoadData, int serverSize) {
 
         // dataSize counts the pinned own user too. A first page of 9 server items plus self counts
         // as a full 10.
@@ -206,7 +206,7 @@ public class UserListLiveActivity extends BaseActivity<ActivityLiveUserListBindi
         // Fewer than 10 items, both shown and received from the server, means no more pages.
         // Otherwise the next request uses the server's page: loadPage 0, 10 items, page 1 leads to
         // a request for page 1.
-        if (dataSize < 10 && lastServerSize < 10) {
+        if (dataSize < 10 && serverSize < 10) {
             mContentBinding.rvUserList.loadMoreFinish(true);
         } else {
             loadPage = lastLoadData;
