@@ -174,10 +174,8 @@ public class UserListActivity extends BaseListActivity {
         if (parentPage == startPage) {
             if (size == 0) {
                 parentAdapter.setEmptyView(mEmptyBinding.getRoot());
-                parentAdapter.setNewData(list);
-            } else {
-                parentAdapter.setNewData(list);
             }
+            parentAdapter.setNewData(list);
         } else {
             if (size > 0) {
                 parentAdapter.addData(list);
