@@ -282,7 +282,7 @@ public class ReplayPlayListFragment extends BaseMviFragment {
 
         if (paramParam.page == 1) {
             mUiState.dataList.clear();
-            if (datalist == null || datalist.size() == 0) {
+            if (datalist.size() == 0) {
                 mUiState.vpVisibility.set(false);
                 mUiState.emptyBgVisibility.set(true);
             } else {
