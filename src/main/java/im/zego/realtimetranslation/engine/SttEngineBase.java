@@ -6,6 +6,9 @@ import im.zego.realtimetranslation.ZegoTranslationLanguage;
 import im.zego.realtimetranslation.config.ServiceConfig;
 import im.zego.realtimetranslation.tsdk.IExecuteCallback;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 /**
  * One vendor's speech-to-text and text translation. The owning ZegoRealtimeTranslation feeds it
  * audio and receives results through sttListener.
@@ -49,4 +52,21 @@ public abstract class SttEngineBase {
      * Audio is 16 kHz, 16 bit, mono PCM; length is the number of valid bytes in audio.
      */
     public abstract void sendAudio(byte[] audio, int length);
+
+    /**
+     * Runs task once on a new Timer after delay ms, then cancels that Timer so its thread ends.
+     */
+    protected static void runOnceAfter(final Runnable task, long delay) {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, delay);
+    }
 }

@@ -25,7 +25,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -206,7 +205,7 @@ public final class IflytekSttEngine extends SttEngineBase {
                                 // translateRetryCount is reset only by a successful translation.
                                 // These timers are not stored, so stopStt does not cancel them.
                                 if (translateRetryCount++ < maxRetries) {
-                                    retryTranslate(new IflyTranslateTask(this, from, source, target, callback));
+                                    runOnceAfter(new IflyTranslateTask(this, from, source, target, callback), retryInterval);
                                 } else {
                                     callback.onResult(1016, "");
                                 }
@@ -216,7 +215,7 @@ public final class IflytekSttEngine extends SttEngineBase {
         } catch (Throwable e) {
             ZegoLog.e("IflySDK", "[translate]" + e.getMessage());
             if (translateRetryCount++ < maxRetries) {
-                retryTranslate(new IflyTranslateTask(this, from, source, target, callback));
+                runOnceAfter(new IflyTranslateTask(this, from, source, target, callback), retryInterval);
             } else {
                 boolean isSSLPeerUnverifiedException = e instanceof SSLException || e instanceof UnknownHostException;
                 if (isSSLPeerUnverifiedException) {
@@ -226,20 +225,6 @@ public final class IflytekSttEngine extends SttEngineBase {
                 }
             }
         }
-    }
-
-    private void retryTranslate(final IflyTranslateTask translateTask) {
-        final Timer tempTimer = new Timer();
-        tempTimer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                try {
-                    translateTask.run();
-                } finally {
-                    tempTimer.cancel();
-                }
-            }
-        }, retryInterval);
     }
 
     @Override

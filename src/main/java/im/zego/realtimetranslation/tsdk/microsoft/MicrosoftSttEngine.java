@@ -25,9 +25,6 @@ import im.zego.realtimetranslation.microsoft.MicrosoftTranslateTask;
 import im.zego.realtimetranslation.tsdk.IExecuteCallback;
 import im.zego.zegoprivate.ZegoLog;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -236,18 +233,7 @@ public final class MicrosoftSttEngine extends SttEngineBase {
         // reports an error.
         if (engine.connectRetryCount++ < engine.maxRetries) {
             engine.stopStt();
-            final Timer timer = new Timer();
-            final MicrosoftStartTask startTask = new MicrosoftStartTask(engine);
-            timer.schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    try {
-                        startTask.run();
-                    } finally {
-                        timer.cancel();
-                    }
-                }
-            }, engine.retryDelay);
+            runOnceAfter(new MicrosoftStartTask(engine), engine.retryDelay);
         } else {
             if (null != engine.sttListener) {
                 // Only ConnectionFailure maps to 1008; any other code gives 1012.
@@ -265,18 +251,7 @@ public final class MicrosoftSttEngine extends SttEngineBase {
         // Same budget as connections: up to 6 resends, each 10 s apart, before the caller gets an
         // error.
         if (engine.translateRetryCount++ < engine.maxRetries) {
-            final Timer timer = new Timer();
-            final MicrosoftTranslateTask translateTask = new MicrosoftTranslateTask(sourceLanguage, targetLanguage, callback, engine, text);
-            timer.schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    try {
-                        translateTask.run();
-                    } finally {
-                        timer.cancel();
-                    }
-                }
-            }, engine.retryDelay);
+            runOnceAfter(new MicrosoftTranslateTask(sourceLanguage, targetLanguage, callback, engine, text), engine.retryDelay);
         } else {
             // A null exception means the HTTP layer reported 1008; it falls through to 1016 once
             // retries are exhausted.
