@@ -297,6 +297,14 @@ public class AppFileUtils {
     }
 
     /**
+     * True when both the device and targetSdkVersion are Q or later, so saveVideoToSystemAlbum
+     * writes the video's bytes through the content URI.
+     */
+    private static boolean copiesThroughContentUri(Context context) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q;
+    }
+
+    /**
      * 保存视频到系统相册
      *
      * @param videoFile
@@ -322,7 +330,7 @@ public class AppFileUtils {
             // Bytes are written through the content URI only when both the device and
             // targetSdkVersion are Q or later. Otherwise the row relies on the _data path from
             // getVideoContentValues.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
+            if (copiesThroughContentUri(context)) {
                 try (OutputStream stream = context.getContentResolver().openOutputStream(localUri)) {
                     // A failed copy marks the save as unsuccessful.
                     if (!copyFile(videoFile, stream)) { //拷贝到指定uri
@@ -364,7 +372,7 @@ public class AppFileUtils {
         // The source file is deleted only when its bytes were saved through the content URI.
         boolean saveRet = saveVideoToSystemAlbum(videoFile, context);
         //存到系统相册成功且已拷贝到指定uri时，才删除文件系统内这个原视频
-        if (saveRet && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
+        if (saveRet && copiesThroughContentUri(context)) {
             deleteFile(videoFile);
         }
         return saveRet;
