@@ -111,8 +111,9 @@ public class TitleBar extends RelativeLayout {
         LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         titleParams.addRule(CENTER_VERTICAL);
         titleParams.leftMargin = buttonSize;
-        titleParams.rightMargin = TextUtils.isEmpty(rightText) ? buttonSize : 0;
-        if (!TextUtils.isEmpty(rightText)) {
+        if (TextUtils.isEmpty(rightText)) {
+            titleParams.rightMargin = buttonSize;
+        } else {
             // A right text (beside the icon or alone) is wider than one button: the title ends at its start.
             titleParams.addRule(START_OF, R.id.tb_tv_right);
         }
