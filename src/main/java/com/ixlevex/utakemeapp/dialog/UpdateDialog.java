@@ -65,18 +65,17 @@ public class UpdateDialog extends BaseDialog {
         // A file already downloaded for this version is installed directly, with no new download.
         if(FileUtil.exists(path)){
             AppUtil.installApkCheck(activity ,path );
-            if(updateResp.version_data.forcibly_update != 1){
-                LiveDataBus.get().with(StartActivity.class.getSimpleName(), Integer.class).postValue(2);
-            }
         }else{
             PersonHelper.downloadApk(updateResp.version_data.update_url ,"apk_"+ updateResp.version_data.latest_version,path);
             // A forced update blocks on a progress dialog; an optional one downloads while the
             // start flow continues.
             if(updateResp.version_data.forcibly_update == 1){
                 new UpdateProgressDialog(getContext()).show();
-            }else{
-                LiveDataBus.get().with(StartActivity.class.getSimpleName(), Integer.class).postValue(2);
             }
+        }
+        // An optional update lets the start flow continue, whether installed or downloading.
+        if(updateResp.version_data.forcibly_update != 1){
+            LiveDataBus.get().with(StartActivity.class.getSimpleName(), Integer.class).postValue(2);
         }
         dismiss();
     }

@@ -73,22 +73,19 @@ public class UpdateDialog extends BaseDialog {
         // A file already downloaded for this version is installed again rather than fetched.
         if (FileUtil.exists(path)) {
             AppUtil.installApkCheck(activity, path);
-            if (updateResp.version_data.forcibly_update != 1) {
-                LiveDataBus.get()
-                        .with("StartViewModel", Integer.class)
-                        .postValue(2);
-            }
         } else {
             PersonHelper.downloadApk(updateResp.version_data.update_url, "apk_" + updateResp.version_data.latest_version, path);
-            // Only a forced update blocks on a progress dialog. Otherwise the same value 2 as
-            // cancel is posted, so startup continues while the download runs.
+            // Only a forced update blocks on a progress dialog.
             if (updateResp.version_data.forcibly_update == 1) {
                 new UpdateProgressDialog(getContext()).show();
-            } else {
-                LiveDataBus.get()
-                        .with("StartViewModel", Integer.class)
-                        .postValue(2);
             }
+        }
+        // An optional update posts the same value 2 as cancel, so startup continues whether the
+        // apk was installed or is still downloading.
+        if (updateResp.version_data.forcibly_update != 1) {
+            LiveDataBus.get()
+                    .with("StartViewModel", Integer.class)
+                    .postValue(2);
         }
         dismiss();
     }
