@@ -65,26 +65,16 @@ public class CallRequest extends MviDispatcher<CallApi> {
                             // Set only once history has loaded. If the history query fails,
                             // only the HTTP data is sent for this response, and the next success tries again.
                             hasLoad = true;
-                            FullCallRecordBean bean =new FullCallRecordBean();
-                            bean.resp = d;
-                            bean.callItems =items;
-                            CommonHttpResp resp = new CommonHttpResp(bean);
-                            sendResult(newIntent.copy(resp));
+                            sendRecords(newIntent, d, items);
                         }
 
                         @Override
                         public void onError(RongIMClient.ErrorCode e) {
-                            FullCallRecordBean bean =new FullCallRecordBean();
-                            bean.resp = d;
-                            CommonHttpResp resp = new CommonHttpResp(bean);
-                            sendResult(newIntent.copy(resp));
+                            sendRecords(newIntent, d, null);
                         }
                     });
                 }else{
-                    FullCallRecordBean bean =new FullCallRecordBean();
-                    bean.resp = d;
-                    CommonHttpResp resp = new CommonHttpResp(bean);
-                    sendResult(newIntent.copy(resp));
+                    sendRecords(newIntent, d, null);
                 }
             }
             @Override
@@ -107,6 +97,17 @@ public class CallRequest extends MviDispatcher<CallApi> {
                 input(CallApi.FinishRefresh());
             }
         });
+    }
+
+    /**
+     * Sends the HTTP data, with callItems when history was read (null otherwise), as one result.
+     */
+    private void sendRecords(CallApi.GetCallRecordList intent, NewCallLogResp d, List<SimpleCallItemBean> callItems) {
+        FullCallRecordBean bean =new FullCallRecordBean();
+        bean.resp = d;
+        bean.callItems =callItems;
+        CommonHttpResp resp = new CommonHttpResp(bean);
+        sendResult(intent.copy(resp));
     }
     /**
      * Kept per instance, so a new CallRequest loads history again.
