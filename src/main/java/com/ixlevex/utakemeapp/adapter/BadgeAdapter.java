@@ -76,7 +76,7 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
         }
         TextView endTimeView = helper.getView(R.id.tv_end_time);
         // A recycled row may still be the target of the running countdown.
-        if (timerCountTool != null && timerView == endTimeView) {
+        if (timerView == endTimeView) {
             cancelTimer();
         }
         // A non-positive end_time means no expiry, and the row shows the not-received text.
@@ -97,7 +97,6 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
                 int day = (int) (second / DAY);
                 helper.setText(R.id.tv_end_time, mContext.getString(R.string.text_badge_end, day));
             } else {
-                TextView textView = helper.getView(R.id.tv_end_time);
                 // The adapter holds a single timer. Binding another badge under one day cancels
                 // the previous countdown.
                 cancelTimer();
@@ -121,8 +120,8 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
                     public void remainTime(long mills) {
                         item.remain_time = (int) (mills / 1000);
                     }
-                }, textView);
-                timerView = textView;
+                }, endTimeView);
+                timerView = endTimeView;
                 timerItem = item;
                 timerCountTool.start();
             }

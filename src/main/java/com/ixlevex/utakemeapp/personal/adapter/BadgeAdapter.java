@@ -74,7 +74,7 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
 
         TextView endTimeView = helper.getView(R.id.tv_end_time);
         // A recycled row may still be the target of the running countdown.
-        if (timerCountTool != null && timerView == endTimeView) {
+        if (timerView == endTimeView) {
             cancelTimer();
         }
         // An end_time of zero or less shows the not-received text instead of a time.
@@ -90,7 +90,6 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
                 int days = (int) (seconds / DAY);
                 helper.setText(R.id.tv_end_time, mContext.getString(R.string.text_badge_end,days));
             } else {// 使用倒计时处理
-                final TextView tvEndTime = helper.getView(R.id.tv_end_time);
                 cancelTimer();
                 timerCountTool = new TimerCountTool(seconds * 1000, 1000, new TimerCountTool.CountDownFinish() {
                     @Override
@@ -112,8 +111,8 @@ public class BadgeAdapter extends BaseQuickAdapter<BadgeResp.BadgeItem, BaseView
                         item.remain_time = (int) (tm / 1000);
                     }
 
-                }, tvEndTime);
-                timerView = tvEndTime;
+                }, endTimeView);
+                timerView = endTimeView;
                 timerItem = item;
                 timerCountTool.start();
             }
