@@ -87,10 +87,8 @@ public class LoginFaceBook extends AppCompatActivity {
                             if (AccessToken.getCurrentAccessToken() != null) {
                                 LoginManager.getInstance().logOut();
                             }
-                            finish();
-                        } else {
-                            finish();
                         }
+                        finish();
                     }
                 });
 
