@@ -1,5 +1,7 @@
 package com.ixlevex.utakemeapp.bean.message;
 
+import java.util.Objects;
+
 /**
  * amount and money are ints here, but Strings in RedPacketMsgBean.
  */
@@ -57,11 +59,11 @@ public class RedPacketBean {
         if (this == obj) return true;
         if (!(obj instanceof RedPacketBean)) return false;
         RedPacketBean bean = (RedPacketBean) obj;
-        return packet_id == null ? bean.packet_id == null : packet_id.equals(bean.packet_id);
+        return Objects.equals(packet_id, bean.packet_id);
     }
 
     @Override
     public int hashCode() {
-        return packet_id == null ? 0 : packet_id.hashCode();
+        return Objects.hashCode(packet_id);
     }
 }

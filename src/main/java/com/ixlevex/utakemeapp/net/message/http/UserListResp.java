@@ -5,6 +5,7 @@ import com.ixlevex.base.core.entity.person.BadgeEntity;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 消息通知列表， 定时通知 （功能废除）
@@ -117,13 +118,12 @@ public class UserListResp implements Serializable {
             // Two items are equal when their user ids match. Vip, name and all other fields are
             // ignored.
             if (!(obj instanceof UserItem)) return false;
-            String otherId = ((UserItem) obj).getUser_id();
-            return user_id == null ? otherId == null : user_id.equals(otherId);
+            return Objects.equals(user_id, ((UserItem) obj).getUser_id());
         }
 
         @Override
         public int hashCode() {
-            return user_id == null ? 0 : user_id.hashCode();
+            return Objects.hashCode(user_id);
         }
 
         @Override
