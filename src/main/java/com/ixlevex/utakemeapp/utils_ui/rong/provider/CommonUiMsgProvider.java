@@ -22,8 +22,6 @@ import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * The row is a text bubble whose text comes from the message's type: 1 an order notice, 3 a
@@ -31,7 +29,6 @@ import java.util.WeakHashMap;
  */
 public class CommonUiMsgProvider extends BaseMessageItemProvider<CommonUiMessage> {
     private static final String TAG = "CommonUiMsgProvider";
-    private final Map<View, Runnable> mPendingText = new WeakHashMap<>();
 
     public CommonUiMsgProvider() {
         mConfig.showReadState = true;
@@ -48,7 +45,8 @@ public class CommonUiMsgProvider extends BaseMessageItemProvider<CommonUiMessage
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, CommonUiMessage content, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         final AutoLinkTextView message = (AutoLinkTextView) holder.itemView;
         final String msgText = getContentSummary(content);
-        mPendingText.remove(message);
+        // The view's tag holds its pending delayed text, so a rebind drops any earlier one.
+        message.setTag(R.id.msg_text, null);
         // An empty summary clears the text the view shows.
         if (!TextUtils.isEmpty(msgText)) {
             int msgLength = msgText.length();
@@ -58,13 +56,13 @@ public class CommonUiMsgProvider extends BaseMessageItemProvider<CommonUiMessage
                 Runnable task = new Runnable() {
                     @Override
                     public void run() {
-                        if (mPendingText.get(message) == this) {
-                            mPendingText.remove(message);
+                        // A row bound again in the meantime keeps its new text.
+                        if (message.getTag(R.id.msg_text) == this) {
                             message.setText(msgText);
                         }
                     }
                 };
-                mPendingText.put(message, task);
+                message.setTag(R.id.msg_text, task);
                 message.getHandler().postDelayed(task, 50);
             } else {
                 message.setText(msgText);
