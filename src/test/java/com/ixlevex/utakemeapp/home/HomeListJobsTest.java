@@ -45,7 +45,7 @@ public class HomeListJobsTest {
     public HomeListJobsTest() throws Exception {
         driver = new AppDriver();
         // the home tabs' pager shows a tapped tab's page only with the host's frames unpaused (with
-        // the driver's paused frames the page stays empty); the lead is told
+        // the driver's paused frames the page stays empty)
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
     }
 

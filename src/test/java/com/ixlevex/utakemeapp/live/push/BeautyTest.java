@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 2: the beauty panel and stickers of the preview, with the beauty licence refused. */
+/** The beauty panel and stickers of the preview, with the beauty licence refused. */
 @RunWith(RobolectricTestRunner.class)
 public class BeautyTest {
 

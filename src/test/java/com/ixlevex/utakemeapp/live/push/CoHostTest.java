@@ -29,7 +29,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Job 5: the anchor invites a viewer to co-host; the viewer accepts, and the anchor ends it. */
+/** The anchor invites a viewer to co-host; the viewer accepts, and the anchor ends it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoHostTest {

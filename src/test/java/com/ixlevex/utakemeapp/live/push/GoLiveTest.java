@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 1: an anchor goes live from the home screen, and a viewer can watch the broadcast. */
+/** An anchor goes live from the home screen, and a viewer can watch the broadcast. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoLiveTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 4: the anchor sets the chat level, then locks the live room with a ticket price. */
+/** The anchor sets the chat level, then locks the live room with a ticket price. */
 @RunWith(RobolectricTestRunner.class)
 public class LockRoomTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 3: the room's operate menu and the panels it opens. */
+/** The room's operate menu and the panels it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OperateMenuTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 7: where the config switches PC live on, the anchor goes live from a PC with the push address. */
+/** Where the config switches PC live on, the anchor goes live from a PC with the push address. */
 @RunWith(RobolectricTestRunner.class)
 public class PcLiveTest {
 

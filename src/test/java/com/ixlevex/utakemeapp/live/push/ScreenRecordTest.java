@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 6: screen record from the room; the clips of the broadcast are offered when it ends. */
+/** Screen record from the room; the clips of the broadcast are offered when it ends. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenRecordTest {

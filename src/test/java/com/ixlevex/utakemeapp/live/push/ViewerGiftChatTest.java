@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 
-/** Job 8: a viewer's chat line and gift reach the anchor's live room; a viewer's toy gift, free, moves her toy. */
+/** A viewer's chat line and gift reach the anchor's live room; a viewer's toy gift, free, moves her toy. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewerGiftChatTest {
