@@ -62,7 +62,7 @@ public class AppSp {
     }
 
     private static boolean getBoolean(String key, boolean def) {
-        return (Boolean) SPUtils.get(key, def);
+        return SPUtils.get(key, def);
     }
 
     /*****************************************登录数据******************************************/
@@ -197,7 +197,7 @@ public class AppSp {
     }
 
     public static int getLiveChatFontSize() {
-        return (Integer) SPUtils.get(KEY_LIVE_CHAT_FONT_SIZE, DEFAULT_LIVE_CHAT_FONT_SIZE);
+        return SPUtils.get(KEY_LIVE_CHAT_FONT_SIZE, DEFAULT_LIVE_CHAT_FONT_SIZE);
     }
 
     public static void setLiveChatFontSize(int size) {
@@ -331,7 +331,7 @@ public class AppSp {
      */
     public static String getBannerParam() {
         String userId = getUserId();
-        String acc = (String) SPUtils.get("acc_code", "");
+        String acc = SPUtils.get("acc_code", "");
         String time = TimeUtils.getDateTimeString(TimeUtils.FOMATER_DATE_1);
         String chksum = MD5Utils.encode(userId + acc + time + CHECKSUM_SALT);
         return "?user_id=" + userId
