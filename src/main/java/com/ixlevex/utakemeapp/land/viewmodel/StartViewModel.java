@@ -280,7 +280,7 @@ public class StartViewModel extends AndroidViewModel {
         }
 //            判断今天是不是第一次打开app
         String newTime = TimeUtils.getDataTime();
-        String oldTime = (String) SPUtils.get("time", "0");
+        String oldTime = SPUtils.get("time", "0");
         if (!TextUtils.equals(oldTime, newTime)) {
             // new_app is reset because the request object is shared. On a first install both
             // records are sent, first with new_app 1, then with new_app 0.
