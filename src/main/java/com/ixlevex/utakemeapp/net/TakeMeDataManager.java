@@ -409,7 +409,7 @@ public class TakeMeDataManager {
         // be parsed, or when its version is lower than the config's. Example: cached 3, config 4
         // means refetch; 4 or higher keeps the cache.
         for (AppConfigResp.BanWordsVersion banWordsVersion : NewAppConfig.getInstance().appConfig.ban.ban_word) {
-            String preStr = (String) SPUtils.get(BAN_VERSION_PREF + banWordsVersion.scene, "");
+            String preStr = SPUtils.get(BAN_VERSION_PREF + banWordsVersion.scene, "");
             if (StringUtil.isEmpty(preStr)) {
                 getNewBanWordByScene(banWordsVersion.scene);
             } else {
