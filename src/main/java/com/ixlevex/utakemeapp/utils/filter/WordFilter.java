@@ -58,7 +58,7 @@ public class WordFilter {
     private static List<String> getWordFromNet() {
         List<String> list = new ArrayList<>();
         try {
-            String banWords = (String) SPUtils.get("ban_version_1", "");
+            String banWords = SPUtils.get("ban_version_1", "");
             // The cached value is JSON whose ban_word field holds one word per line. Any parse
             // failure yields an empty list.
             list = Arrays.asList(new Gson().fromJson(banWords, BanWordsResp.class).ban_word.split("\n"));

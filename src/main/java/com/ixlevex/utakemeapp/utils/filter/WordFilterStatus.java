@@ -65,7 +65,7 @@ public class WordFilterStatus {
         List<String> list = new ArrayList<>();
         // Any parse failure yields an empty list, which triggers the asset fallback.
         try {
-            String ban_version = (String) SPUtils.get("ban_version_4", "");
+            String ban_version = SPUtils.get("ban_version_4", "");
             BanWordsResp banWordsResp = new Gson().fromJson(ban_version, BanWordsResp.class);
             // One word per line. Empty entries are skipped later in addSensitiveWord.
             list = Arrays.asList(banWordsResp.ban_word.split("\n"));
