@@ -106,8 +106,7 @@ public class GiftListResp {
         public List<Integer> getCount_gear() {
             // Parses the JSON text in count_gear into integers on every call. The result is not
             // cached.
-            List<Integer> gearList = JsonUtil.toBean(count_gear, JsonUtil.type(List.class, Integer.class));
-            return gearList;
+            return JsonUtil.toBean(count_gear, JsonUtil.type(List.class, Integer.class));
         }
 
         public void setCount_gear(String count_gear) {
