@@ -73,8 +73,7 @@ public class SystemUtil {
      */
     public static boolean checkphone(String cellphone) {
         // Exactly 11 digits across the whole string; same rule as StringUtils.checkphone.
-        boolean bool = cellphone.matches("\\d{11}$");
-        return bool;
+        return cellphone.matches("\\d{11}$");
     }
 
     /**

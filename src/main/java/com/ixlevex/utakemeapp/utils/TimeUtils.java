@@ -73,8 +73,7 @@ public class TimeUtils {
      */
     public static String formatTimeByRedSmall(int timeSeconds) {
         String tenSeconds = (timeSeconds % 60) < 10 ? ("0" + timeSeconds % 60 + "") : "" + timeSeconds % 60 + "";
-        String minutes = timeSeconds >= 60 ? (timeSeconds / 60 + ":" + tenSeconds) : ("0:" + tenSeconds);
-        return minutes;
+        return timeSeconds >= 60 ? (timeSeconds / 60 + ":" + tenSeconds) : ("0:" + tenSeconds);
     }
 
     /**
@@ -616,8 +615,7 @@ public class TimeUtils {
         int minute = seconds % 3600 / 60;
         int second = seconds % 60;
         // This always produces three fields. Hours of 100 or more print wider than two digits.
-        String time = String.format("%02d:%02d:%02d", hour, minute, second);
-        return time;
+        return String.format("%02d:%02d:%02d", hour, minute, second);
     }
 
     /**
@@ -641,8 +639,7 @@ public class TimeUtils {
         int hour = delt / 3600;
         int minute = delt % 3600 / 60;
         int second = delt % 60;
-        String lock_time = String.format("%02d:%02d:%02d", hour, minute, second);
-        return lock_time;
+        return String.format("%02d:%02d:%02d", hour, minute, second);
     }
 
     // 录制时长(秒)格式化为 mm:ss
