@@ -169,27 +169,27 @@ public class AppFileUtils {
     }
 
     /**
-     * paramLong is in milliseconds. DATE_ADDED is stored in seconds, e.g. 1,700,000,000,123
+     * timeMillis is in milliseconds. DATE_ADDED is stored in seconds, e.g. 1,700,000,000,123
      * becomes 1,700,000,000, while DATE_TAKEN keeps milliseconds. On Q and later the row goes
      * under Movies/Folder with IS_PENDING=1, hiding it until saveVideoToSystemAlbum clears it.
      * Below Q the absolute path goes into _data instead.
      */
-    public static ContentValues getVideoContentValues(File paramFile, long paramLong) {
+    public static ContentValues getVideoContentValues(File file, long timeMillis) {
         ContentValues localContentValues = new ContentValues();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             localContentValues.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES + "/Folder");
-            localContentValues.put(MediaStore.Video.Media.TITLE, paramFile.getName());
-            localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.getName());
+            localContentValues.put(MediaStore.Video.Media.TITLE, file.getName());
+            localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
             localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-            localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong / 1000);
-            localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, paramLong);
+            localContentValues.put(MediaStore.Video.Media.DATE_ADDED, timeMillis / 1000);
+            localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, timeMillis);
             localContentValues.put(MediaStore.Video.Media.IS_PENDING, 1);
         } else {
-            localContentValues.put(MediaStore.Video.Media.TITLE, paramFile.getName());
-            localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.getName());
+            localContentValues.put(MediaStore.Video.Media.TITLE, file.getName());
+            localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
             localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-            localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong / 1000);
-            localContentValues.put("_data", paramFile.getAbsolutePath());
+            localContentValues.put(MediaStore.Video.Media.DATE_ADDED, timeMillis / 1000);
+            localContentValues.put("_data", file.getAbsolutePath());
         }
         return localContentValues;
     }
@@ -315,8 +315,8 @@ public class AppFileUtils {
         boolean isSuccess = true;
         try {
             ContentResolver localContentResolver = context.getContentResolver();
-            long l = System.currentTimeMillis();
-            ContentValues values = getVideoContentValues(new File(videoFile), l);
+            long timeMillis = System.currentTimeMillis();
+            ContentValues values = getVideoContentValues(new File(videoFile), timeMillis);
             Uri localUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 localUri = localContentResolver.insert(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values);
@@ -391,20 +391,20 @@ public class AppFileUtils {
     }
 
     /**
-     * paramLong is in milliseconds. As with the video values, DATE_ADDED and DATE_MODIFIED are
+     * timeMillis is in milliseconds. As with the video values, DATE_ADDED and DATE_MODIFIED are
      * stored in seconds, while DATE_TAKEN keeps milliseconds.
      */
-    public static ContentValues getImageContentValues(File paramFile, long paramLong) {
+    public static ContentValues getImageContentValues(File file, long timeMillis) {
         ContentValues localContentValues = new ContentValues();
-        localContentValues.put(MediaStore.Images.Media.TITLE, paramFile.getName());
-        localContentValues.put(MediaStore.Images.Media.DISPLAY_NAME, paramFile.getName());
+        localContentValues.put(MediaStore.Images.Media.TITLE, file.getName());
+        localContentValues.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
         localContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        localContentValues.put(MediaStore.Images.Media.DATE_TAKEN, paramLong);
-        localContentValues.put(MediaStore.Images.Media.DATE_MODIFIED, paramLong / 1000);
-        localContentValues.put(MediaStore.Images.Media.DATE_ADDED, paramLong / 1000);
+        localContentValues.put(MediaStore.Images.Media.DATE_TAKEN, timeMillis);
+        localContentValues.put(MediaStore.Images.Media.DATE_MODIFIED, timeMillis / 1000);
+        localContentValues.put(MediaStore.Images.Media.DATE_ADDED, timeMillis / 1000);
         localContentValues.put(MediaStore.Images.Media.ORIENTATION, 0);
-        localContentValues.put("_data", paramFile.getAbsolutePath());
-        localContentValues.put("_size", paramFile.length());
+        localContentValues.put("_data", file.getAbsolutePath());
+        localContentValues.put("_size", file.length());
         return localContentValues;
     }
 

@@ -33,18 +33,18 @@ public class FileHelper {
      * the taken column and, in seconds, the modified and added columns. Size is read from the file at call time, so it is 0 if the file
      * does not exist yet.
      */
-    public static ContentValues getImageContentValues(File paramFile, long paramLong) {
+    public static ContentValues getImageContentValues(File file, long timeMillis) {
         ContentValues localContentValues = new ContentValues();
-        localContentValues.put(MediaStore.Images.ImageColumns.TITLE, paramFile.getName());
-        localContentValues.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, paramFile.getName());
+        localContentValues.put(MediaStore.Images.ImageColumns.TITLE, file.getName());
+        localContentValues.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.getName());
         localContentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
-        localContentValues.put(MediaStore.Images.ImageColumns.DATE_TAKEN, Long.valueOf(paramLong));
-        localContentValues.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, Long.valueOf(paramLong / 1000L));
-        localContentValues.put(MediaStore.Images.ImageColumns.DATE_ADDED, Long.valueOf(paramLong / 1000L));
+        localContentValues.put(MediaStore.Images.ImageColumns.DATE_TAKEN, Long.valueOf(timeMillis));
+        localContentValues.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, Long.valueOf(timeMillis / 1000L));
+        localContentValues.put(MediaStore.Images.ImageColumns.DATE_ADDED, Long.valueOf(timeMillis / 1000L));
         // Orientation is always recorded as 0, so no rotation is taken from the file itself.
         localContentValues.put(MediaStore.Images.ImageColumns.ORIENTATION, Integer.valueOf(0));
-        localContentValues.put(MediaStore.Images.ImageColumns.DATA, paramFile.getAbsolutePath());
-        localContentValues.put(MediaStore.Images.ImageColumns.SIZE, Long.valueOf(paramFile.length()));
+        localContentValues.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
+        localContentValues.put(MediaStore.Images.ImageColumns.SIZE, Long.valueOf(file.length()));
         return localContentValues;
     }
 
@@ -52,16 +52,16 @@ public class FileHelper {
      * Inserts a media-store row for the file, then asks the media scanner to scan it. Returns
      * false only if one of these steps throws.
      */
-    public static boolean saveImgToSystemAlbum(String paramString, Context paramContext) {
+    public static boolean saveImgToSystemAlbum(String path, Context context) {
         try {
-            ContentResolver localContentResolver = paramContext.getContentResolver();
-            ContentValues localContentValues = getImageContentValues(new File(paramString), System.currentTimeMillis());
+            ContentResolver localContentResolver = context.getContentResolver();
+            ContentValues localContentValues = getImageContentValues(new File(path), System.currentTimeMillis());
             localContentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
             Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             // The scan request carries a file URI built from the path, not the content URI
             // returned by insert.
-            localIntent.setData(Uri.fromFile(new File(paramString)));
-            paramContext.sendBroadcast(localIntent);
+            localIntent.setData(Uri.fromFile(new File(path)));
+            context.sendBroadcast(localIntent);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,32 +73,32 @@ public class FileHelper {
     /**
      * Same as the image variant, but typed video/mp4 and without an orientation column.
      */
-    public static ContentValues getVideoContentValues(File paramFile, long paramLong) {
+    public static ContentValues getVideoContentValues(File file, long timeMillis) {
         ContentValues localContentValues = new ContentValues();
-        localContentValues.put(MediaStore.Video.VideoColumns.TITLE, paramFile.getName());
-        localContentValues.put(MediaStore.Video.VideoColumns.DISPLAY_NAME, paramFile.getName());
+        localContentValues.put(MediaStore.Video.VideoColumns.TITLE, file.getName());
+        localContentValues.put(MediaStore.Video.VideoColumns.DISPLAY_NAME, file.getName());
         localContentValues.put(MediaStore.Video.VideoColumns.MIME_TYPE, "video/mp4");
-        localContentValues.put(MediaStore.Video.VideoColumns.DATE_TAKEN, Long.valueOf(paramLong));
-        localContentValues.put(MediaStore.Video.VideoColumns.DATE_MODIFIED, Long.valueOf(paramLong / 1000L));
-        localContentValues.put(MediaStore.Video.VideoColumns.DATE_ADDED, Long.valueOf(paramLong / 1000L));
-        localContentValues.put(MediaStore.Video.VideoColumns.DATA, paramFile.getAbsolutePath());
-        localContentValues.put(MediaStore.Video.VideoColumns.SIZE, Long.valueOf(paramFile.length()));
+        localContentValues.put(MediaStore.Video.VideoColumns.DATE_TAKEN, Long.valueOf(timeMillis));
+        localContentValues.put(MediaStore.Video.VideoColumns.DATE_MODIFIED, Long.valueOf(timeMillis / 1000L));
+        localContentValues.put(MediaStore.Video.VideoColumns.DATE_ADDED, Long.valueOf(timeMillis / 1000L));
+        localContentValues.put(MediaStore.Video.VideoColumns.DATA, file.getAbsolutePath());
+        localContentValues.put(MediaStore.Video.VideoColumns.SIZE, Long.valueOf(file.length()));
         return localContentValues;
     }
 
-    public static boolean saveVideoToSystemAlbum(String paramString, Context paramContext) {
+    public static boolean saveVideoToSystemAlbum(String path, Context context) {
         try {
-            ContentResolver contentResolver = paramContext.getContentResolver();
-            ContentValues contentValues = getVideoContentValues(new File(paramString), System.currentTimeMillis());
+            ContentResolver contentResolver = context.getContentResolver();
+            ContentValues contentValues = getVideoContentValues(new File(path), System.currentTimeMillis());
             Uri uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
 
             //兼容android Q
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ApplicationInfo applicationInfo = paramContext.getApplicationInfo();
+                ApplicationInfo applicationInfo = context.getApplicationInfo();
                 if (applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) {
                     try {
-                        OutputStream outputStream = paramContext.getContentResolver().openOutputStream(uri);
-                        if (!copyFile(paramString, outputStream)) {
+                        OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
+                        if (!copyFile(path, outputStream)) {
                             return false;
                         }
                     } catch (IOException e) {
@@ -111,7 +111,7 @@ public class FileHelper {
             // The scan request carries the content URI returned by insert, unlike the image path,
             // which uses a file URI.
             Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
-            paramContext.sendBroadcast(localIntent);
+            context.sendBroadcast(localIntent);
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,9 +8,9 @@ public class PathInfo {
 
 
     /**
-     * Builds external-storage/DCIM/paramString; the name is appended unchanged.
+     * Builds external-storage/DCIM/fileName; the name is appended unchanged.
      */
-    public static String getSDcardDCIMFile(String paramString) {
-        return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_DCIM + File.separator + (paramString);
+    public static String getSDcardDCIMFile(String fileName) {
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_DCIM + File.separator + (fileName);
     }
 }
