@@ -935,11 +935,11 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
 
     public void setPushLanguage(final Context ctx, String language) {
 
-        RongIMClient.PushLanguage language2 = RongIMClient.PushLanguage.EN_US;
+        RongIMClient.PushLanguage pushLanguage = RongIMClient.PushLanguage.EN_US;
         LangUtils.RCLocale locale = LangUtils.RCLocale.LOCALE_AUTO;
         switch (language) {
             case "zh":
-                language2 = RongIMClient.PushLanguage.ZH_CN;
+                pushLanguage = RongIMClient.PushLanguage.ZH_CN;
                 locale = LangUtils.RCLocale.LOCALE_CHINA;
                 break;
             case "en":
@@ -950,8 +950,8 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
         }
 
         RongConfigurationManager.getInstance().switchLocale(locale, ctx);
-        final RongIMClient.PushLanguage finalLanguage = language2;
-        RongIMClient.getInstance().setPushLanguage(language2, new RongIMClient.OperationCallback() {
+        final RongIMClient.PushLanguage finalLanguage = pushLanguage;
+        RongIMClient.getInstance().setPushLanguage(pushLanguage, new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
                 RongConfigurationManager.getInstance().setPushLanguage(ctx, finalLanguage);
