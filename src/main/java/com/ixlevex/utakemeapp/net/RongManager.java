@@ -778,7 +778,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
 
     private static void managerAiProxySvga(Message message, CommonThroughMessage content) {
         String contents = content.getContent();
-        SvgaUiMessage svgaUiMessage1 = null;
+        SvgaUiMessage svgaUiMessage = null;
         try {
             JSONObject jsonObject = new JSONObject(contents);
             int type = jsonObject.getInt("type");
@@ -788,13 +788,12 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
             String title = jsonObject.getString("title");
             String image_uri = jsonObject.getString("imageUri");
             String extra = jsonObject.getString("extra");
-            svgaUiMessage1 = new SvgaUiMessage(type, resource_id, extra);
+            svgaUiMessage = new SvgaUiMessage(type, resource_id, extra);
         } catch (JSONException e) {
             WriteLogUtil.write("RongMsg svga content parse error: " + e.getMessage());
             return;
         }
-        message.setContent(svgaUiMessage1);
-        SvgaUiMessage svgaUiMessage = svgaUiMessage1;
+        message.setContent(svgaUiMessage);
         if (svgaUiMessage != null) {
             WriteLogUtil.write("RongMsg svga=>" + svgaUiMessage.getExtra());
             SendGiftBean sendGiftBean = JsonUtil.toBean(svgaUiMessage.getExtra(), SendGiftBean.class);
