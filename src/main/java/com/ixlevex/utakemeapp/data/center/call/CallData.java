@@ -460,8 +460,8 @@ public class CallData {
         LogUtil.e("============ recordPath = " + recordPath);
         recorder.setZegoMediaRecordCallback(new IZegoMediaRecordCallback() {
             @Override
-            public void onRecordStatusUpdate(ZegoMediaRecordChannelIndex index, String s, long l, long l1) {
-                LogUtil.e("============ onRecordStatusUpdate storagePath = " + s + ", duration = " + l + ", fileSize = " + l1);
+            public void onRecordStatusUpdate(ZegoMediaRecordChannelIndex index, String storagePath, long duration, long fileSize) {
+                LogUtil.e("============ onRecordStatusUpdate storagePath = " + storagePath + ", duration = " + duration + ", fileSize = " + fileSize);
             }
 
             @Override
