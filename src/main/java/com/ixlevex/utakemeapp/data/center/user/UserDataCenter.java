@@ -541,8 +541,8 @@ public class UserDataCenter {
         return AppSp.isGiftMsgOpen();
     }
 
-    public void setGiftMsg(boolean b) {
-        AppSp.setGiftMsg(b);
+    public void setGiftMsg(boolean open) {
+        AppSp.setGiftMsg(open);
     }
 
     /**
@@ -626,16 +626,16 @@ public class UserDataCenter {
         return AppSp.isUserCountry();
     }
 
-    public void setCountry(boolean b) {
-        AppSp.setUserCountry(b);
+    public void setCountry(boolean set) {
+        AppSp.setUserCountry(set);
     }
 
     public boolean isNeedUpdate() {
         return AppSp.isNeedUpdate();
     }
 
-    public void setNeedUpdate(boolean b) {
-        AppSp.setNeedUpdate(b);
+    public void setNeedUpdate(boolean needUpdate) {
+        AppSp.setNeedUpdate(needUpdate);
     }
 
     public boolean isLogin() {
