@@ -31,10 +31,10 @@ public class NewIndexRqst extends BaseRqst {
      */
     public NewIndexRqst(int style , String live_id){
         this.style = style;
-        int temp = 0;
+        int parsedLiveId = 0;
         try{
-            temp = Integer.parseInt(live_id);
+            parsedLiveId = Integer.parseInt(live_id);
         }catch (Exception e){}
-        this.live_id = temp;
+        this.live_id = parsedLiveId;
     }
 }
