@@ -17,9 +17,9 @@ public class TagClickProxy implements TagGroup.TagClickListener {
     }
 
     @Override
-    public void tagClick(String s) {
+    public void tagClick(String tag) {
         if (mListener != null) {
-            mListener.tagClick(s);
+            mListener.tagClick(tag);
         }
     }
 }
