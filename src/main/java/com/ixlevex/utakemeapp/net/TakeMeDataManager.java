@@ -221,9 +221,9 @@ public class TakeMeDataManager {
                 requestData,
                 new AppHttpCallBack<SettingResp>() {
                     @Override
-                    public void onSuccess(SettingResp o) {
+                    public void onSuccess(SettingResp settingResp) {
                         //更新数据
-                        UserDataCenter.getInstance().updateCallData(o.user);
+                        UserDataCenter.getInstance().updateCallData(settingResp.user);
                         //刷新页面
                         if (messenger != null)
                             messenger.input(EditCallPrice.RefreshCallPriceActivity());
@@ -462,11 +462,11 @@ public class TakeMeDataManager {
 
     private static final AppHttpCallBack<PolicyResp> policyCallback = new AppHttpCallBack<PolicyResp>() {
         @Override
-        public void onSuccess(PolicyResp o) {
+        public void onSuccess(PolicyResp policyResp) {
             // Overwrites the static agreement URLs on every successful response.
-            Url.userAgreement = o.agreement;
-            Url.vjAgreement = o.agreement_vj;
-            Url.userVjPolicy = o.policy_user_vj;
+            Url.userAgreement = policyResp.agreement;
+            Url.vjAgreement = policyResp.agreement_vj;
+            Url.userVjPolicy = policyResp.policy_user_vj;
         }
     };
 

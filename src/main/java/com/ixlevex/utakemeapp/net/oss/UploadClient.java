@@ -89,10 +89,10 @@ public class UploadClient {
         // callback, so a token error reaches only onGetTokenError.
         TakeMeHttp.request(3001, rqst, new AppHttpCallBack<WangsuTokenResp>() {
             @Override
-            public void onSuccess(WangsuTokenResp o) {
-                super.onSuccess(o);
+            public void onSuccess(WangsuTokenResp tokenResp) {
+                super.onSuccess(tokenResp);
                 // Uses the application context, not a caller's context.
-                uploadFileToWangsu(App.getInstance().getBaseContext(), o, filepath, callback);
+                uploadFileToWangsu(App.getInstance().getBaseContext(), tokenResp, filepath, callback);
             }
 
             @Override

@@ -127,10 +127,10 @@ public class UserListResp implements Serializable {
         }
 
         @Override
-        public int compareTo(UserItem s) {
+        public int compareTo(UserItem other) {
             // Descending by user_vip. For example, vip 5 sorts before vip 2, because 2 - 5 is
             // negative.
-            return s.user_vip - this.user_vip;
+            return other.user_vip - this.user_vip;
         }
     }
 }
