@@ -142,14 +142,14 @@ public class TimeUtils {
         // numeric order. The day of the month is ignored.
         long agelong = Long.parseLong(second) * 1000;
         Date now = new Date();
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy");
-        SimpleDateFormat format2 = new SimpleDateFormat("MM");
-        String birth1 = format1.format(agelong);
-        String now1 = format1.format(now);
-        String birth2 = format2.format(agelong);
-        String now2 = format2.format(now);
-        int age = Integer.parseInt(now1) - Integer.parseInt(birth1);
-        if (now2.compareTo(birth2) < 0) {
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
+        String birthYear = yearFormat.format(agelong);
+        String nowYear = yearFormat.format(now);
+        String birthMonth = monthFormat.format(agelong);
+        String nowMonth = monthFormat.format(now);
+        int age = Integer.parseInt(nowYear) - Integer.parseInt(birthYear);
+        if (nowMonth.compareTo(birthMonth) < 0) {
             age--;
         }
         // A birth date in the future gives 0, not a negative age.
