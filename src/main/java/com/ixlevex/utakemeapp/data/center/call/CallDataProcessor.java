@@ -310,9 +310,9 @@ public class CallDataProcessor {
             b.putSerializable("video_param", callData.getJumpBean());
             i.putExtra("video_type", 1);
             i.putExtras(b);
-            if (Build.VERSION.SDK_INT > 31) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
                 CallRingManager.getInstance().startCallRing(context, callData.getJumpBean());
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(i);
             } else {
                 context.startService(i);
