@@ -67,9 +67,9 @@ public class NotificationUtil {
     }
 
     private void createCallChannel(Context context) {
-        // "> 28" means API 29 and up, unlike the other channels, which start at 26, so
+        // "> P" means API 29 and up, unlike the other channels, which start at 26, so
         // "callNotify" does not exist on API 26–28.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             NotificationChannel channel = new NotificationChannel("callNotify", "Call", NotificationManager.IMPORTANCE_HIGH);
             channel.setLightColor(Color.GREEN);
             channel.setSound(null,null);

@@ -111,7 +111,7 @@ public class PermissionUtil {
      */
     public static String[] getPermissions() {
         // Android 13+ uses the granular media permissions instead of external storage
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             AppManager instance = AppManager.instance;
             return AppManager.isUserPackage() ? permissions_user : permissions;
         }
