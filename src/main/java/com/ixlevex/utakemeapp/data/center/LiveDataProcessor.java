@@ -85,7 +85,7 @@ public class LiveDataProcessor {
                 userDataCenter.getUserData().setUserPermission(pushConfigPreviewResp.user.personal.permission);
                 userDataCenter.getUserData().setIsNotDisturb(pushConfigPreviewResp.user.base.notdisturb);
                 liveData.setLivePushConfig(pushConfigPreviewResp);
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(110), true);
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PUSH_CONFIG_SUCCESS), true);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class LiveDataProcessor {
                 // The state manager receives the response before event 106 is posted; both failure
                 // paths pass null.
                 UserStateManager.getInstance().recvPushStartResult(startLiveResp);
-                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(106, startLiveResp), true);
+                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PUSH_START, startLiveResp), true);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class LiveDataProcessor {
                 liveData.setCdnUrl(lockRoomResp.url);
                 LockRoomBean lockRoomBean = liveData.getLockRoomBean();
                 liveData.setLiveType(lockRoomBean.live_type);
-                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(107, lockRoomResp), true);
+                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PUSH_CHANGE_TO_LOCK, lockRoomResp), true);
             }
 
             @Override
@@ -153,14 +153,14 @@ public class LiveDataProcessor {
                 UserStateManager.getInstance().recvChangeLockResult(null);
                 // Both failure paths post event 107 with a null payload, so listeners must handle
                 // null as well as a LockRoomResp.
-                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(107, null), true);
+                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PUSH_CHANGE_TO_LOCK, null), true);
             }
 
             @Override
             public void onFail(int errorCode, String errorMessage) {
                 super.onFail(errorCode, errorMessage);
                 UserStateManager.getInstance().recvChangeLockResult(null);
-                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(107, null), true);
+                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PUSH_CHANGE_TO_LOCK, null), true);
             }
         });
     }
@@ -175,7 +175,7 @@ public class LiveDataProcessor {
                 // The lianmai id and target are stored before event 111 is posted, so listeners of
                 // that event can read them from liveData.
                 liveData.setLianMaiResp(lianMaiResp.lianmai_id, targetId);
-                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(111, lianMaiResp), true);
+                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIAN_MAI_SUCCESS_INVITE, lianMaiResp), true);
             }
 
             @Override
@@ -199,7 +199,7 @@ public class LiveDataProcessor {
         httpBase.liveAcceptLianMai(rqst, new AppHttpCallBack<Void>() {
             @Override
             public void onSuccess(Void pushPermissionResp) {
-                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(112, msgBean), true);
+                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIAN_MAI_SUCCESS_ACCEPT, msgBean), true);
             }
 
             @Override
@@ -272,19 +272,19 @@ public class LiveDataProcessor {
                     @Override
                     public void onSuccess(NewIndexResp indexDataResp) {
                         CombineEndLiveEntity entity = new CombineEndLiveEntity(endLiveResp, indexDataResp);
-                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(105, entity), true);
+                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PUSH_END, entity), true);
                     }
 
                     @Override
                     public void onFail(int errorCode, BackData object) {
                         super.onFail(errorCode, object);
-                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(105, new CombineEndLiveEntity(endLiveResp, null)), true);
+                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PUSH_END, new CombineEndLiveEntity(endLiveResp, null)), true);
                     }
 
                     @Override
                     public void onFail(int errorCode, String errorMessage) {
                         super.onFail(errorCode, errorMessage);
-                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(105, new CombineEndLiveEntity(endLiveResp, null)), true);
+                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PUSH_END, new CombineEndLiveEntity(endLiveResp, null)), true);
                     }
                 });
             }
@@ -292,13 +292,13 @@ public class LiveDataProcessor {
             @Override
             public void onFail(int errorCode, BackData object) {
                 super.onFail(errorCode, object);
-                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(105), true);
+                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PUSH_END), true);
             }
 
             @Override
             public void onFail(int errorCode, String errorMessage) {
                 super.onFail(errorCode, errorMessage);
-                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(105), true);
+                LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PUSH_END), true);
             }
         });
     }
@@ -322,7 +322,7 @@ public class LiveDataProcessor {
                 UserStateManager.getInstance().recvPullConfig(pullConfigResp);
                 LiveDataBus.get().with("base_event_service_key", BaseEvent.class)
                         .postValue(
-                                new BaseEvent(98, userId, streamResp), true);
+                                new BaseEvent(BaseEvent.TYPE_PULL_CONFIG_OK, userId, streamResp), true);
             }
 
             @Override
@@ -335,11 +335,11 @@ public class LiveDataProcessor {
                 if (object.errorCode.equals("LANG_THIS_USER_IN_YOUR_BLACK") || object.errorCode.equals("LANG_IN_BLACK")) {
                     LiveDataBus.get().with("base_event_service_key", BaseEvent.class)
                             .postValue(
-                                    new BaseEvent(1024, userId, Integer.valueOf(7)));
+                                    new BaseEvent(BaseEvent.TYPE_PULL_CONFIG_ERROR, userId, Integer.valueOf(7)));
                 } else {
                     LiveDataBus.get().with("base_event_service_key", BaseEvent.class)
                             .postValue(
-                                    new BaseEvent(1024, userId, Integer.valueOf(6)));
+                                    new BaseEvent(BaseEvent.TYPE_PULL_CONFIG_ERROR, userId, Integer.valueOf(6)));
                 }
             }
 
@@ -362,7 +362,7 @@ public class LiveDataProcessor {
                 LogUtil.e("========== liveStartPullLockTimes, target = " + userId + ", streamResp = " + streamResp.pull_key);
                 LiveDataBus.get().with("base_event_service_key", BaseEvent.class)
                         .postValue(
-                                new BaseEvent(100, userId, streamResp), true);
+                                new BaseEvent(BaseEvent.TYPE_PULL_LOCK_TIME_OK, userId, streamResp), true);
             }
 
             @Override
@@ -397,7 +397,7 @@ public class LiveDataProcessor {
                 LogUtil.e("========== liveStartPullLockTimes, target = " + userId + ", streamResp = " + streamResp.pull_key);
                 LiveDataBus.get().with("base_event_service_key", BaseEvent.class)
                         .postValue(
-                                new BaseEvent(99, userId, streamResp), true);
+                                new BaseEvent(BaseEvent.TYPE_PULL_LOCK_TIMES_OK, userId, streamResp), true);
             }
 
             @Override
@@ -454,11 +454,11 @@ public class LiveDataProcessor {
         // nothing.
         if (state.equals(UserStateManager.UserState.STATE_CALL)) {
             //Already In Call
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(137));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_SHOW_CALL_TO_PUSH_TIPS));
         } else if (state.equals(UserStateManager.UserState.STATE_IDLE)) {
             LiveDataBus.get().with("base_event_key", BaseEvent.class)
                     .postValue(
-                            new BaseEvent(95));
+                            new BaseEvent(BaseEvent.TYPE_CHECK_PERMISSION));
         }
     }
 
@@ -474,7 +474,7 @@ public class LiveDataProcessor {
         UserDataCenter.getInstance().getCallDataProcessor()
                 .getCallData().callAccept();
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(89), true);
+                .postValue(new BaseEvent(BaseEvent.TYPE_END_STREAM_CALL_START), true);
     }
 
     /**
@@ -485,7 +485,7 @@ public class LiveDataProcessor {
         UserDataCenter.getInstance().getCallDataProcessor()
                 .getCallData().callAccept();
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(89), true);
+                .postValue(new BaseEvent(BaseEvent.TYPE_END_STREAM_CALL_START), true);
     }
 
     /*=======================================================================================
@@ -504,19 +504,19 @@ public class LiveDataProcessor {
                     @Override
                     public void onSuccess(StreamResp streamResp) {
                         WriteLogUtil.write("recvStreamRetry locked room anchorId==" + streamId + " rtmp_url =" + streamResp.rtmp_url + "  pull_key==" + streamResp.pull_key);
-                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(96, streamResp), true);
+                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LOCK_LM_END_RETRY_PULL, streamResp), true);
                     }
 
                     @Override
                     public void onFail(int errorCode, BackData object) {
                         // A failed retry posts event 97 on base_event_key, not the service key
                         // used on success, and does not call super.onFail.
-                        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(97, streamId), true);
+                        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LOCK_LM_END_RETRY_PULL_FAIL, streamId), true);
                     }
 
                     @Override
                     public void onFail(int errorCode, String errorMessage) {
-                        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(97, streamId), true);
+                        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LOCK_LM_END_RETRY_PULL_FAIL, streamId), true);
                     }
                 });
     }
@@ -529,7 +529,7 @@ public class LiveDataProcessor {
         // The stored bean is also what liveStartPush sends, so a preview chosen here applies to
         // the next start request.
         liveData.setLockRoomBean(lockRoomBean);
-        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(10, lockRoomBean), true);
+        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LOCK_ROOM_PREVIEW, lockRoomBean), true);
     }
 
     /**
@@ -539,7 +539,7 @@ public class LiveDataProcessor {
         // The bean is stored before the change-lock request, because liveChangeLock's success
         // handler reads live_type from the stored bean.
         liveData.setLockRoomBean(lockRoomBean);
-        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(9, lockRoomBean), true);
+        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LOCK_ROOM, lockRoomBean), true);
         StartLiveRqst nowRqst = new StartLiveRqst();
         // The stored lock settings (price, type, gift and password) are copied into the request
         // that changes the room's lock.
@@ -556,7 +556,7 @@ public class LiveDataProcessor {
      * 普通房间被admin改为锁麦 回调
      */
     public void recvChangeToLockByAdmin(LockRoomBean lockRoomBean) {
-        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(35, lockRoomBean), true);
+        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIVE_CHANGE_LOCK_BY_ADMIN, lockRoomBean), true);
     }
     /*-------------数据处理相关， 需要修改数据，  一般是收看端收到的-----------*/
 
@@ -585,7 +585,7 @@ public class LiveDataProcessor {
      * 房间变为锁麦拉流的请求
      */
     public void recvRoomToLockPull(LockRoomBean lockRoomBean) {
-        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(16, lockRoomBean), true);
+        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIVE_CHANGE_LOCK, lockRoomBean), true);
     }
 
     /**
@@ -600,14 +600,14 @@ public class LiveDataProcessor {
      * 播放器播放失败
      */
     public void recvPlayNo(PlayResult playResult) {
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(10001, playResult), true);
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PLAY_NO, playResult), true);
     }
 
     /**
      * 直播被动 音麦相关的消息通知
      */
     public void recvRemoteLianMaiMsg(LianMaiMsgBean lianMaiMsgBean) {
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(17, lianMaiMsgBean), true);
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIAN_MAI, lianMaiMsgBean), true);
     }
 
     /**
@@ -624,7 +624,7 @@ public class LiveDataProcessor {
      * 主播结束直播间预览
      */
     public void recvEndPreview() {
-        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(105), true);
+        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PUSH_END), true);
     }
 
 
@@ -678,7 +678,7 @@ public class LiveDataProcessor {
      * 聊天禁言
      */
     public void receiveChatForbidden(BlackMsgBean mute) {
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(36, mute));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIVE_MUTE, mute));
     }
 
     /**
@@ -689,7 +689,7 @@ public class LiveDataProcessor {
         // sender.
         if (sendGiftBean.getSendUserId().equals(UserDataCenter.getInstance().getUserId())) {
             LogUtil.e("========== event : receiveGift live processor");
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(4, sendGiftBean), true);
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_GIFT_PLAY_ROOM, sendGiftBean), true);
         }
     }
 
@@ -698,49 +698,49 @@ public class LiveDataProcessor {
      */
     public void receiveSVGAGift(Message message) {
         // SVGA gifts, SVGA messages and red packet records all post event 1 with the raw message.
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(1, message), true);
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_RONG_MSG, message), true);
     }
 
     /**
      * 直播聊天接收SVGA，SKU，图片，视频消息
      */
     public void receiveSVGAMessage(Message message) {
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(1, message), true);
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_RONG_MSG, message), true);
     }
 
     /**
      * 直播聊天 接收到弹幕
      */
     public void receiveBarrage(BarrageMsg barrage) {
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(8, barrage));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_BARRAGE, barrage));
     }
 
     /**
      * 直播红包记录消息
      */
     public void receiveRedPacketRecord(Message message) {
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(1, message), true);
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_RONG_MSG, message), true);
     }
 
     /**
      * 发送礼物  从聊天室过来
      */
     public void receiveGiftFromChatRoom(SendGiftBean sendGiftBean) {
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(4, sendGiftBean), true);
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_GIFT_PLAY_ROOM, sendGiftBean), true);
     }
 
     /**
      * 收到飘屏消息
      */
     public void receiveDriftDiagramMessage(DriftDiagramEntity bean) {
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(124, bean), true);
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_RONG_DRIFT_DIAGRAM, bean), true);
     }
 
     /**
      * 收到连麦时长不足消息
      */
     public void receiveLianmaiDotEnoughMessage(LmTimeNotEnoughMsgBean lmNotEnoughMsgBean) {
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(132, lmNotEnoughMsgBean));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIANMAI_COUPON_NOT_ENOUGH, lmNotEnoughMsgBean));
     }
 
     public void receiveLiveRecord(CommonThroughMessage cmdMessage) {
@@ -750,7 +750,7 @@ public class LiveDataProcessor {
             WriteLogUtil.write("LiveDataProcessor receiveLiveRecord msg is null");
             return;
         }
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(145, recordBean), true);
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIVE_RECORD, recordBean), true);
     }
 
     //接收游戏信息
@@ -761,7 +761,7 @@ public class LiveDataProcessor {
             WriteLogUtil.write("LiveDataProcessor receiveGameNoticeMsg msg is null");
             return;
         }
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(161, noticeBean));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIVE_GAME_NOTICE_BARRAGE, noticeBean));
     }
 
     //接收置顶消息
@@ -773,6 +773,6 @@ public class LiveDataProcessor {
             WriteLogUtil.write("LiveDataProcessor receiveTopMsg msg is null");
             return;
         }
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(150, topMsgBean.live_id,topMsgBean), true);
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIVE_TOP_MSG, topMsgBean.live_id,topMsgBean), true);
     }
 }
