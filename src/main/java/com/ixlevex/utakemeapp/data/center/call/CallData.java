@@ -380,7 +380,7 @@ public class CallData {
             EasyFloat.dismiss();
             // Event 94 is posted before reset, so listeners still get the bean. Without a bean,
             // nothing here runs and the tiny data is not cleared.
-            BaseEvent event = new BaseEvent(94, jumpBean);
+            BaseEvent event = new BaseEvent(BaseEvent.TYPE_TINY_END_TO_COMMENT, jumpBean);
             LiveDataBus.get().with("super_base_event_key", BaseEvent.class, true).postValue(event);
         }
         reset();
@@ -522,7 +522,7 @@ public class CallData {
     public void setTranslateCalling(boolean calling) {
         translateCalling = calling;
         // Every translation change posts event 1006 so the call screen can refresh.
-        LiveDataBus.get().with("call_activity_event_key").postValue(new BaseEvent(1006));
+        LiveDataBus.get().with("call_activity_event_key").postValue(new BaseEvent(BaseEvent.TYPE_REFRESH_CALL_TRANSLATE_STATE));
     }
 
 
@@ -537,7 +537,7 @@ public class CallData {
         String callId = getCallId();
         ZGApiManagerImpl.getInstance().startAudioObserver(callId, localLang, remoteLang);
         isTranslating = true;
-        LiveDataBus.get().with("call_activity_event_key").postValue(new BaseEvent(1006));
+        LiveDataBus.get().with("call_activity_event_key").postValue(new BaseEvent(BaseEvent.TYPE_REFRESH_CALL_TRANSLATE_STATE));
         // This always returns true.
         return isTranslating;
     }
@@ -546,7 +546,7 @@ public class CallData {
     public void stopTranslate() {
         ZGApiManagerImpl.getInstance().stopAudioObserver();
         isTranslating = false;
-        LiveDataBus.get().with("call_activity_event_key").postValue(new BaseEvent(1006));
+        LiveDataBus.get().with("call_activity_event_key").postValue(new BaseEvent(BaseEvent.TYPE_REFRESH_CALL_TRANSLATE_STATE));
     }
 
 }

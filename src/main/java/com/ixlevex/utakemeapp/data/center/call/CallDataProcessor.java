@@ -138,7 +138,7 @@ public class CallDataProcessor {
                 LiveDataBus.get().with("call_operate_remote", Integer.class).setValue(
                         10086);
                 LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(
-                        new BaseEvent(61, errorStr)
+                        new BaseEvent(BaseEvent.TYPE_CALL_FAIL, errorStr)
                 );
             }
 
@@ -207,7 +207,7 @@ public class CallDataProcessor {
             public void onSuccess(Void data) {
                 super.onSuccess(data);
                 LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(
-                        new BaseEvent(114),true
+                        new BaseEvent(BaseEvent.TYPE_BT_DISMISS),true
                 );
             }
 
@@ -231,7 +231,7 @@ public class CallDataProcessor {
                 // value.
                 userDataCenter.getUserData().setCoupon(data.coupon);
                 LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(
-                        new BaseEvent(113),true
+                        new BaseEvent(BaseEvent.TYPE_BT_SEND_SUCCESS),true
                 );
             }
         });
@@ -319,7 +319,7 @@ public class CallDataProcessor {
             }
         } else {
             LiveDataBus.get().with("call_event_key", BaseEvent.class, true).postValue(
-                    new BaseEvent(117, callData.getJumpBean()),true
+                    new BaseEvent(BaseEvent.TYPE_CALL_START_ACTIVITY, callData.getJumpBean()),true
             );
         }
     }
@@ -452,24 +452,24 @@ public class CallDataProcessor {
         }
 
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(135, puzzleMsg), true);
+                .postValue(new BaseEvent(BaseEvent.TYPE_PUZZLE_OPERATE, puzzleMsg), true);
     }
 
     // ----------------------------- 视频状态发送变化 -----------------------------
     public void receiveBlurMsg(BlurMsgBean blurMsgBean) {
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(13, blurMsgBean), true);
+                .postValue(new BaseEvent(BaseEvent.TYPE_BLUR_OPERATE, blurMsgBean), true);
     }
 
     public void receiveTimeNotEnough(TimeNotEnoughMsgBean notEnoughMsgBean) {
         callData.setTimeNotEnoughMsgBean(notEnoughMsgBean);
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(12, notEnoughMsgBean), true);
+                .postValue(new BaseEvent(BaseEvent.TYPE_TIME_NOT_ENOUGH, notEnoughMsgBean), true);
     }
 
     public void receiveGift(SendGiftBean sendGiftBean) {
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(5, sendGiftBean
+                .postValue(new BaseEvent(BaseEvent.TYPE_GIFT_PLAY, sendGiftBean
                 ), true);
     }
 
@@ -484,7 +484,7 @@ public class CallDataProcessor {
             return;
         }
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(1, message), true);
+                .postValue(new BaseEvent(BaseEvent.TYPE_RONG_MSG, message), true);
         // The same message is also offered to the floating-window chat list.
         receiveTinyWindowChatMsg(message);
     }
@@ -515,7 +515,7 @@ public class CallDataProcessor {
     public void recvCallAcceptRemote() {
         callData.callAccept();
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(109), true);
+                .postValue(new BaseEvent(BaseEvent.TYPE_CALL_ACCEPT), true);
     }
 
     public void recvCallAcceptLocal(int action) {
@@ -525,18 +525,18 @@ public class CallDataProcessor {
 
     public void recvSendInviteResult(VideoParamBean bean) {
         LiveDataBus.get().with("call_event_key", BaseEvent.class, true).postValue(
-                new BaseEvent(117, bean), true
+                new BaseEvent(BaseEvent.TYPE_CALL_START_ACTIVITY, bean), true
         );
     }
 
     public void recvCallTinyEvent() {
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(88), true);
+                .postValue(new BaseEvent(BaseEvent.TYPE_SHOW_CALL_TIPS), true);
     }
 
     public void callEndCallState(int action){
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(90, action), true);
+                .postValue(new BaseEvent(BaseEvent.TYPE_FINISH_CALL_PAGE, action), true);
         // The end event is posted before the call data is cleared. callEndCallingState passes
         // isAccept through to the clear, while the other end paths pass false.
         callData.callDataClear(false);
@@ -544,7 +544,7 @@ public class CallDataProcessor {
 
     public void callEndCallingState(int action, boolean isAccept){
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(93, action), true);
+                .postValue(new BaseEvent(BaseEvent.TYPE_FINISH_CALL_PAGE_NO_ANSWER, action), true);
         callData.callDataClear(isAccept);
     }
 
@@ -566,12 +566,12 @@ public class CallDataProcessor {
     //流信息收到变化
     public void recvAddStream(StreamInfo streamInfo) {
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(91, streamInfo), true);
+                .postValue(new BaseEvent(BaseEvent.TYPE_ADD_STREAM, streamInfo), true);
     }
 
     public void recvZgFail() {
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(92), true);
+                .postValue(new BaseEvent(BaseEvent.TYPE_ZG_FAIL), true);
     }
 
     //----------------------------- 翻译相关数据 -----------------------------
@@ -614,7 +614,7 @@ public class CallDataProcessor {
                     if (callData.isFloatShow()) {
                         callData.setFloat(false);
                         EasyFloat.dismiss();
-                        BaseEvent<VideoParamBean> inSip = new BaseEvent<>(118, callData.getJumpBean());
+                        BaseEvent<VideoParamBean> inSip = new BaseEvent<>(BaseEvent.TYPE_CALL_START_ACTIVITY_TINY, callData.getJumpBean());
                         inSip.extra = true;
                         LiveDataBus.get().with("call_event_key", BaseEvent.class, true).postValue(
                                 inSip,true
@@ -700,14 +700,14 @@ public class CallDataProcessor {
         // message as coming from this user.
         message.setSenderUserId(UserDataCenter.getInstance().getUserId());
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(11, message));
+                .postValue(new BaseEvent(BaseEvent.TYPE_RONG_MSG_PRIVATE, message));
         receiveTinyWindowChatMsg(message);
     }
 
     @Deprecated
     public void receiveRemoteTransMsg(Message message){
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(154, message.getContent()), true);
+                .postValue(new BaseEvent(BaseEvent.TYPE_REMOTE_TRANSLATE_MSG, message.getContent()), true);
     }
 
     /**

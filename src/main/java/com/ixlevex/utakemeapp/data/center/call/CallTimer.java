@@ -56,7 +56,7 @@ public class CallTimer {
             duringTime += 1000;
             // 发送通话时长变换消息
             LiveDataBus.get().with("base_event_key", BaseEvent.class,
-                    true).postValue(new BaseEvent(72, duringTime));
+                    true).postValue(new BaseEvent(BaseEvent.TYPE_CALL_TIMER, duringTime));
         });
     }
 
