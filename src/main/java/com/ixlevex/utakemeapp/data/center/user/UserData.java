@@ -187,7 +187,7 @@ public class UserData {
         // setCallRejectCount lowers the count.
         callRejectCount++;
         if (needShowDisturb()) {
-            LiveDataBus.get().with("type_disturb_mode", BaseEvent.class, true).postValue(new BaseEvent(37));
+            LiveDataBus.get().with("type_disturb_mode", BaseEvent.class, true).postValue(new BaseEvent(BaseEvent.TYPE_SHOW_DISTURB_DIALOG));
         }
     }
 
@@ -373,7 +373,7 @@ public class UserData {
             // early post is then skipped.
             try {
                 setIsUserAnchor(newData.user.base.user_flag == 2);
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(46, newData));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_NOTIFY_DATA_PERSON_CENTER, newData));
             } catch (Exception e) {
 
             }
@@ -387,14 +387,14 @@ public class UserData {
         NewUserInfoResp ownData = CacheHelper.getOwnDataNew();
         if (ownData == null) {
             CacheHelper.saveUser(newData);
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(46, newData));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_NOTIFY_DATA_PERSON_CENTER, newData));
         } else {
             // Hashes the JSON of the cached and the new response; the cache is written and event
             // 46 posted only when the two differ, so an unchanged reply causes no save and no
             // refresh.
             if (!MD5Utils.encode(JsonUtil.toJson(ownData)).equals(MD5Utils.encode(JsonUtil.toJson(newData)))) {
                 CacheHelper.saveUser(newData);
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(46, newData));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_NOTIFY_DATA_PERSON_CENTER, newData));
             }
         }
         // These two steps run whether or not the data changed, so every successful load refreshes
@@ -408,13 +408,13 @@ public class UserData {
         NewUserInfoResp ownData = CacheHelper.getOwnDataNew();
         if (ownData == null) {
             CacheHelper.saveUser(newData);
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(46, newData));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_NOTIFY_DATA_PERSON_CENTER, newData));
         } else {
             // Same comparison as checkMd5, but without setDataNew or the login event; it only
             // syncs the cache and notifies.
             if (!MD5Utils.encode(JsonUtil.toJson(ownData)).equals(MD5Utils.encode(JsonUtil.toJson(newData)))) {
                 CacheHelper.saveUser(newData);
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(46, newData));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_NOTIFY_DATA_PERSON_CENTER, newData));
             }
         }
     }

@@ -134,7 +134,7 @@ public class UserDataCenter {
      * @description 黑名单消息
      */
     public void receiveBlackMsg(BlackMsgBean msgBean) {
-        LiveDataBus.get().with("base_event_key", BaseEvent.class, true).postValue(new BaseEvent(3, new UserInfoChange(msgBean.user_id, 3, 1, 1)));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class, true).postValue(new BaseEvent(BaseEvent.TYPE_USER_INFO, new UserInfoChange(msgBean.user_id, 3, 1, 1)));
     }
 
     /**
@@ -153,7 +153,7 @@ public class UserDataCenter {
             case 22:
                 // 类型21不通知服务
                 if (banMsg.type != 21) {
-                    LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(133, Integer.valueOf(banMsg.type)));
+                    LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_BLOCK_BY_SERVER, Integer.valueOf(banMsg.type)));
                 }
                 LiveDataBus.get().with("back_error", Integer.class, true).postValue(Integer.valueOf(banMsg.type));
                 msg = ResourceUtil.getStringFromRes(R.string.text_user_lock);
@@ -189,7 +189,7 @@ public class UserDataCenter {
         // expire_time is compared in seconds against the current time. A marquee that expires now
         // or has already expired is dropped.
         if (msgBean.expire_time > System.currentTimeMillis() / 1000) {
-            LiveDataBus.get().with("super_base_event_key", BaseEvent.class, true).postValue(new BaseEvent(7, msgBean));
+            LiveDataBus.get().with("super_base_event_key", BaseEvent.class, true).postValue(new BaseEvent(BaseEvent.TYPE_MARQUEE, msgBean));
         }
     }
 
@@ -211,14 +211,14 @@ public class UserDataCenter {
         newMessageRing(message);
         addLiveUnReadNumber(message);
         //监听个人馈赠礼物，
-        LiveDataBus.get().with("type_play_default", BaseEvent.class).postValue(new BaseEvent(5, sendGiftBean), true);
+        LiveDataBus.get().with("type_play_default", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_GIFT_PLAY, sendGiftBean), true);
 
 
         // An empty mDollId means no doll-machine event is ever posted. Otherwise the gift id must
         // equal it exactly.
         if (!TextUtils.isEmpty(AppGlobalData.mDollId) && sendGiftBean.getGift_id().equals(AppGlobalData.mDollId)) {
             //娃娃机礼物
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(4, sendGiftBean), true);
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_GIFT_PLAY_ROOM, sendGiftBean), true);
         }
 
     }
@@ -242,7 +242,7 @@ public class UserDataCenter {
     public void receiveMarqueeNotificationMsg(NotificationMsg msg) {
         // Same seconds-based expiry check as receiveMarquee. Both post event 7 on the same key.
         if (msg.expire_time > System.currentTimeMillis() / 1000) {
-            LiveDataBus.get().with("super_base_event_key", BaseEvent.class, true).postValue(new BaseEvent(7, msg));//跑马灯
+            LiveDataBus.get().with("super_base_event_key", BaseEvent.class, true).postValue(new BaseEvent(BaseEvent.TYPE_MARQUEE, msg));//跑马灯
         }
     }
 
@@ -252,7 +252,7 @@ public class UserDataCenter {
     public void recvUnreadMessage(Message message) {
         LogUtil.e("Live MSG getReceivedTime= " + message.getReceivedTime() + " AppData.STREAM_START_TIME= " + AppGlobalData.STREAM_START_TIME);
         LiveMsgBean messageBean = new LiveMsgBean(message, true);
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(60, messageBean), true);
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIVE_UN_READ, messageBean), true);
     }
 
 
@@ -303,7 +303,7 @@ public class UserDataCenter {
         // is written. The change event is posted only after the write.
         int amount = (int) (Double.valueOf(userData.getCoupon()) + freeCallCoupon);
         userData.setCoupon(amount + "");
-        LiveDataBus.get().with("coupon_change_key", BaseEvent.class).postValue(new BaseEvent(87, null));
+        LiveDataBus.get().with("coupon_change_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_UPDATE_COUPON, null));
     }
 
 
@@ -317,7 +317,7 @@ public class UserDataCenter {
         if (TextUtils.equals(userData.getUserId(), sendGiftBean.to_id) && !TextUtils.equals(userData.getUserId(), sendGiftBean.getSendUserId())) {
             int amount = (int) (Double.valueOf(userData.getCoupon()) + Double.valueOf(sendGiftBean.getIncome()));
             userData.setCoupon(amount + "");
-            LiveDataBus.get().with("coupon_change_key", BaseEvent.class).postValue(new BaseEvent(87, null));
+            LiveDataBus.get().with("coupon_change_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_UPDATE_COUPON, null));
         }
     }
 
@@ -351,7 +351,7 @@ public class UserDataCenter {
             switch (informationNotificationMessageExtra.type) {
                 case 1:
                     RongManager.instance.getUserInfo(sendID);
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(149, recMsg));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_FREE_CHAT_MESSAGE, recMsg));
                     break;
             }
         }
@@ -370,7 +370,7 @@ public class UserDataCenter {
             userData.user.personal.ban_private_chat_info.lock_time = privilegeChangedMsg.lock_time;
             userData.user.personal.ban_private_chat_info.end_time = privilegeChangedMsg.end_time;
         }
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(159, privilegeChangedMsg));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PERMISSION_CHANGED, privilegeChangedMsg));
     }
 
     /**

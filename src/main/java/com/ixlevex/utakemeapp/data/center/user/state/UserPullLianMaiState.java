@@ -50,7 +50,7 @@ public class UserPullLianMaiState extends UserPullStreamingState {
 		// Other results keep this state.
 		if (success == -1) {
 			stateManger.changeState(UserState.STATE_PULL);
-			LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(131));
+			LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_DISMISS_LIANMAI_RESULT_DIALOG));
 		}
 	}
 

@@ -63,7 +63,7 @@ public class UserPullLockState extends UserPullStreamingState {
 		if (type == -1) {
 			stateManger.changeState(UserState.STATE_PULL_LOCK_LIAN_MAI);
 		} else {
-			LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(130, anchorId, endInfo));
+			LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_SHOW_LIANMAI_RESULT_DIALOG, anchorId, endInfo));
 		}
 	}
 

@@ -84,7 +84,7 @@ public class UserPullState extends UserPullStreamingState {
         if(requestType == -1){
             stateManger.changeState(UserStateManager.UserState.STATE_PULL_LIAN_MAI);
         }else{
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(130, targetId, liveLianmaiInfoEntity));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_SHOW_LIANMAI_RESULT_DIALOG, targetId, liveLianmaiInfoEntity));
         }
     }
 

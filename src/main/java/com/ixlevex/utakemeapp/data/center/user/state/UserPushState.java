@@ -106,7 +106,7 @@ public class UserPushState extends UserPushStreamingState {
         if (type == -1) {
             stateManger.changeState(UserStateManager.UserState.STATE_PUSH_LIAN_MAI);
         } else {
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(130, anchorId, endInfo));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_SHOW_LIANMAI_RESULT_DIALOG, anchorId, endInfo));
         }
     }
 }
