@@ -233,7 +233,7 @@ public class GiftData {
                 }
                 // Posted even when the scene type matched no case, so observers still hear back.
                 LiveDataBus.get().with("gift_data_notify", BaseEvent.class)
-                        .setValue(new BaseEvent<GiftListResp.GiftItem>(64));
+                        .setValue(new BaseEvent<GiftListResp.GiftItem>(BaseEvent.TYPE_GIFT_FIRST));
             }
         });
     }
@@ -276,7 +276,7 @@ public class GiftData {
                         break;
                 }
                 LiveDataBus.get().with("gift_data_notify", BaseEvent.class)
-                        .setValue(new BaseEvent<GiftListResp.GiftItem>(65));
+                        .setValue(new BaseEvent<GiftListResp.GiftItem>(BaseEvent.TYPE_GIFT_NORMAL));
             }
         });
     }
@@ -305,12 +305,12 @@ public class GiftData {
                         // observers are told.
                         CacheHelper.checkGameIds(sceneType, checkGameIdsResp.ids);
                         LiveDataBus.get().with("gift_data_notify", BaseEvent.class)
-                                .setValue(new BaseEvent<GiftListResp.GiftItem>(66));
+                                .setValue(new BaseEvent<GiftListResp.GiftItem>(BaseEvent.TYPE_GIFT_CHECK_IDS));
                     }
                 });
             }else {
                 LiveDataBus.get().with("gift_data_notify", BaseEvent.class)
-                        .setValue(new BaseEvent<GiftListResp.GiftItem>(66));
+                        .setValue(new BaseEvent<GiftListResp.GiftItem>(BaseEvent.TYPE_GIFT_CHECK_IDS));
             }
         }
     }
