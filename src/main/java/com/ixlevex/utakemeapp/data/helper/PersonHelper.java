@@ -841,11 +841,11 @@ public class PersonHelper {
                 LogUtil.e("downloadApk completed");
                 LiveDataBus.get()
                         .with("base_event_key", BaseEvent.class)
-                        .postValue(new BaseEvent(69, 100));
+                        .postValue(new BaseEvent(BaseEvent.TYPE_DOWNLOAD_PROGRESS, 100));
 
                 LiveDataBus.get()
                         .with("super_base_event_key", BaseEvent.class, true)
-                        .postValue(new BaseEvent(68, task.getPath()));
+                        .postValue(new BaseEvent(BaseEvent.TYPE_DOWNLOAD_OK, task.getPath()));
             }
 
             @Override
@@ -855,7 +855,7 @@ public class PersonHelper {
                 updateProgress(prog);
                 LiveDataBus.get()
                         .with("base_event_key", BaseEvent.class)
-                        .postValue(new BaseEvent(69, prog));
+                        .postValue(new BaseEvent(BaseEvent.TYPE_DOWNLOAD_PROGRESS, prog));
             }
 
             @Override

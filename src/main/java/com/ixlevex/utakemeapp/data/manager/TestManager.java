@@ -113,7 +113,7 @@ public class TestManager {
 
         // Event code 23 carries the red packet bean.
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(23, bean), true);
+                .postValue(new BaseEvent(BaseEvent.TYPE_RED_RAIN, bean), true);
     }
 
     public void sendGift() {
@@ -134,7 +134,7 @@ public class TestManager {
         // Event code 4 carries the gift bean.
         LiveDataBus.get().with("base_event_key", BaseEvent.class, true)
                 .postValue(
-                        new BaseEvent(4,
+                        new BaseEvent(BaseEvent.TYPE_GIFT_PLAY_ROOM,
                                 bean)
                         , true);
     }
@@ -159,7 +159,7 @@ public class TestManager {
         // Event code 1 carries a chatroom Message wrapping the enter payload.
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
                 .postValue(
-                        new BaseEvent(1,
+                        new BaseEvent(BaseEvent.TYPE_RONG_MSG,
                                 message)
                         , true);
     }
@@ -181,7 +181,7 @@ public class TestManager {
                 tm);
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
                 .postValue(
-                        new BaseEvent(1,
+                        new BaseEvent(BaseEvent.TYPE_RONG_MSG,
                                 message)
                         , true);
     }
@@ -208,7 +208,7 @@ public class TestManager {
         bean.setEnglishName("");
         LiveDataBus.get().with("base_event_key", BaseEvent.class, true)
                 .postValue(
-                        new BaseEvent(4,
+                        new BaseEvent(BaseEvent.TYPE_GIFT_PLAY_ROOM,
                                 bean)
                         , true);
     }
