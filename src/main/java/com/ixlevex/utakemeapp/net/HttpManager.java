@@ -492,12 +492,12 @@ public class HttpManager extends HttpBase {
             if (notifyShow) {
                 LiveDataBus.get()
                         .with("base_event_service_key", BaseEvent.class)
-                        .postValue(new BaseEvent(102, targetId, reason), true);
+                        .postValue(new BaseEvent(BaseEvent.TYPE_PULL_END, targetId, reason), true);
             }
         } else if (notifyShow) {
             LiveDataBus.get()
                     .with("base_event_service_key", BaseEvent.class)
-                    .postValue(new BaseEvent(101, targetId, reason), true);
+                    .postValue(new BaseEvent(BaseEvent.TYPE_PULL_END_IDLE, targetId, reason), true);
         }
         //reason 为 4、100、101 时不需要以下功能
         if (reason == 4 || reason == 100 || reason == 101) {
@@ -515,7 +515,7 @@ public class HttpManager extends HttpBase {
 
                 LiveDataBus.get()
                         .with("base_event_key", BaseEvent.class)
-                        .postValue(new BaseEvent(103, targetId, item));
+                        .postValue(new BaseEvent(BaseEvent.TYPE_PULL_END_RANK, targetId, item));
             }
         });
 
@@ -548,7 +548,7 @@ public class HttpManager extends HttpBase {
                 CombineEndLiveEntity combineEndLiveEntity = new CombineEndLiveEntity(homeDataResp);
                 LiveDataBus.get()
                         .with("base_event_key", BaseEvent.class)
-                        .postValue(new BaseEvent(104, targetId, combineEndLiveEntity));
+                        .postValue(new BaseEvent(BaseEvent.TYPE_PULL_END_RECOMMEND, targetId, combineEndLiveEntity));
             }
         });
     }
@@ -564,7 +564,7 @@ public class HttpManager extends HttpBase {
                 super.onSuccess(callHeartBeatRqst);
                 LiveDataBus.get()
                         .with("base_event_key", BaseEvent.class)
-                        .postValue(new BaseEvent(157, callId, callHeartBeatRqst));
+                        .postValue(new BaseEvent(BaseEvent.TYPE_NEW_CALL_HEART_BEAT, callId, callHeartBeatRqst));
             }
 
             @Override

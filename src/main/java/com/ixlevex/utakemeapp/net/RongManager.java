@@ -359,7 +359,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 isVdo ? ResourceUtil.getStringFromRes(R.string.text_video_unlocked_successed) : ResourceUtil.getStringFromRes(R.string.text_image_unlocked_successed)
                 : isVdo ? ResourceUtil.getStringFromRes(R.string.text_unlock_video_successed) : ResourceUtil.getStringFromRes(R.string.text_unlock_image_successed);
         LiveDataBus.get().with("lock_img_vdo", BaseEvent.class)
-                .postValue(new BaseEvent<>(138, messageId), true);
+                .postValue(new BaseEvent<>(BaseEvent.TYPE_UPDATE_IMG_VDO, messageId), true);
         InformationNotificationMessage informationNotificationMessage = new InformationNotificationMessage(showContent);
         IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, targetId, senderId, null, informationNotificationMessage, null);
     }
@@ -416,7 +416,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                         LogUtil.e("RongManager::OnReceiveMessage msg = " + objectName);
                         switch (objectName) {
                             case "TM:ChatRoom:User:Enter":
-                                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(1, message));
+                                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(BaseEvent.TYPE_RONG_MSG, message));
                                 break;
                             case "RC:ImgTextMsg"://发送礼物
                                 RichContentMessage richContentMessage = (RichContentMessage) message.getContent();
@@ -437,7 +437,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                                 LogUtil.e("============ receive trans msg, recogText = " + translateMessage.getRecognizedText() +
                                         ", transText = " + translateMessage.getTranslatedText() +
                                         ", data = " + new Gson().toJson(translateMessage.getUserData()) + ", data = " + translateMessage);
-                                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(11, message));
+                                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(BaseEvent.TYPE_RONG_MSG_PRIVATE, message));
                                 UserDataCenter.getInstance().getCallDataProcessor().receiveTinyWindowChatMsg(message);
                                 break;
                             case "TM:InfoNtf"://信息通知
@@ -447,13 +447,13 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                                 String userId = message.getTargetId();
                                 if (informationNotificationMessageExtra != null && informationNotificationMessageExtra.type == 1) {
                                     RongManager.instance.getUserInfo(userId);
-                                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(149, message));
+                                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(BaseEvent.TYPE_FREE_CHAT_MESSAGE, message));
                                 }
                                 break;
                             case "RC:TxtMsg"://文本消息
-                                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(11, message));
+                                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(BaseEvent.TYPE_RONG_MSG_PRIVATE, message));
                                 LiveMsgBean liveMsgBean = new LiveMsgBean(message, true);
-                                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(60, liveMsgBean), true);
+                                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(BaseEvent.TYPE_LIVE_UN_READ, liveMsgBean), true);
 
                                 UserDataCenter.getInstance().getCallDataProcessor().receiveTinyWindowChatMsg(message);
                                 break;
@@ -769,7 +769,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
 
     private void managerCommonPopupMsg(Message message, CommonThroughMessage content) {
         CommonPopUpMsgBean commonPopUpMsgBean = JsonUtil.toBean(content.getContent(), CommonPopUpMsgBean.class);
-        HandlerUtil.postMainLooperDelay(() -> LiveDataBus.get().with("super_base_event_key", BaseEvent.class, true).postValue(new BaseEvent<>(164, commonPopUpMsgBean), true),1000);
+        HandlerUtil.postMainLooperDelay(() -> LiveDataBus.get().with("super_base_event_key", BaseEvent.class, true).postValue(new BaseEvent<>(BaseEvent.POP_UP_COMMON_DIALOG, commonPopUpMsgBean), true),1000);
     }
 
     private void managerRecommendCallMessage(Message message, CommonThroughMessage content) {
@@ -863,7 +863,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                         eventBean.msgUId = blockMsgUId;
                         eventBean.extra = extraEntity;
 
-                        LiveDataBus.get().with("rong_event", BaseEvent.class).postValue(new BaseEvent<>(141, targetId, eventBean));
+                        LiveDataBus.get().with("rong_event", BaseEvent.class).postValue(new BaseEvent<>(BaseEvent.TYPE_RONG_MESSAGE_INTERCEPT, targetId, eventBean));
                     }
                 } catch (Exception e) {
 
@@ -1017,7 +1017,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                     LogUtil.e("update user logo send");
                     UserInfo userInfo = getUserInfo(userEntity);
                     RongIM.getInstance().refreshUserInfoCache(userInfo);
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(56, userInfo));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_LOGO_UPDATE, userInfo));
                 }
             }
         });
@@ -1052,7 +1052,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                     LogUtil.e("update user logo send");
                     UserInfo userInfo = getUserInfo(userEntity);
                     RongIM.getInstance().refreshUserInfoCache(userInfo);
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(56, userInfo));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_LOGO_UPDATE, userInfo));
                 }
             }
 

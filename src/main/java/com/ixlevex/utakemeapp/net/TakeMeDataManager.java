@@ -372,7 +372,7 @@ public class TakeMeDataManager {
             }
             // Event 136 is posted last, after every setting above has been applied.
             LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                    .postValue(new BaseEvent(136));
+                    .postValue(new BaseEvent(BaseEvent.TYPE_APP_CONFIG_UPDATE));
             checkUserInfo();
         }
 
@@ -485,7 +485,7 @@ public class TakeMeDataManager {
         } else {
             //关闭
             LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                    .setValue(new BaseEvent<>(40));
+                    .setValue(new BaseEvent<>(BaseEvent.TYPE_GET_AGE_TIPS));
         }
     }
 

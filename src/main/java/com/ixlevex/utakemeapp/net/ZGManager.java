@@ -94,7 +94,7 @@ public class ZGManager {
                 case 14:
                     // Type 14 data is forwarded unchanged on the service bus as event 10002.
                     LiveDataBus.get().with("base_event_service_key", BaseEvent.class)
-                            .postValue(new BaseEvent(10002, event.data));
+                            .postValue(new BaseEvent(BaseEvent.TYPE_VIDEO_SIZE_CHANGE, event.data));
                     break;
                 case 15:
                     // translation result from the call

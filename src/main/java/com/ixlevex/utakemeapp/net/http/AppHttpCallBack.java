@@ -94,7 +94,7 @@ public class AppHttpCallBack<T> extends CallBack<T> {
 					case 2:
 					case 22:
 						LiveDataBus.get().with("base_event_service_key", BaseEvent.class)
-								.postValue(new BaseEvent(133, data.type));
+								.postValue(new BaseEvent(BaseEvent.TYPE_BLOCK_BY_SERVER, data.type));
 						LiveDataBus.get().with("back_error", Integer.class, true).setValue(code);
 						errMsg = ResourceUtil.getStringFromRes(R.string.text_user_lock);
 						break;

@@ -328,7 +328,7 @@ public class TakeMeHttp {
             // Posts event 62 with sub_point as an Integer on "base_event_key" after the user data
             // is updated.
             LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                    .setValue(new BaseEvent<>(62, Integer.valueOf(response.sub_point)));
+                    .setValue(new BaseEvent<>(BaseEvent.TYPE_FOLLOW_UPDATE, Integer.valueOf(response.sub_point)));
         }
     };
 
