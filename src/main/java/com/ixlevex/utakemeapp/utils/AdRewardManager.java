@@ -62,7 +62,7 @@ public class AdRewardManager {
             // Every successful load triggers a lottery check and posts event 54, so listeners
             // learn an ad is available.
             LotteryData.instance.checkLottery();
-            LiveDataBus.get().with("home_lottery_key", BaseEvent.class).setValue(new BaseEvent<>(54));
+            LiveDataBus.get().with("home_lottery_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_AD_LOADED));
             rewardedAd.setFullScreenContentCallback(new MyFullScreenContentCallback(time));
         }
     };
@@ -115,7 +115,7 @@ public class AdRewardManager {
             // earned. Dismissing early posts nothing.
             if (isEarnReward) {
                 Log.e("AdMob : ", "============ timeStamp = " + timeStamp);
-                LiveDataBus.get().with("home_lottery_key", BaseEvent.class).setValue(new BaseEvent<>(120, Long.valueOf(timeStamp)));
+                LiveDataBus.get().with("home_lottery_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_GET_REWARD_DISMISS, Long.valueOf(timeStamp)));
             }
             isEarnReward = false;
             // Preloads the next ad at once, so the following show need not wait.

@@ -271,6 +271,6 @@ public class BTManager {
     }
 
     private static void post(int action) {
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(15, new BtMsgLocal(action)));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(BaseEvent.TYPE_BLUE_OPERATE_LOCAL, new BtMsgLocal(action)));
     }
 }

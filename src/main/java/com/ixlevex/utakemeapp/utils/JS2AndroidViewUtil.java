@@ -12,6 +12,6 @@ public class JS2AndroidViewUtil {
      */
     @JavascriptInterface
     public void closeGame() {
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(82));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_DIALOG_GAME_DISMISS));
     }
 }
