@@ -19,7 +19,6 @@ import com.ixlevex.utakemeapp.data.newdata.config.AppConfigRqst;
 import com.ixlevex.utakemeapp.data.newdata.live.NewCallLogResp;
 import com.ixlevex.utakemeapp.data.rong.MessageStatus;
 import com.ixlevex.utakemeapp.data.rong.RongMessageBean;
-import com.ixlevex.utakemeapp.databinding.BaseListActivityBinding;
 import com.ixlevex.utakemeapp.net.http.AppHttpCallBack;
 import com.ixlevex.utakemeapp.net.http.TakeMeHttp;
 import com.ixlevex.utakemeapp.net.message.http.DeleteCallRqst;
@@ -120,7 +119,7 @@ public class CallVideoRecordActivity extends BaseListActivity implements FloatMe
         });
         RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, "900000001", null);
 
-        ((BaseListActivityBinding) mContentBinding).titleBar.setTitleColor(getResources().getColor(R.color.black));
+        mContentBinding.titleBar.setTitleColor(getResources().getColor(R.color.black));
         initAdView();
     }
 
@@ -177,8 +176,8 @@ public class CallVideoRecordActivity extends BaseListActivity implements FloatMe
         adView.setAdSize(adSize);
         adView.loadAd(new AdRequest.Builder().build());
         // 将 Banner 广告添加到对应的布局中
-        ((BaseListActivityBinding) mContentBinding).adContainer.removeAllViews();
-        ((BaseListActivityBinding) mContentBinding).adContainer.addView(adView);
+        mContentBinding.adContainer.removeAllViews();
+        mContentBinding.adContainer.addView(adView);
     }
 
 
@@ -196,7 +195,7 @@ public class CallVideoRecordActivity extends BaseListActivity implements FloatMe
     private void refreshAdStatus(AppConfigResp result) {
         // 控制广告栏的显示
         showMessageAd = TranslateUtil.isSwitchOn(result.chat.call_record_ad_switch);
-        ((BaseListActivityBinding) mContentBinding).adContainer.setVisibility(showMessageAd ? View.VISIBLE : View.GONE);
+        mContentBinding.adContainer.setVisibility(showMessageAd ? View.VISIBLE : View.GONE);
     }
 
     private void dealCallRecord(NewCallLogResp result) {
@@ -261,10 +260,10 @@ public class CallVideoRecordActivity extends BaseListActivity implements FloatMe
             }
         }
         if (TranslateUtil.isSwitchOn(result.isNull)) {
-            ((BaseListActivityBinding) mContentBinding).superRecyclerView.loadMoreFinish(true);
+            mContentBinding.superRecyclerView.loadMoreFinish(true);
         } else {
             pageRqst.page++;//计算下一页
-            ((BaseListActivityBinding) mContentBinding).superRecyclerView.finishLoading();
+            mContentBinding.superRecyclerView.finishLoading();
         }
     }
 
