@@ -409,8 +409,7 @@ public class TextMsgView extends BaseMsgView {
         if (array == null || value < 1 || value > array.length) {
             return null;
         }
-        Bitmap enter = BitmapFactory.decodeResource(getContext().getResources(), array[value - 1]);
-        return enter;
+        return BitmapFactory.decodeResource(getContext().getResources(), array[value - 1]);
     }
 
     /**

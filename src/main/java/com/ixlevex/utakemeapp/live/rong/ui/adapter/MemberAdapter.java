@@ -115,8 +115,7 @@ public class MemberAdapter extends BaseQuickAdapter<UserListResp.UserItem, BaseV
     }
 
     private UserListResp.UserItem getOwnData() {
-        UserListResp.UserItem userItem = new UserListResp.UserItem(UserDataCenter.getInstance().getUserId(), UserDataCenter.getInstance().getNickName(), UserDataCenter.getInstance().getUserLogo(), UserDataCenter.getInstance().getVip(), UserDataCenter.getInstance().getUserType(), UserDataCenter.getInstance().getVipHide());
-        return userItem;
+        return new UserListResp.UserItem(UserDataCenter.getInstance().getUserId(), UserDataCenter.getInstance().getNickName(), UserDataCenter.getInstance().getUserLogo(), UserDataCenter.getInstance().getVip(), UserDataCenter.getInstance().getUserType(), UserDataCenter.getInstance().getVipHide());
     }
 
     public void removeItem(String userId) {
