@@ -250,8 +250,7 @@ public class SvgaUiMsgProvider extends BaseMessageItemProvider<SvgaUiMessage> {
     @Override
     public Spannable getSummarySpannable(Context context, SvgaUiMessage badgeMessage) {
         String msg = context.getResources().getString(R.string.rc_message_content_rich_text);
-        SpannableString content = new SpannableString(msg);
-        return content;
+        return new SpannableString(msg);
     }
 
 }
