@@ -491,22 +491,20 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                         return;
                     }
                     LogUtil.e("Bt action==" + s.action);
-                    // Local actions map to btState values: 6 to 2, 8 to 3, 7 to 4 (which also ends
-                    // the function and hides its view), and 17 to 5 (which shows the view).
                     switch (s.action) {
                         case 6:
-                            btModel.btState.set(2);
+                            btModel.btState.set(BtModel.BT_CONNECT_SUCCESS);
                             break;
                         case 8:
-                            btModel.btState.set(3);
+                            btModel.btState.set(BtModel.BT_CONNECT_FAIL);
                             break;
                         case 7:
-                            btModel.btState.set(4);
+                            btModel.btState.set(BtModel.BT_CONNECT_BREAK);
                             btModel.btFunctionEnd();
                             mContentBinding.stvLive.setBtViewVisibility(View.GONE);
                             break;
                         case 17:
-                            btModel.btState.set(5);
+                            btModel.btState.set(BtModel.BT_INVITE_SUCCESS);
                             mContentBinding.stvLive.setBtViewVisibility(View.VISIBLE);
                             break;
                     }
@@ -708,7 +706,7 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                     PersonHelper.shareVideo(mBaseActivity, video);
                     break;
                 case 21:
-                    btModel.btState.set(2);
+                    btModel.btState.set(BtModel.BT_CONNECT_SUCCESS);
                     mContentBinding.stvLive.setBtViewVisibility(View.GONE);
                     break;
                 case 22:
@@ -738,7 +736,7 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                     runOnUiThread(() -> {
                         // The state changes only for the audience stream that this model tracks.
                         if (((PlayResult) rawEvent.data).streamID.equals(streamDecoModel.audienceId)) {
-                            streamDecoModel.streamState.set(2);
+                            streamDecoModel.streamState.set(StreamDecoModel.STATE_PLAY_OK);
                         }
                         // In PC mode the cover switches to the PC background instead of the camera
                         // image. In phone mode it is hidden once the stream plays.
