@@ -220,10 +220,10 @@ public class PullStreamView extends RelativeLayout {
                             if (msg.calling_id.equals(getData().getUserId())) {
                                 LiveDataBus.get().with("call_operate_remote", Integer.class).setValue(10086);
 
-                                // Action 1 records the lian mai id and state 3. It also keeps the
+                                // Action 1 records the lian mai id and the invite state. It also keeps the
                                 // user, which showLianmaiResultDialog consumes later.
                                 streamDecoModel.setLianMaiId(msg.lianmai_id);
-                                streamDecoModel.streamState.set(3);
+                                streamDecoModel.streamState.set(StreamDecoModel.STATE_INVITE);
                                 lianmaiUser = msg.user;
                                 showLianMaiReceiveDialog(pullViewModel.getLiveId(), msg);
                             }

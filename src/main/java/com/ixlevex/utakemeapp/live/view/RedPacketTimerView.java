@@ -1,6 +1,7 @@
 package com.ixlevex.utakemeapp.live.view;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -183,7 +184,7 @@ public class RedPacketTimerView extends View {
         if(rotateAnimator == null){
             // Repeats without end until robEnd, robEarly or cancelAnim stops it.
             rotateAnimator = ObjectAnimator.ofFloat(this, "rotationY",  0, 360);
-            rotateAnimator.setRepeatCount(-1);
+            rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
             rotateAnimator.setInterpolator(new LinearInterpolator());
         }
         rotateAnimator.start();
