@@ -91,7 +91,7 @@ public class LockStreamTimesDialog extends BaseDialog implements View.OnClickLis
         streamTimesBinding.dlstTvTips.setText(getContext().getString(R.string.text_lock_gift_value_tips, min_price, max_price));
         // The indicator observes the adapter, so its dots follow each setNewData.
         giftPageAdapterV2.registerDataSetObserver(streamTimesBinding.giftIndicator.getDataSetObserver());
-        giftTitleAdapter = new GiftTitleAdapter(1);
+        giftTitleAdapter = new GiftTitleAdapter(GiftTitleAdapter.SHOW_MODE_LIGHT);
         giftTitleAdapter.setOnItemClickListener((adapter, view, position) -> setSelectedGroup(position));
         streamTimesBinding.giftTitle.setAdapter(giftTitleAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
