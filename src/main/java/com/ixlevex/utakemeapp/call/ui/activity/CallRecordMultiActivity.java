@@ -311,8 +311,8 @@ public class CallRecordMultiActivity extends BaseMviActivity {
             return;
         }
         List<Fragment> fragmentList = new ArrayList<>();
-        fragmentList.add(CallRecordFragment.getInstance(0));
-        fragmentList.add(CallRecordFragment.getInstance(1));
+        fragmentList.add(CallRecordFragment.getInstance(CallRecordFragment.TYPE_COMMON));
+        fragmentList.add(CallRecordFragment.getInstance(CallRecordFragment.TYPE_AI));
         List<String> title = new ArrayList<>();
         List<CommonTitleBean> titleList = new ArrayList<>();
         title.add(getString(R.string.text_real_host_call));
