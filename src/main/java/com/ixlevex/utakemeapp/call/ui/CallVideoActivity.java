@@ -108,8 +108,8 @@ public class CallVideoActivity extends BaseActivity<ActivityCallVideoBinding> im
         // Android 10+ limits starting activities from the background. When the app is not in the
         // foreground, the call is routed through the ring or service instead of opening this page
         // directly.
-        if (Build.VERSION.SDK_INT > 28 && !AppGlobalData.FORE_GROUND) {
-            if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && !AppGlobalData.FORE_GROUND) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 startCallService(context, callResp, callType);
             } else {
                 startCallService(context, callResp, callType);
@@ -128,7 +128,7 @@ public class CallVideoActivity extends BaseActivity<ActivityCallVideoBinding> im
     private static void startCallService(Context context, VideoParamBean callResp, int callType) {
         // From API 31 a foreground service generally cannot be started from the background, so the
         // ring manager is used instead. The service path therefore only runs on API 29–30.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             CallRingManager.getInstance().startCallRing(context, callResp);
         } else {
             Intent intent = new Intent(context, CallService.class);
