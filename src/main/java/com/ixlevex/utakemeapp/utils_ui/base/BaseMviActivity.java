@@ -579,7 +579,7 @@ public abstract class BaseMviActivity extends com.kunminx.architecture.ui.page.B
         apkLocalPath = downloadApk;
         // From API 26, installing needs the per-app unknown-sources permission. The request code
         // must match the one checked in onActivityResult.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (getPackageManager().canRequestPackageInstalls()) {
                 AppUtil.installApk(this, downloadApk);
             } else {
