@@ -107,9 +107,8 @@ public class RecommendView extends FrameLayout {
 
     private void initTypedArray(AttributeSet attrs) {
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RecommendView);
-        // The first styleable attribute sets the adapter mode. It defaults to 2 when the attribute
-        // is absent.
-        int aInt = typedArray.getInt(0, 2);
+        // The mode attribute sets the adapter mode. It defaults to 2 when the attribute is absent.
+        int aInt = typedArray.getInt(R.styleable.RecommendView_rv_mode, 2);
         typedArray.recycle();
         itemAdapter = new RecommendItemAdapter(aInt);
     }

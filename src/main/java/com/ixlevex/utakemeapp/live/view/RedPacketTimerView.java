@@ -74,14 +74,13 @@ public class RedPacketTimerView extends View {
         int attrS = getResources().getColor(R.color.colorAccent);
         int circleRadius = (int) getResources().getDimension(R.dimen.dimen_20);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RedPacketTimerView);
-        // These indices are positions in the R.styleable.RedPacketTimerView array, so they must
-        // follow the attribute order declared there. Default text sizes of 11 are raw pixels.
-        mSolidCircleRadius = ta.getDimensionPixelOffset(5, circleRadius);
-        mEmptyCircleColor = ta.getColor(4, attrS);
-        mCircleTextColor = ta.getColor(1, mEmptyCircleColor);
-        mCircleTextSize = ta.getDimensionPixelOffset(2, 11);
-        mCircleTextSmallSize = ta.getDimensionPixelOffset(3, 11);
-        mCircleContent = ta.getString(0);
+        // Default text sizes of 11 are raw pixels.
+        mSolidCircleRadius = ta.getDimensionPixelOffset(R.styleable.RedPacketTimerView_solid_circle_radius, circleRadius);
+        mEmptyCircleColor = ta.getColor(R.styleable.RedPacketTimerView_empty_circle_color, attrS);
+        mCircleTextColor = ta.getColor(R.styleable.RedPacketTimerView_circle_text_color, mEmptyCircleColor);
+        mCircleTextSize = ta.getDimensionPixelOffset(R.styleable.RedPacketTimerView_circle_text_size, 11);
+        mCircleTextSmallSize = ta.getDimensionPixelOffset(R.styleable.RedPacketTimerView_circle_text_small_size, 11);
+        mCircleContent = ta.getString(R.styleable.RedPacketTimerView_circle_text);
         ta.recycle();
         mCircleSolidBitmap = BitmapUtils.getBitmapFromDrawable(ContextCompat.getDrawable(getContext(),R.drawable.bg_red_packet_count));
         // The outer radius comes from the count bitmap's width, so the view's size always follows
