@@ -35,9 +35,8 @@ public class ColorLineTextView extends LinearLayout {
         // is kept for the setters below.
         colorViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_color_line_view, this, true);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ColorLineTextView);
-        // Index 0 is the styleable's first attribute; when it is not set this is null and the text
-        // stays empty.
-        String text = ta.getString(0);
+        // When the attribute is not set this is null and the text stays empty.
+        String text = ta.getString(R.styleable.ColorLineTextView_cltv_text);
         ta.recycle();
 
         colorViewBinding.tvItem.setText(text);

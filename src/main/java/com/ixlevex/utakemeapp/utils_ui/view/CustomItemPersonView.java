@@ -43,15 +43,14 @@ public class CustomItemPersonView extends FrameLayout {
     private void  init(Context context, AttributeSet attrs) {
         @SuppressLint("CustomViewStyleable")
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomItemPersonView);
-        // Indexes follow the attribute order of the styleable. An image of 0 means no icon was
-        // given.
-        int image = typedArray.getResourceId(3,0);
-        String content = typedArray.getString(1);
-        int nameColor = typedArray.getColor(2, Color.parseColor("#736F7B"));
-        String describe = typedArray.getString(0);
+        // An image of 0 means no icon was given.
+        int image = typedArray.getResourceId(R.styleable.CustomItemPersonView_cip_picture,0);
+        String content = typedArray.getString(R.styleable.CustomItemPersonView_cip_detail);
+        int nameColor = typedArray.getColor(R.styleable.CustomItemPersonView_cip_name_color, Color.parseColor("#736F7B"));
+        String describe = typedArray.getString(R.styleable.CustomItemPersonView_cip_describe);
         // The show view and the line are both visible unless the attribute is set to false.
-        boolean isShowView = typedArray.getBoolean(4,true);
-        boolean isShowLine = typedArray.getBoolean(5,true);
+        boolean isShowView = typedArray.getBoolean(R.styleable.CustomItemPersonView_cip_show,true);
+        boolean isShowLine = typedArray.getBoolean(R.styleable.CustomItemPersonView_cip_show_line,true);
         typedArray.recycle();
 
         // Inflated with no parent, so the root's layout_ attributes are ignored; addView below

@@ -28,11 +28,11 @@ public class CustomSeekBar extends FrameLayout implements SeekBar.OnSeekBarChang
         super(context, attrs);
         seekBarLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.custom_seek_bar_layout,this,true);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomSeekBar);
-        // Indexes follow the styleable's attribute order; max defaults to 100 and progress to 0.
-        int max = ta.getInteger(2,100);
-        int progress = ta.getInteger(0,0);
-        String title = ta.getString(3);
-        String level = ta.getString(1);
+        // Max defaults to 100 and progress to 0.
+        int max = ta.getInteger(R.styleable.CustomSeekBar_csb_max,100);
+        int progress = ta.getInteger(R.styleable.CustomSeekBar_csb_current,0);
+        String title = ta.getString(R.styleable.CustomSeekBar_csb_title);
+        String level = ta.getString(R.styleable.CustomSeekBar_csb_level);
         ta.recycle();
         seekBarLayoutBinding.tvTitle.setText(title);
         // Max is set before progress, so a progress above the default max of 100 is not clamped.

@@ -42,9 +42,8 @@ public class GradientColorTextView extends LinearLayout {
         colorViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_gradient_color_view, this, true);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.GradientColorTextView);
-        // attribute index 1: title text, index 0: selected state
-        String title = array.getString(1);
-        boolean selected = array.getBoolean(0, false);
+        String title = array.getString(R.styleable.GradientColorTextView_gctv_title);
+        boolean selected = array.getBoolean(R.styleable.GradientColorTextView_gctv_selected, false);
         array.recycle();
         colorViewBinding.tvItem.setText(title);
         // This runs before setTextColors can be called, so an unselected start always gets the

@@ -35,10 +35,9 @@ public class HomeTabItemView extends ConstraintLayout {
         tabBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_home_tab, this, true);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HomeTabItemView, defStyle, 0);
-        // attribute index 2: text resource, index 0: image resource, index 1: selected state
-        int textResId = array.getResourceId(2, 0);
-        int imgResId = array.getResourceId(0, 0);
-        boolean selected = array.getBoolean(1, false);
+        int textResId = array.getResourceId(R.styleable.HomeTabItemView_hti_text, 0);
+        int imgResId = array.getResourceId(R.styleable.HomeTabItemView_hti_icon, 0);
+        boolean selected = array.getBoolean(R.styleable.HomeTabItemView_hti_selected, false);
         array.recycle();
 
         tabBinding.tvItem.setText(textResId);

@@ -31,9 +31,8 @@ public class NavSubView extends LinearLayout {
         // attachToRoot is true, so the inflated views become children of this LinearLayout.
         subViewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_nav_sub_view, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NavSubView);
-        // index 1: title, index 0: selected
-        String itemTitle = typedArray.getString(1);
-        boolean itemSelected = typedArray.getBoolean(0,false);
+        String itemTitle = typedArray.getString(R.styleable.NavSubView_nsv_title);
+        boolean itemSelected = typedArray.getBoolean(R.styleable.NavSubView_nsv_selected,false);
         typedArray.recycle();
         subViewBinding.tvItem.setText(itemTitle);
         // Goes through the override below, so the image visibility matches the XML attribute from

@@ -37,8 +37,7 @@ public class ReadMoreTextView extends AppCompatTextView {
     public ReadMoreTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ReadMoreTextView);
-        // index 1: max line count
-        maxLineCount = array.getInteger(1, DEFAULT_MAX_LINE_COUNT);
+        maxLineCount = array.getInteger(R.styleable.ReadMoreTextView_rmtv_max_line, DEFAULT_MAX_LINE_COUNT);
         array.recycle();
     }
     public ReadMoreTextView(Context context) {

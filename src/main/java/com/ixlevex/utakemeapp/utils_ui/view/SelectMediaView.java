@@ -45,11 +45,10 @@ public class SelectMediaView extends LinearLayout implements MaterialAdapter.onA
         LayoutInflater.from(context).inflate(R.layout.layout_select_media, this);
         RecyclerView recyclerView = findViewById(R.id.rv_upload);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectMediaView);
-        // styleable indices: 2 = max select count, 1 = item width, 0 = divider width
-        int selectMax = typedArray.getInt(2, DEFAULT_COUNT);
+        int selectMax = typedArray.getInt(R.styleable.SelectMediaView_smv_select_max, DEFAULT_COUNT);
         // Defaults are given in dp and converted to pixels, so 100 dp becomes 100 × density px.
-        int itemWidth = typedArray.getDimensionPixelOffset(1, DensityUtil.dip2px(DEFAULT_ITEM_WIDTH));
-        int dividerWidth = typedArray.getDimensionPixelOffset(0, DensityUtil.dip2px(DEFAULT_DIVIDER_WIDTH_DP));
+        int itemWidth = typedArray.getDimensionPixelOffset(R.styleable.SelectMediaView_smv_item_width, DensityUtil.dip2px(DEFAULT_ITEM_WIDTH));
+        int dividerWidth = typedArray.getDimensionPixelOffset(R.styleable.SelectMediaView_smv_divider_width, DensityUtil.dip2px(DEFAULT_DIVIDER_WIDTH_DP));
         typedArray.recycle();
 
         // The adapter takes this view as its add listener here; delete and item-click listeners

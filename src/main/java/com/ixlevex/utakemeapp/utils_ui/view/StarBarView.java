@@ -51,21 +51,19 @@ public class StarBarView extends View {
     public StarBarView(Context context, AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StarBarView, defStyle, 0);
-        // Styleable attributes are read by raw index; the indices must match the declared
-        // attribute order.
-        mSpaceWidth = typedArray.getDimensionPixelSize(0, 0); //间距为0
-        mStarWidth = typedArray.getDimensionPixelSize(9, 0);
-        mStarHeight = typedArray.getDimensionPixelSize(2, 0);
-        mStarMaxNumber = typedArray.getInt(5, 0);
-        mStarRating = typedArray.getFloat(7, 0);
-        mSolidBitmap = BitmapFactory.decodeResource(context.getResources(), typedArray.getResourceId(8, R.drawable.ic_star));
+        mSpaceWidth = typedArray.getDimensionPixelSize(R.styleable.StarBarView_space_width, 0); //间距为0
+        mStarWidth = typedArray.getDimensionPixelSize(R.styleable.StarBarView_star_width, 0);
+        mStarHeight = typedArray.getDimensionPixelSize(R.styleable.StarBarView_star_height, 0);
+        mStarMaxNumber = typedArray.getInt(R.styleable.StarBarView_star_max, 0);
+        mStarRating = typedArray.getFloat(R.styleable.StarBarView_star_rating, 0);
+        mSolidBitmap = BitmapFactory.decodeResource(context.getResources(), typedArray.getResourceId(R.styleable.StarBarView_star_solid, R.drawable.ic_star));
         // Scaling reads mStarWidth and mStarHeight, so they must be read before this call. If
         // either is 0, the bitmap is used at its own size.
         mSolidBitmap = getZoomBitmap(mSolidBitmap);
-        mHollowBitmap = BitmapFactory.decodeResource(context.getResources(), typedArray.getResourceId(3, R.drawable.ic_star_empty));
+        mHollowBitmap = BitmapFactory.decodeResource(context.getResources(), typedArray.getResourceId(R.styleable.StarBarView_star_hollow, R.drawable.ic_star_empty));
         mHollowBitmap = getZoomBitmap(mHollowBitmap);
-        mOrientation = typedArray.getInt(6, 0);//默认横向
-        isIndicator = typedArray.getBoolean(4, false);//默认手机可以滑动
+        mOrientation = typedArray.getInt(R.styleable.StarBarView_star_orientation, 0);//默认横向
+        isIndicator = typedArray.getBoolean(R.styleable.StarBarView_star_is_indicator, false);//默认手机可以滑动
         typedArray.recycle();
     }
 

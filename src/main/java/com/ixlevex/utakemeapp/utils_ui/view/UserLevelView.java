@@ -33,9 +33,9 @@ public class UserLevelView extends FrameLayout {
         imageView = (ImageView) findViewById(R.id.iv_level_icon);
         textView = (TextView) findViewById(R.id.tv_user_level_s);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.UserLevelView, defStyleAttr, 0);
-        // Reads index 0 of the styleable, defaulting to 1. Style 1 keeps the inflated size; any
+        // Defaults to 1. Style 1 keeps the inflated size; any
         // other value forces 38x15dp.
-        int style = ta.getInteger(0, 1);
+        int style = ta.getInteger(R.styleable.UserLevelView_ulv_style, 1);
         ta.recycle();
         if (style != 1) {
             parent.setLayoutParams(new LayoutParams(DensityUtil.dip2px(38), DensityUtil.dip2px(15)));

@@ -128,10 +128,9 @@ public class CallMaskView extends FrameLayout {
 
     private void initData(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CallMaskView, defStyleAttr, 0);
-        // The indices are positions in R.styleable.CallMaskView: index 1 gives the view mode and
-        // index 0 the call mode. Without attributes both stay 0.
-        mViewMode = typedArray.getInt(1, 0);
-        mCallMode = typedArray.getInt(0, 0);
+        // Without attributes both stay 0.
+        mViewMode = typedArray.getInt(R.styleable.CallMaskView_cmv_view_mode, 0);
+        mCallMode = typedArray.getInt(R.styleable.CallMaskView_cmv_call_mode, 0);
         typedArray.recycle();
     }
 
