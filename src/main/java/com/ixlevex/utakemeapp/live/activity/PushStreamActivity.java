@@ -486,12 +486,12 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                     }
                     break;
                 case 15:
-                    BtMsgLocal s = (BtMsgLocal) rawEvent.data;
-                    if (s == null) {
+                    BtMsgLocal btMsg = (BtMsgLocal) rawEvent.data;
+                    if (btMsg == null) {
                         return;
                     }
-                    LogUtil.e("Bt action==" + s.action);
-                    switch (s.action) {
+                    LogUtil.e("Bt action==" + btMsg.action);
+                    switch (btMsg.action) {
                         case 6:
                             btModel.btState.set(BtModel.BT_CONNECT_SUCCESS);
                             break;
@@ -513,19 +513,19 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                     managerPermissionChanged(rawEvent.data);
                     break;
                 case 60:
-                    LiveMsgBean s1 = (LiveMsgBean) rawEvent.data;
-                    if (s1 == null) {
+                    LiveMsgBean liveMsg = (LiveMsgBean) rawEvent.data;
+                    if (liveMsg == null) {
                         return;
                     }
                     // 系统消息
-                    if (MessageUtil.skipSystemMessage(s1.message)) {
+                    if (MessageUtil.skipSystemMessage(liveMsg.message)) {
                         // Skipped system messages neither mark unread nor change the tips.
                         return;
                     }
-                    if (s1.message != null) {
-                        PersonHelper.checkUnread(s1.message);
+                    if (liveMsg.message != null) {
+                        PersonHelper.checkUnread(liveMsg.message);
                     }
-                    showTips(s1.showTips);
+                    showTips(liveMsg.showTips);
                     break;
                 // HALF GAME
                 case 86:
