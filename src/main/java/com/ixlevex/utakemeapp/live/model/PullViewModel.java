@@ -277,11 +277,11 @@ public class PullViewModel {
                 LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(16, anchorId, null));
                 break;
             case 123:
-                LiveAdRuleResp data1 = (LiveAdRuleResp) event.data;
+                LiveAdRuleResp adRuleResp = (LiveAdRuleResp) event.data;
                 if (localStream == null) {
                     return;
                 }
-                localStream.live_ad_rule = data1;
+                localStream.live_ad_rule = adRuleResp;
                 startAdTimer();
                 break;
             case 148: //跳出广告
