@@ -57,8 +57,8 @@ public class RedPacketMsgView extends BaseMsgView {
             return;
         }
         // Type 18 is a red rain, anything else a red packet
-        int str = content.getType() == 18 ? R.string.text_red_rain_msg_tip : R.string.text_red_msg_tip;
-        String promotion = getContext().getString(str, bean.user_name);
+        int tipRes = content.getType() == 18 ? R.string.text_red_rain_msg_tip : R.string.text_red_msg_tip;
+        String promotion = getContext().getString(tipRes, bean.user_name);
         SpannableStringBuilder builder = new SpannableStringBuilder(promotion);
         // Only the first occurrence of the user name in the tip is coloured.
         int nameIndex = promotion.indexOf(bean.user_name);
