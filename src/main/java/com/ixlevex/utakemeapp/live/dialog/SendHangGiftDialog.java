@@ -195,8 +195,8 @@ public class SendHangGiftDialog extends BaseDialog implements View.OnClickListen
 
     }
 
-    private void setUserCoupons(String s) {
-        UserDataCenter.getInstance().getUserData().setCoupon(s);
+    private void setUserCoupons(String coupon) {
+        UserDataCenter.getInstance().getUserData().setCoupon(coupon);
     }
 
     public interface OnGiftSendListener {
