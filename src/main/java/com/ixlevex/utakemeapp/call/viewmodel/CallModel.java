@@ -462,13 +462,13 @@ public class CallModel {
                     }
                     if (definition != null) {
                         LogUtil.e("definition width==>" + definition.width + "   definition height===>" + definition.height);
-                        ZgStreamParam param2 = new ZgStreamParam();
+                        ZgStreamParam streamParam = new ZgStreamParam();
                         // Targets the stream keyed by the local user id.
-                        param2.anchorStreamId = UserDataCenter.getInstance().getUserId();
-                        param2.width = definition.width;
-                        param2.height = definition.height;
-                        param2.bitrate = definition.bitrate;
-                        StreamFactory.getInstance().changeStreamParameter(param2);
+                        streamParam.anchorStreamId = UserDataCenter.getInstance().getUserId();
+                        streamParam.width = definition.width;
+                        streamParam.height = definition.height;
+                        streamParam.bitrate = definition.bitrate;
+                        StreamFactory.getInstance().changeStreamParameter(streamParam);
                     }
 
                     break;
