@@ -250,9 +250,9 @@ public abstract class BaseCellItemAdapter<T extends MultiItemEntity, K extends B
                             HttpManager.getInstance().goToGame(mContext, new GamePlayRqst(bannerEntity.game.game_id, bannerEntity.game.chksum_play, 1));
                         }
                     } else {
-                        Bannerable data1 = (Bannerable) object;
-                        if (!data1.isLoaded()) {
-                            WebActivity.start(mContext, data1.getName(), data1.getLink(), 1, data1.getLinkType() == 2);
+                        Bannerable bannerable = (Bannerable) object;
+                        if (!bannerable.isLoaded()) {
+                            WebActivity.start(mContext, bannerable.getName(), bannerable.getLink(), 1, bannerable.getLinkType() == 2);
                         }
                     }
                 });
