@@ -703,9 +703,9 @@ public class PullStreamView extends RelativeLayout {
         pullViewModel.isDataInitiated = true;
     }
 
-    private void setLockVisibility(boolean b) {
-        streamBinding.ivLock.setVisibility(b ? View.VISIBLE : View.GONE);
-        streamBinding.stvLive.setLockImageIsShow(b);
+    private void setLockVisibility(boolean isShow) {
+        streamBinding.ivLock.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        streamBinding.stvLive.setLockImageIsShow(isShow);
     }
 
     private void initViewStatus() {
@@ -750,9 +750,9 @@ public class PullStreamView extends RelativeLayout {
 
             // Maps the callback type to an end reason before releasing: 111 becomes 6, 333 becomes
             // 7, 222 and 444 pass through unchanged, and anything else becomes 0. Type 444 never
-            // releases here; it opens the game from o and backs out of the activity instead.
+            // releases here; it opens the game from gameData and backs out of the activity instead.
             @Override
-            public void receiveFinish(int type, Object o) {
+            public void receiveFinish(int type, Object gameData) {
                 int reason;
                 switch (type) {
                     case 111:
@@ -777,7 +777,7 @@ public class PullStreamView extends RelativeLayout {
                 if (type != 444) {
                     releasePull(reason);
                 } else {
-                    playFullScreenGame(o);
+                    playFullScreenGame(gameData);
                     ((PullStreamActivity)getContext()).onBackPressed();
                 }
             }
@@ -1096,8 +1096,8 @@ public class PullStreamView extends RelativeLayout {
         adapterData.addAll(data);
     }
 
-    public void hideFirstRecharge(boolean b) {
-        streamBinding.stvLive.hideFirstRecharge(b);
+    public void hideFirstRecharge(boolean isShowFirstRecharge) {
+        streamBinding.stvLive.hideFirstRecharge(isShowFirstRecharge);
     }
 
     /**
@@ -1509,10 +1509,10 @@ public class PullStreamView extends RelativeLayout {
     /**
      * The view model is told to end the live before the view releases its own state.
      */
-    public void releasePull(int type, Object o) {
+    public void releasePull(int type, Object gameData) {
         LogUtil.e("WindowPullStreamView releasePull endType=" + type + " position=" + getTag());
         pullViewModel.endLive(type);
-        release(type, o);
+        release(type, gameData);
     }
 
     private void release(int type) {
@@ -1525,7 +1525,7 @@ public class PullStreamView extends RelativeLayout {
      * title and also posts event 53. Type 444 keeps the panel hidden and opens the game. Types 100
      * and 101 keep it hidden. Any other type shows the finish title.
      */
-    private void release(int type, Object o) {
+    private void release(int type, Object gameData) {
         LogUtil.e(TAG + "pull view release type=" + type + " user_id=" + data.getUserId() + ", this is " + PullStreamView.this);
         // Every release logs the full call stack.
         LogUtil.e("view release : " + Log.getStackTraceString(new Throwable()));
@@ -1543,7 +1543,7 @@ public class PullStreamView extends RelativeLayout {
                 break;
             case 444:
                 streamBinding.llEndLive.setVisibility(View.GONE);
-                playFullScreenGame(o);
+                playFullScreenGame(gameData);
                 break;
             case 100:
             case 101:

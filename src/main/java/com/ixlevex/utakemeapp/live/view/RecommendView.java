@@ -108,9 +108,9 @@ public class RecommendView extends FrameLayout {
     private void initTypedArray(AttributeSet attrs) {
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RecommendView);
         // The mode attribute sets the adapter mode. It defaults to 2 when the attribute is absent.
-        int aInt = typedArray.getInt(R.styleable.RecommendView_rv_mode, 2);
+        int mode = typedArray.getInt(R.styleable.RecommendView_rv_mode, 2);
         typedArray.recycle();
-        itemAdapter = new RecommendItemAdapter(aInt);
+        itemAdapter = new RecommendItemAdapter(mode);
     }
 
     public void setSuitMode(int suitMode) {
