@@ -42,17 +42,17 @@ public class CustomSeekBar extends FrameLayout implements SeekBar.OnSeekBarChang
         seekBarLayoutBinding.sbLevel.setOnSeekBarChangeListener(this);
     }
 
-    public void setLevel(String s){
-        seekBarLayoutBinding.tvLevel.setText(s);
+    public void setLevel(String level){
+        seekBarLayoutBinding.tvLevel.setText(level);
     }
 
     /**
      * setProgress calls onProgressChanged when the value changes, so the listener also fires for
      * changes made in code.
      */
-    public void setProgressAndLevel(int cc,String s) {
-        seekBarLayoutBinding.sbLevel.setProgress(cc);
-        seekBarLayoutBinding.tvLevel.setText(s);
+    public void setProgressAndLevel(int progress,String level) {
+        seekBarLayoutBinding.sbLevel.setProgress(progress);
+        seekBarLayoutBinding.tvLevel.setText(level);
     }
 
     @Override
