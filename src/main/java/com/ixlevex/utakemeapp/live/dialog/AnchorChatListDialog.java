@@ -89,11 +89,11 @@ public class AnchorChatListDialog extends BaseDialogV2<DialogChatListBinding>
           // Adapter positions count header rows but the data index i does not, so the header count
           // is added to redraw the tapped row.
           chatListAdapter.notifyItemChanged(i + chatListAdapter.getHeaderLayoutCount());
-          final Long aLong = PersonHelper.sDeleteConversation.get(userInfo.getUserId());
+          final Long recordedDeleteTime = PersonHelper.sDeleteConversation.get(userInfo.getUserId());
           // A recorded delete time wins, otherwise the stream start time is used. Zero or negative
           // entries count as absent.
           final long deleteTime =
-              (aLong != null && aLong > 0) ? aLong : AppGlobalData.STREAM_START_TIME;
+              (recordedDeleteTime != null && recordedDeleteTime > 0) ? recordedDeleteTime : AppGlobalData.STREAM_START_TIME;
           final AnchorChatDetailDialog chatDetailDialog =
               new AnchorChatDetailDialog(
                   activityContext, userInfo.getUserId(), userInfo.getName(), deleteTime, true);
@@ -164,21 +164,21 @@ public class AnchorChatListDialog extends BaseDialogV2<DialogChatListBinding>
                           && conversation.getReceivedTime() < AppGlobalData.STREAM_START_TIME) {
                     continue;
                   }
-                  final Long aLong = PersonHelper.sDeleteConversation.get(uid);
+                  final Long recordedDeleteTime = PersonHelper.sDeleteConversation.get(uid);
 
                   // A conversation whose latest message is older than its recorded delete time
                   // stays hidden until a newer message arrives. The anchor's row is exempt.
                   if (!uid.equals(anchorId)
-                          && aLong != null
-                          && aLong > 0
-                          && conversation.getReceivedTime() < aLong) {
+                          && recordedDeleteTime != null
+                          && recordedDeleteTime > 0
+                          && conversation.getReceivedTime() < recordedDeleteTime) {
                     continue;
                   }
                   final long deleteTime =
-                          (aLong != null && aLong > 0) ? aLong : AppGlobalData.STREAM_START_TIME;
+                          (recordedDeleteTime != null && recordedDeleteTime > 0) ? recordedDeleteTime : AppGlobalData.STREAM_START_TIME;
                   LogUtil.e(
                           "checkAnchor deleteTime=="
-                                  + aLong
+                                  + recordedDeleteTime
                                   + " STREAM_START_TIME=="
                                   + AppGlobalData.STREAM_START_TIME
                                   + " conversation=="
@@ -212,8 +212,8 @@ public class AnchorChatListDialog extends BaseDialogV2<DialogChatListBinding>
                   }
                   conversationBean.setTime(TimeUtils.formatTimeLocal(conversation.getReceivedTime()));
                   conversationBean.setLongTime(conversation.getReceivedTime());
-                  final Integer integer = PersonHelper.sUnReadNum.get(uid);
-                  conversationBean.setUnReadNumber(integer != null ? integer : 0);
+                  final Integer unreadNum = PersonHelper.sUnReadNum.get(uid);
+                  conversationBean.setUnReadNumber(unreadNum != null ? unreadNum : 0);
 
                   conversationBean.setUid(uid);
                   conversationBeans.add(conversationBean);
