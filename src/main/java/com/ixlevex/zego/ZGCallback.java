@@ -38,14 +38,11 @@ public class ZGCallback implements IZegoLivePlayerCallback2, IZegoLivePublisherC
         LogUtil.e("ZGCallback::onPlayStateUpdate stateCode = " + stateCode + ", streamID = " + streamID);
     }
 
-    /**
-     * Going by the log labels, i is the width and i2 the height.
-     */
     @Override
-    public void onVideoSizeChangedTo(String streamID, int i, int i2) {
+    public void onVideoSizeChangedTo(String streamID, int width, int height) {
 
-        WriteLogUtil.write(ZEGO_TAG + "ZGCallback::onVideoSizeChangedTo streamID = " + streamID + ", width = " + i + ", height = " + i2);
-        LogUtil.e("ZGCallback::onVideoSizeChangedTo streamID = " + streamID + ", width = " + i + ", height = " + i2);
+        WriteLogUtil.write(ZEGO_TAG + "ZGCallback::onVideoSizeChangedTo streamID = " + streamID + ", width = " + width + ", height = " + height);
+        LogUtil.e("ZGCallback::onVideoSizeChangedTo streamID = " + streamID + ", width = " + width + ", height = " + height);
     }
 
     @Override
@@ -61,9 +58,9 @@ public class ZGCallback implements IZegoLivePlayerCallback2, IZegoLivePublisherC
 
 
     @Override
-    public void onCaptureVideoSizeChangedTo(int i, int i2) {
-        WriteLogUtil.write(ZEGO_TAG + "ZGCallback::onCaptureVideoSizeChangedTo  width=" + i + ", height=" + i2);
-        LogUtil.e("ZGCallback::onCaptureVideoSizeChangedTo  width=" + i + ", height=" + i2);
+    public void onCaptureVideoSizeChangedTo(int width, int height) {
+        WriteLogUtil.write(ZEGO_TAG + "ZGCallback::onCaptureVideoSizeChangedTo  width=" + width + ", height=" + height);
+        LogUtil.e("ZGCallback::onCaptureVideoSizeChangedTo  width=" + width + ", height=" + height);
     }
 
     @Override
@@ -173,9 +170,9 @@ public class ZGCallback implements IZegoLivePlayerCallback2, IZegoLivePublisherC
      * Only the event code is logged. The map is never read, so a null map does no harm.
      */
     @Override
-    public void onLiveEvent(int i, HashMap<String, String> hashMap) {
+    public void onLiveEvent(int event, HashMap<String, String> hashMap) {
         //简单实现  只输出日志
-        WriteLogUtil.write(ZEGO_TAG + "ZGCallback::onLiveEvent  event=" + i);
+        WriteLogUtil.write(ZEGO_TAG + "ZGCallback::onLiveEvent  event=" + event);
     }
 
     @Override
@@ -192,12 +189,12 @@ public class ZGCallback implements IZegoLivePlayerCallback2, IZegoLivePublisherC
     }
 
     @Override
-    public void onPlayQualityUpdate(String s, ZegoPlayStreamQuality zegoPlayStreamQuality) {
+    public void onPlayQualityUpdate(String streamId, ZegoPlayStreamQuality zegoPlayStreamQuality) {
         // zegoPlayStreamQuality.quality is read directly, so this expects a non-null object; a
         // null one throws before anything is logged. The message is built once, so the logcat line
         // here also carries ZEGO_TAG.
         String message = ZEGO_TAG + "ZGCallback::onPlayQualityUpdate ZegoPlayStreamQuality = "
-                + zegoPlayStreamQuality.quality + ", streamId = " + s + ", detail = " + JsonUtil.toJson(zegoPlayStreamQuality);
+                + zegoPlayStreamQuality.quality + ", streamId = " + streamId + ", detail = " + JsonUtil.toJson(zegoPlayStreamQuality);
         LogUtil.e(message);
         WriteLogUtil.write(message);
     }
@@ -210,28 +207,27 @@ public class ZGCallback implements IZegoLivePlayerCallback2, IZegoLivePublisherC
     }
 
     @Override
-    public void onJoinLiveRequest(int i, String s, String s2, String s3) {
-        // i is logged as the request sequence number.
-        WriteLogUtil.write(ZEGO_TAG + "ZGCallback::onJoinLiveRequest seq = " + i +
-                ", fromUserID = " + s +
-                ", fromUserName = " + s2 +
-                ", roomID = " + s3);
-        LogUtil.e("ZGCallback::onJoinLiveRequest seq = " + i +
-                ", fromUserID = " + s +
-                ", fromUserName = " + s2 +
-                ", roomID = " + s3);
+    public void onJoinLiveRequest(int seq, String fromUserID, String fromUserName, String roomID) {
+        WriteLogUtil.write(ZEGO_TAG + "ZGCallback::onJoinLiveRequest seq = " + seq +
+                ", fromUserID = " + fromUserID +
+                ", fromUserName = " + fromUserName +
+                ", roomID = " + roomID);
+        LogUtil.e("ZGCallback::onJoinLiveRequest seq = " + seq +
+                ", fromUserID = " + fromUserID +
+                ", fromUserName = " + fromUserName +
+                ", roomID = " + roomID);
     }
 
     @Override
-    public void onInviteJoinLiveRequest(int i, String s, String s2, String s3) {
-        WriteLogUtil.write(ZEGO_TAG + "ZGCallback::onInviteJoinLiveRequest seq = " + i +
-                ", fromUserID = " + s +
-                ", fromUserName = " + s2 +
-                ", roomID = " + s3);
-        LogUtil.e("ZGCallback::onInviteJoinLiveRequest seq = " + i +
-                ", fromUserID = " + s +
-                ", fromUserName = " + s2 +
-                ", roomID = " + s3);
+    public void onInviteJoinLiveRequest(int seq, String fromUserID, String fromUserName, String roomID) {
+        WriteLogUtil.write(ZEGO_TAG + "ZGCallback::onInviteJoinLiveRequest seq = " + seq +
+                ", fromUserID = " + fromUserID +
+                ", fromUserName = " + fromUserName +
+                ", roomID = " + roomID);
+        LogUtil.e("ZGCallback::onInviteJoinLiveRequest seq = " + seq +
+                ", fromUserID = " + fromUserID +
+                ", fromUserName = " + fromUserName +
+                ", roomID = " + roomID);
     }
 
     @Override
@@ -251,10 +247,10 @@ public class ZGCallback implements IZegoLivePlayerCallback2, IZegoLivePublisherC
     }
 
     @Override
-    public void onMixStreamExConfigUpdate(int i, String s, ZegoMixStreamResultEx zegoMixStreamResultEx) {
+    public void onMixStreamExConfigUpdate(int stateCode, String s, ZegoMixStreamResultEx zegoMixStreamResultEx) {
         // Writes to logcat only. The string s and the mix result are not logged, and nothing
         // reaches the file log.
-        LogUtil.e("ZGCallback::onMixStreamExConfigUpdate  stateCode=" + i);
+        LogUtil.e("ZGCallback::onMixStreamExConfigUpdate  stateCode=" + stateCode);
     }
 
     @Override
@@ -282,7 +278,7 @@ public class ZGCallback implements IZegoLivePlayerCallback2, IZegoLivePublisherC
 
     }
 
-    public void onRecvMediaSideInfo(String s, String s1){
-        LogUtil.e("onRecvMediaSideInfo streamId=="+s+" content="+s1);
+    public void onRecvMediaSideInfo(String streamId, String content){
+        LogUtil.e("onRecvMediaSideInfo streamId=="+streamId+" content="+content);
     }
 }
