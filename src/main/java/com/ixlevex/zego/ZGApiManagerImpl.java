@@ -445,8 +445,8 @@ public class ZGApiManagerImpl {
 
         pubInfo.left = left;
         pubInfo.top = top;
-        pubInfo.right = (int) (pWidth);
-        pubInfo.bottom = (int) (pHeight);
+        pubInfo.right = pWidth;
+        pubInfo.bottom = pHeight;
         return pubInfo;
     }
 
