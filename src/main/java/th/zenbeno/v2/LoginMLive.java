@@ -88,8 +88,8 @@ public class LoginMLive extends BaseLoginActivity {
         toggleButton.setChecked(isSavePasd);
         isSavePsd = isSavePasd;
 
-        String account = (String) SPUtils.get("save_account_m", "");
-        String psd = (String) SPUtils.get("save_psd_m", "");
+        String account = SPUtils.get("save_account_m", "");
+        String psd = SPUtils.get("save_psd_m", "");
         if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(psd)) {
             etUserId.setText(account);
             etPwd.setText(psd);

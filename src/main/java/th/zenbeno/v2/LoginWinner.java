@@ -103,8 +103,8 @@ public class LoginWinner extends BaseLoginActivity implements View.OnClickListen
         toggleButton.setChecked(isSave);
         isSavePsd = isSave;
 
-        account = (String) SPUtils.get("save_account", "");
-        psd = (String) SPUtils.get("save_psd", "");
+        account = SPUtils.get("save_account", "");
+        psd = SPUtils.get("save_psd", "");
         setRememberAccount(account, psd);
 
         String uriPath = "android.resource://" + getPackageName() + "/" + R.raw.loading;
