@@ -49,8 +49,7 @@ public class WriteLogUtil {
     public static String getCurDate() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long currentTime = System.currentTimeMillis();
-        String date = formatter.format(new Date(currentTime));
-        return date;
+        return formatter.format(new Date(currentTime));
     }
 
     /**
