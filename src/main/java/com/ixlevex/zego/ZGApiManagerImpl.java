@@ -105,11 +105,11 @@ public class ZGApiManagerImpl {
         ZGConfigHelper.getInstance().setPushParam(videoW, videoH, bitrate);
         ZGBaseHelper.getInstance().loginRoom(roomID, 1, new IZegoLoginCompletionCallback() {
             @Override
-            public void onLoginCompletion(int i, ZegoStreamInfo[] zegoStreamInfos) {
-                WriteLogUtil.write("ZegoMsg: ZGApiManager::startPublish onLoginCompletion state = " + i);
+            public void onLoginCompletion(int errorCode, ZegoStreamInfo[] zegoStreamInfos) {
+                WriteLogUtil.write("ZegoMsg: ZGApiManager::startPublish onLoginCompletion state = " + errorCode);
                 // Login result 0 becomes ZGEvent 1; any other code becomes ZGEvent 2, posted on
                 // "zg_event".
-                int event = (i == 0 ? 1 : 2);
+                int event = (errorCode == 0 ? 1 : 2);
                 LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(event));
             }
         });
@@ -146,9 +146,9 @@ public class ZGApiManagerImpl {
         // Pull-only paths log in with role 2, paths that publish log in with role 1.
         ZGBaseHelper.getInstance().loginRoom(roomID, 2, new IZegoLoginCompletionCallback() {
             @Override
-            public void onLoginCompletion(int i, ZegoStreamInfo[] zegoStreamInfos) {
-                WriteLogUtil.write("ZegoMsg: ZGApiManager::startPlay onLoginCompletion state = " + i + " streamID=" + streamID);
-                int event = (i == 0 ? 1 : 2);
+            public void onLoginCompletion(int errorCode, ZegoStreamInfo[] zegoStreamInfos) {
+                WriteLogUtil.write("ZegoMsg: ZGApiManager::startPlay onLoginCompletion state = " + errorCode + " streamID=" + streamID);
+                int event = (errorCode == 0 ? 1 : 2);
                 LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(event));
             }
         });
@@ -177,9 +177,9 @@ public class ZGApiManagerImpl {
         WriteLogUtil.write(logStr);
         ZGBaseHelper.getInstance().loginRoom(roomID, 2, new IZegoLoginCompletionCallback() {
             @Override
-            public void onLoginCompletion(int i, ZegoStreamInfo[] zegoStreamInfos) {
-                WriteLogUtil.write("ZegoMsg: ZGApiManager::startPlay onLoginCompletion state = " + i + " streamID=" + streamID);
-                int event = (i == 0 ? 1 : 2);
+            public void onLoginCompletion(int errorCode, ZegoStreamInfo[] zegoStreamInfos) {
+                WriteLogUtil.write("ZegoMsg: ZGApiManager::startPlay onLoginCompletion state = " + errorCode + " streamID=" + streamID);
+                int event = (errorCode == 0 ? 1 : 2);
                 LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(event));
             }
         });
@@ -214,9 +214,9 @@ public class ZGApiManagerImpl {
 
         ZGBaseHelper.getInstance().loginRoom(roomID, 1, new IZegoLoginCompletionCallback() {
             @Override
-            public void onLoginCompletion(int i, ZegoStreamInfo[] zegoStreamInfos) {
-                WriteLogUtil.write("ZegoMsg: ZGApiManager::startVideoCall onLoginCompletion state = " + i);
-                if (i == 0) {      // 登录成功
+            public void onLoginCompletion(int errorCode, ZegoStreamInfo[] zegoStreamInfos) {
+                WriteLogUtil.write("ZegoMsg: ZGApiManager::startVideoCall onLoginCompletion state = " + errorCode);
+                if (errorCode == 0) {      // 登录成功
                     // Other streams are announced as ZGEvent 8 only when the room reports fewer
                     // than two. With two or more, nothing is posted for them.
                     if (zegoStreamInfos.length < 2) {
@@ -255,9 +255,9 @@ public class ZGApiManagerImpl {
 
         ZGBaseHelper.getInstance().loginRoom(roomID, 1, new IZegoLoginCompletionCallback() {
             @Override
-            public void onLoginCompletion(int i, ZegoStreamInfo[] zegoStreamInfos) {
-                WriteLogUtil.write("ZegoMsg: ZGApiManager::startVideoCall onLoginCompletion state = " + i);
-                if (i == 0) {      // 登录成功
+            public void onLoginCompletion(int errorCode, ZegoStreamInfo[] zegoStreamInfos) {
+                WriteLogUtil.write("ZegoMsg: ZGApiManager::startVideoCall onLoginCompletion state = " + errorCode);
+                if (errorCode == 0) {      // 登录成功
                     if (zegoStreamInfos.length < 2) {
                         for (ZegoStreamInfo streamInfo : zegoStreamInfos) {
                             LogUtil.e("startVideoCall pull other stream");

@@ -254,8 +254,8 @@ public class ZGBaseHelper {
         boolean loginRoom = zegoLiveRoom.loginRoom(roomId, role,
                 new IZegoLoginCompletionCallback() {
                     @Override
-                    public void onLoginCompletion(int i, ZegoStreamInfo[] zegoStreamInfos) {
-                        callback.onLoginCompletion(i, zegoStreamInfos);
+                    public void onLoginCompletion(int errorCode, ZegoStreamInfo[] zegoStreamInfos) {
+                        callback.onLoginCompletion(errorCode, zegoStreamInfos);
                     }
                 });
         return loginRoom;
@@ -391,8 +391,8 @@ public class ZGBaseHelper {
         zegoLiveRoom.setZegoLiveEventCallback(new IZegoLiveEventCallback() {
 
             @Override
-            public void onLiveEvent(int i, HashMap<String, String> hashMap) {
-                callback.onLiveEvent(i, hashMap);
+            public void onLiveEvent(int event, HashMap<String, String> hashMap) {
+                callback.onLiveEvent(event, hashMap);
             }
 
             @Override

@@ -532,11 +532,11 @@ public class ZGConfigHelper {
             }
 
             @Override
-            public void onAudioObserverError(int i) {
+            public void onAudioObserverError(int errorCode) {
                 LogUtil.e("============== zegoAudio errorCode --------------");
-                LogUtil.e("============== zegoAudio errorCode = " + i);
+                LogUtil.e("============== zegoAudio errorCode = " + errorCode);
 
-                WriteLogUtil.write("ZegoMsg: ", " onAudioObserverError, code = " + i);
+                WriteLogUtil.write("ZegoMsg: ", " onAudioObserverError, code = " + errorCode);
             }
         });
         // Only the capture source is observed, as 16 kHz mono, and each captured buffer goes to
