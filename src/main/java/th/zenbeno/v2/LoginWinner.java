@@ -211,15 +211,15 @@ public class LoginWinner extends BaseLoginActivity implements View.OnClickListen
             }
 
             @Override
-            public void onFail(int i, String s) {
-                super.onFail(i, s);
-                LogUtil.e("Login: ", "login error , code = " + i + ", message = " + s);
+            public void onFail(int code, String message) {
+                super.onFail(code, message);
+                LogUtil.e("Login: ", "login error , code = " + code + ", message = " + message);
             }
 
             @Override
-            public void onFail(int i, BackData backData) {
-                super.onFail(i, backData);
-                LogUtil.e("Login: ", "login error , code = " + i + ", data = " + backData);
+            public void onFail(int code, BackData backData) {
+                super.onFail(code, backData);
+                LogUtil.e("Login: ", "login error , code = " + code + ", data = " + backData);
             }
 
             @Override
