@@ -43,10 +43,10 @@ public class BeautyPreferencesHelper {
      * The map is stored whole. The keys are the view ids, written as JSON object keys, for example
      * {"7":0.3}.
      */
-    public static void saveHashMapSkinBeauty(Context context, Map<Integer, Float> c) {
+    public static void saveHashMapSkinBeauty(Context context, Map<Integer, Float> map) {
         SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         Gson gson = new Gson();
-        String mapString = gson.toJson(c);
+        String mapString = gson.toJson(map);
 
         editor.putString(HASHMAP_Skin_KEY, mapString);
         editor.apply();
@@ -64,19 +64,19 @@ public class BeautyPreferencesHelper {
         }
     }
 
-    public static void saveHashMapFaceShape(Context context, Map<Integer, Float> c) {
+    public static void saveHashMapFaceShape(Context context, Map<Integer, Float> map) {
         SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         Gson gson = new Gson();
-        String mapString = gson.toJson(c);
+        String mapString = gson.toJson(map);
         editor.putString(HASHMAP_Face_KEY, mapString);
         editor.apply();
     }
 
-    public static void saveFilter(Context context, Filter c) {
+    public static void saveFilter(Context context, Filter filter) {
 
         SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         Gson gson = new Gson();
-        String enumString = gson.toJson(c);  // 转换为字符串
+        String enumString = gson.toJson(filter);  // 转换为字符串
         editor.putString(Filter_Enum, enumString);
         editor.apply();
 
@@ -93,10 +93,10 @@ public class BeautyPreferencesHelper {
         return gson.fromJson(jsonString, Filter.class);
     }
 
-    public static void saveFilterLevelHashMap(Context context, Map<String, Float> c) {
+    public static void saveFilterLevelHashMap(Context context, Map<String, Float> map) {
         SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         Gson gson = new Gson();
-        String mapString = gson.toJson(c);
+        String mapString = gson.toJson(map);
         editor.putString(HashMap_HashMap_lv, mapString);
         editor.apply();
 
