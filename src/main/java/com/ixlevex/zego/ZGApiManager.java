@@ -207,9 +207,8 @@ public class ZGApiManager extends ZGCallback implements IStreamApi {
         super.onPlayStateUpdate(stateCode, streamID);
         LogUtil.e("========== onPlayStateUpdate, stateCode == SUCCESS " + (stateCode == 0) + ", isFirstFrame = " + ZGApiManagerImpl.getInstance().isFirstFrame());
         if (stateCode != 0) {
-            // 7: play error
             LiveDataBus.get().with("zg_event", ZGEvent.class)
-                    .postValue(new ZGEvent(7, new PlayResult(streamID)));
+                    .postValue(new ZGEvent(ZGConstant.TYPE_PLAY_NO, new PlayResult(streamID)));
         } else {
             // Posts event 6 on success only if a first frame was already rendered, delayed 300 ms
             // on the main looper. Otherwise onRenderRemoteVideoFirstFrame posts 6 itself. Once the
@@ -218,9 +217,8 @@ public class ZGApiManager extends ZGCallback implements IStreamApi {
                 HandlerUtil.postMainLooperDelay(new Runnable() {
                     @Override
                     public void run() {
-                        // 6: play success
                         LiveDataBus.get().with("zg_event", ZGEvent.class)
-                                .postValue(new ZGEvent(6, new PlayResult(streamID)));
+                                .postValue(new ZGEvent(ZGConstant.TYPE_PLAY_YES, new PlayResult(streamID)));
                     }
                 }, 300);
             }
@@ -235,15 +233,13 @@ public class ZGApiManager extends ZGCallback implements IStreamApi {
     }
 
     public void playQualityChange(int quality) {
-        // 12: download quality changed
-        LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(12, Integer.valueOf(quality)));
+        LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(ZGConstant.TYPE_STREAM_DOWNLOAD_CHANGE, Integer.valueOf(quality)));
     }
 
     @Override
     public void onPublishStateUpdate(int stateCode, String streamID, HashMap<String, Object> streamInfo) {
         super.onPublishStateUpdate(stateCode, streamID, streamInfo);
-        // 4: publish success, 5: publish error
-        LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(stateCode == 0 ? 4 : 5, new PublishResult(streamID)));
+        LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(stateCode == 0 ? ZGConstant.TYPE_PUBLISH_YES : ZGConstant.TYPE_PUBLISH_NO, new PublishResult(streamID)));
     }
 
     @Override
@@ -253,15 +249,13 @@ public class ZGApiManager extends ZGCallback implements IStreamApi {
     }
 
     public void publishQualityChange(int quality) {
-        // 11: upload quality changed
-        LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(11, Integer.valueOf(quality)));
+        LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(ZGConstant.TYPE_STREAM_UPLOAD_CHANGE, Integer.valueOf(quality)));
     }
 
     @Override
     public void onDisconnect(int errorCode, String roomId) {
         super.onDisconnect(errorCode, roomId);
-        // 3: room disconnected
-        LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(3, null));
+        LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(ZGConstant.TYPE_ROOM_DISCONNECT, null));
     }
 
     @Override
@@ -273,11 +267,11 @@ public class ZGApiManager extends ZGCallback implements IStreamApi {
             if (type == 2001) {
                 // stream added
                 LiveDataBus.get().with("zg_event", ZGEvent.class)
-                        .postValue(new ZGEvent(8, new StreamInfo(streamInfo.userID, streamInfo.streamID)));
+                        .postValue(new ZGEvent(ZGConstant.TYPE_ADD_STREAM, new StreamInfo(streamInfo.userID, streamInfo.streamID)));
             } else if (type == 2002) {
                 // stream deleted
                 LiveDataBus.get().with("zg_event", ZGEvent.class)
-                        .postValue(new ZGEvent(9, new StreamInfo(streamInfo.userID, streamInfo.streamID)));
+                        .postValue(new ZGEvent(ZGConstant.TYPE_DELETE_STREAM, new StreamInfo(streamInfo.userID, streamInfo.streamID)));
             }
         }
     }
@@ -293,20 +287,18 @@ public class ZGApiManager extends ZGCallback implements IStreamApi {
         // The flag is set before posting, so a later play state update sees the first frame as
         // rendered.
         ZGApiManagerImpl.getInstance().setFirstFrame(true);
-        LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(6, new PlayResult(streamID)));
+        LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(ZGConstant.TYPE_PLAY_YES, new PlayResult(streamID)));
     }
 
     @Override
     public void onTempBroken(int errCode, String roomID) {
         super.onTempBroken(errCode, roomID);
-        // 13: connection temporarily broken
-        LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(13, new TempBrokenEvent(errCode, roomID)));
+        LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(ZGConstant.TYPE_TEMP_BROKEN, new TempBrokenEvent(errCode, roomID)));
     }
 
     @Override
     public void onVideoSizeChangedTo(String streamID, int width, int height) {
         super.onVideoSizeChangedTo(streamID, width, height);
-        // 14: video size changed
-        LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(14, new VideoSizeChangeEvent(streamID, width, height)));
+        LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(ZGConstant.TYPE_VIDEO_SIZE_CHANGED, new VideoSizeChangeEvent(streamID, width, height)));
     }
 }

@@ -107,9 +107,7 @@ public class ZGApiManagerImpl {
             @Override
             public void onLoginCompletion(int errorCode, ZegoStreamInfo[] zegoStreamInfos) {
                 WriteLogUtil.write("ZegoMsg: ZGApiManager::startPublish onLoginCompletion state = " + errorCode);
-                // Login result 0 becomes ZGEvent 1; any other code becomes ZGEvent 2, posted on
-                // "zg_event".
-                int event = (errorCode == 0 ? 1 : 2);
+                int event = (errorCode == 0 ? ZGConstant.TYPE_JOIN_ROOM_SUCCESS : ZGConstant.TYPE_JOIN_ROOM_FAIL);
                 LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(event));
             }
         });
@@ -148,7 +146,7 @@ public class ZGApiManagerImpl {
             @Override
             public void onLoginCompletion(int errorCode, ZegoStreamInfo[] zegoStreamInfos) {
                 WriteLogUtil.write("ZegoMsg: ZGApiManager::startPlay onLoginCompletion state = " + errorCode + " streamID=" + streamID);
-                int event = (errorCode == 0 ? 1 : 2);
+                int event = (errorCode == 0 ? ZGConstant.TYPE_JOIN_ROOM_SUCCESS : ZGConstant.TYPE_JOIN_ROOM_FAIL);
                 LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(event));
             }
         });
@@ -179,7 +177,7 @@ public class ZGApiManagerImpl {
             @Override
             public void onLoginCompletion(int errorCode, ZegoStreamInfo[] zegoStreamInfos) {
                 WriteLogUtil.write("ZegoMsg: ZGApiManager::startPlay onLoginCompletion state = " + errorCode + " streamID=" + streamID);
-                int event = (errorCode == 0 ? 1 : 2);
+                int event = (errorCode == 0 ? ZGConstant.TYPE_JOIN_ROOM_SUCCESS : ZGConstant.TYPE_JOIN_ROOM_FAIL);
                 LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(event));
             }
         });
@@ -222,12 +220,12 @@ public class ZGApiManagerImpl {
                     if (zegoStreamInfos.length < 2) {
                         for (ZegoStreamInfo streamInfo : zegoStreamInfos) {
                             LogUtil.e("startVideoCall pull other stream");
-                            LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(8, new StreamInfo(streamInfo.userID, streamInfo.streamID)));
+                            LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(ZGConstant.TYPE_ADD_STREAM, new StreamInfo(streamInfo.userID, streamInfo.streamID)));
                         }
                     }
                 } else {
                     LogUtil.d("BaseUserState TYPE_JOIN_ROOM_FAIL");
-                    LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(2));
+                    LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(ZGConstant.TYPE_JOIN_ROOM_FAIL));
                 }
             }
         });
@@ -261,12 +259,12 @@ public class ZGApiManagerImpl {
                     if (zegoStreamInfos.length < 2) {
                         for (ZegoStreamInfo streamInfo : zegoStreamInfos) {
                             LogUtil.e("startVideoCall pull other stream");
-                            LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(8, new StreamInfo(streamInfo.userID, streamInfo.streamID)));
+                            LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(ZGConstant.TYPE_ADD_STREAM, new StreamInfo(streamInfo.userID, streamInfo.streamID)));
                         }
                     }
                 } else {
                     LogUtil.d("BaseUserState TYPE_JOIN_ROOM_FAIL");
-                    LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(2));
+                    LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(ZGConstant.TYPE_JOIN_ROOM_FAIL));
                 }
             }
         });
