@@ -6,6 +6,7 @@ import android.view.TextureView;
 
 import com.ixlevex.util.event.LiveDataBus;
 import com.ixlevex.util.log.WriteLogUtil;
+import com.ixlevex.zego.ZGConstant;
 import com.ixlevex.zego.event.ZGEvent;
 import com.zego.zegoavkit2.IZegoMediaPlayerWithIndexCallback;
 import com.zego.zegoavkit2.ZegoMediaPlayer;
@@ -409,20 +410,20 @@ public class ZGMediaPlayer extends IMediaApi {
         @Override
         public void onVideoBegin(int index) {
             //视频播放开始
-            LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(100));
+            LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(ZGConstant.TYPE_VIDEO_BEGIN));
 
         }
 
         @Override
         public void onAudioBegin(int index) {
             //音频播放开始
-            LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(101));
+            LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(ZGConstant.TYPE_AUDIO_BEGIN));
         }
 
         @Override
         public void onPlayEnd(int index) {
             //播放结束
-            LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(102));
+            LiveDataBus.get().with("zg_event", ZGEvent.class).postValue(new ZGEvent(ZGConstant.TYPE_PLAY_END));
             // Event 102 is posted before the state moves to End.
             setPlayerState(ZGPlayerState.ZGPlayerState_End);
         }
