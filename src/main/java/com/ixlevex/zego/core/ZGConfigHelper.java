@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.ixlevex.util.LogUtil;
 import com.ixlevex.util.event.LiveDataBus;
 import com.ixlevex.util.log.WriteLogUtil;
+import com.ixlevex.zego.ZGConstant;
 import com.ixlevex.zego.bean.LanguageTransBean;
 import com.ixlevex.zego.bean.RecognizeModel;
 import com.ixlevex.zego.constant.MyZegoConstant;
@@ -612,7 +613,7 @@ public class ZGConfigHelper {
                                 // Listeners receive recognizedText and translatedText together,
                                 // never the recognized text alone.
                                 LiveDataBus.get().with("zg_event", ZGEvent.class)
-                                        .postValue(new ZGEvent(15, model));
+                                        .postValue(new ZGEvent(ZGConstant.TYPE_TRANSLATE_SPEECH, model));
                             } else {
                                 WriteLogUtil.write("ZegoMsg: ", " translate error, code = " + MyZegoConstant.errorMap.get(errorCode));
                             }
