@@ -410,7 +410,7 @@ public class ZGApiManagerImpl {
         pubInfo.streamID = anchorStreamId;
         // Distinct sound level ids, 1001 for the anchor and 1002 for the audience, tell the two
         // inputs apart.
-        pubInfo.soundLevelID = 1001;
+        pubInfo.soundLevelID = ZGConstant.SOUND_ID_1001;
         pubInfo.left = 0;
         pubInfo.top = 0;
         pubInfo.right = streamConfig.getWidth();
@@ -426,7 +426,7 @@ public class ZGApiManagerImpl {
     private ZegoMixStreamInfo audienceStreamInfo(String audienceStreamId, StreamConfig streamConfig) {
         ZegoMixStreamInfo pubInfo = new ZegoMixStreamInfo();
         pubInfo.streamID = audienceStreamId;
-        pubInfo.soundLevelID = 1002;
+        pubInfo.soundLevelID = ZGConstant.SOUND_ID_1002;
 
         float multiplier = 0.25f;
         float rightOffsetRatio = 0.09090909f;
