@@ -221,16 +221,16 @@ public class ZGBaseHelper {
      * 释放会调销毁
      */
     public boolean unInitZegoSDK() {
-        boolean b = false;
+        boolean unInitResult = false;
         // State returns to WaitInitState and the field is cleared, so the next initSdk builds a
         // new ZegoLiveRoom. Returns false when there was no instance.
         if (zegoLiveRoom != null) {
             setZGBaseState(ZGBaseState.WaitInitState);
-            b = zegoLiveRoom.unInitSDK();
+            unInitResult = zegoLiveRoom.unInitSDK();
             LogUtil.w("释放zego SDK!");
             zegoLiveRoom = null;
         }
-        return b;
+        return unInitResult;
     }
 
     /**
