@@ -57,21 +57,21 @@ public class ApiResultFunc<T> implements Function<ResponseBody, AppResponseBody<
                 Class dataClazz = Utils.getClass(((ParameterizedType) type).getActualTypeArguments()[0], 0);
                 Class clazz = Utils.getClass(type, 0);
                 try {
-                    // string() consumes the body and can be called only once, so body1 is reused
+                    // string() consumes the body and can be called only once, so body is reused
                     // for logging and parsing.
-                    String body1 = responseBody.string();
-                    WriteLogUtil.write("HttpMsg  Response requestIndex=" + requestIndex + " body=" + dealResponse(body1));
-                    MyLogUtil.e("HttpMsg", "HttpMsg  Response requestIndex=" + requestIndex + " body=" + body1);
+                    String body = responseBody.string();
+                    WriteLogUtil.write("HttpMsg  Response requestIndex=" + requestIndex + " body=" + dealResponse(body));
+                    MyLogUtil.e("HttpMsg", "HttpMsg  Response requestIndex=" + requestIndex + " body=" + body);
                     // A plain String data type gets the raw text with ret 0 and no JSON parsing.
                     // This does not apply to List types.
                     if (!List.class.isAssignableFrom(clazz) && dataClazz.equals(String.class)) {
-                        appResponseBody.data = body1;
+                        appResponseBody.data = body;
                         appResponseBody.ret = 0;
                     } else {
                         // Gson returns null for empty input, which is flagged in errorcode below.
-                        AppResponseBody appResponseBody1 = gson.fromJson(body1, type);
-                        if (appResponseBody1 != null) {
-                            appResponseBody = appResponseBody1;
+                        AppResponseBody parsedBody = gson.fromJson(body, type);
+                        if (parsedBody != null) {
+                            appResponseBody = parsedBody;
                         } else {
                             appResponseBody.errorcode = "json is null";
                         }
@@ -87,30 +87,30 @@ public class ApiResultFunc<T> implements Function<ResponseBody, AppResponseBody<
             }
         } else {
             try {
-                String body1 = responseBody.string();
+                String body = responseBody.string();
                 Class dataClazz = Utils.getClass(type, 0);
                 // The envelope fields are still parsed, but data is then replaced by the full raw
                 // body, not the "data" field.
                 if (dataClazz.equals(String.class)) {
-                    AppResponseBody appResponseBody1 = parseApiResult(body1, appResponseBody);
-                    if (appResponseBody1 != null) {
-                        appResponseBody1.data = body1;
-                        appResponseBody = appResponseBody1;
+                    AppResponseBody parsedBody = parseApiResult(body, appResponseBody);
+                    if (parsedBody != null) {
+                        parsedBody.data = body;
+                        appResponseBody = parsedBody;
                     } else {
                         appResponseBody.errorcode = "json is null";
                     }
                 } else {
-                    AppResponseBody appResponseBody1 = parseApiResult(body1, appResponseBody);
-                    if (appResponseBody1 != null) {
-                        if (appResponseBody1.data != null) {
+                    AppResponseBody parsedBody = parseApiResult(body, appResponseBody);
+                    if (parsedBody != null) {
+                        if (parsedBody.data != null) {
                             // data holds the "data" value as JSON text, so Gson parses it a second
                             // time into dataClazz.
-                            Object o = gson.fromJson(appResponseBody1.data.toString(), dataClazz);
-                            appResponseBody1.data = o;
+                            Object o = gson.fromJson(parsedBody.data.toString(), dataClazz);
+                            parsedBody.data = o;
                         } else {
-                            appResponseBody1.errorcode = "AppResponseBody's data is null";
+                            parsedBody.errorcode = "AppResponseBody's data is null";
                         }
-                        appResponseBody = appResponseBody1;
+                        appResponseBody = parsedBody;
                     } else {
                         appResponseBody.errorcode = "json is null";
                     }
