@@ -75,10 +75,10 @@ public class HttpsUtils {
         try {
             // Loading from a null stream creates an empty key store. An IOException is not
             // expected there, so it becomes an AssertionError.
-            KeyStore in = KeyStore.getInstance(KeyStore.getDefaultType());
+            KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             InputStream keyStoreStream = null;
-            in.load(keyStoreStream, password);
-            return in;
+            keyStore.load(keyStoreStream, password);
+            return keyStore;
         } catch (IOException e) {
             throw new AssertionError(e);
         }

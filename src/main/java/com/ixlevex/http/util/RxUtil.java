@@ -136,8 +136,8 @@ public class RxUtil {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
-                        timeCountBack.count(aLong);
+                    public void accept(Long tick) throws Exception {
+                        timeCountBack.count(tick);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
