@@ -343,21 +343,21 @@ public final class IflytekSttEngine extends SttEngineBase {
                 }
 
                 int status = respData.data.status;
-                SttResponseModel.Text text1 = respData.data.result.getText();
+                SttResponseModel.Text resultText = respData.data.result.getText();
                 if (null != sttListener) {
                     // Final results go to onRecognizedText. Partial results that may still change
                     // go to onRecognizingText.
                     if (respData.data.result.isFinal) {
-                        sttListener.onRecognizedText(text1.text);
+                        sttListener.onRecognizedText(resultText.text);
                     } else {
-                        sttListener.onRecognizingText(text1.text);
+                        sttListener.onRecognizingText(resultText.text);
                     }
                 }
 
             }
             if (2 == respData.data.status) {
                 ZegoLog.i("IflySDK", "session end ");
-                SttResponseModel.Text text1 = respData.data.result == null ? null : respData.data.result.getText();
+                SttResponseModel.Text resultText = respData.data.result == null ? null : respData.data.result.getText();
                 // Status 2 means the server ended the session. The normal close then goes through
                 // onClosed, which reconnects if streaming has not stopped.
                 webSocket.close(1000, "");
