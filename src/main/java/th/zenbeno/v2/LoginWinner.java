@@ -43,7 +43,7 @@ public class LoginWinner extends BaseLoginActivity implements View.OnClickListen
 
     private EditText etUserId;
     private EditText etPwd;
-    private int currentState = 0;
+    private int currentState = STATE_LOGIN;
     private TextView tvBack;
     private TextView tvLoginBtn;
     private EditText etEmail;
@@ -130,7 +130,7 @@ public class LoginWinner extends BaseLoginActivity implements View.OnClickListen
     public void onClick(View v) {
         int vid = v.getId();
         if (vid == R.id.tv_back) {
-            currentState = 0;
+            currentState = STATE_LOGIN;
             setRememberAccount(account, psd);
             rlRemember.setVisibility(View.VISIBLE);
             rlEmail.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class LoginWinner extends BaseLoginActivity implements View.OnClickListen
             rlConfirmPwd.setVisibility(View.GONE);
             tvLoginBtn.setText(getString(R.string.text_login));
         } else if (vid == R.id.tv_register) {
-            currentState = 1;
+            currentState = STATE_REGISTER;
             setRememberAccount("", "");
             rlEmail.setVisibility(View.VISIBLE);
             rlConfirmPwd.setVisibility(View.VISIBLE);
