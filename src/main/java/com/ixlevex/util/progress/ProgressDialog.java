@@ -40,7 +40,7 @@ public class ProgressDialog extends Dialog implements View.OnClickListener {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.progress_dialog, null);
         this.setContentView(view);
-        pdCpvProgress = (CycleProgressView) view.findViewById(R.id.pd_cpv_progress);
+        pdCpvProgress = view.findViewById(R.id.pd_cpv_progress);
         pdTvCancel = view.findViewById(R.id.pd_tv_cancel);
         pdTvCancel.setOnClickListener(this);
         // With cancel disabled, the cancel text is the only way for the user to close the dialog.
