@@ -75,8 +75,8 @@ public class ProgressDialog extends Dialog implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (R.id.pd_tv_cancel == i) {
+        int id = view.getId();
+        if (R.id.pd_tv_cancel == id) {
             if (null != mCancelListener) {
                 // The listener runs before the dialog is dismissed.
                 mCancelListener.onCancel(view);
