@@ -69,7 +69,7 @@ public class ForgotPasswordActivity extends Activity {
             }
         });
         //Back按钮
-        mBtBack = (Button) findViewById(getResId("mBtBack", "id"));
+        mBtBack = findViewById(getResId("mBtBack", "id"));
         mBtBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +84,7 @@ public class ForgotPasswordActivity extends Activity {
             }
         });
         //Forward按钮
-        mBtForward = (Button) findViewById(getResId("mBtForward", "id"));
+        mBtForward = findViewById(getResId("mBtForward", "id"));
         mBtForward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,8 +113,8 @@ public class ForgotPasswordActivity extends Activity {
 
         mBtBack.setEnabled(false);
         mBtForward.setEnabled(false);
-        mPbProgress = (ProgressBar) findViewById(getResId("mPbProgress", "id"));
-        mWebView = (WebView) findViewById(getResId("mWvWebView", "id"));
+        mPbProgress = findViewById(getResId("mPbProgress", "id"));
+        mWebView = findViewById(getResId("mWvWebView", "id"));
         //WebSettings
         WebSettings settings = mWebView.getSettings();
         settings.setUserAgentString("Mozilla/5.0 (X11; U; Linux i686; en-US; rv:1.9.0.4) Gecko/20100101 Firefox/4.0");
