@@ -9,6 +9,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.ixlevex.util.log.WriteLogUtil;
+import com.ixlevex.zego.ZGConstant;
 import com.ixlevex.zego.bean.StickerBaseModel;
 import com.ixlevex.zego.bean.config.BluedBeautifyKey;
 import com.ixlevex.zego.face.filter.gl.GlUtil;
@@ -352,7 +353,7 @@ public abstract class BaseSenseTimeManager {
             public void handleMessage(Message msg) {
 
                 switch (msg.what) {
-                    case 141:
+                    case ZGConstant.MSG_WHAT.MSG_UPDATE_HAND_ACTION_INFO:
                         try {
                             // obj must be an Integer; another type throws ClassCastException,
                             // which the catch below absorbs.
