@@ -9,8 +9,7 @@ import com.ixlevex.utakemeapp.databinding.FragmentPersonInfoBinding;
  */
 public class PersonInfoFragment extends BaseFragment<FragmentPersonInfoBinding> {
     public static PersonInfoFragment getInstance() {
-        PersonInfoFragment fragment = new PersonInfoFragment();
-        return fragment;
+        return new PersonInfoFragment();
     }
 
     @Override
