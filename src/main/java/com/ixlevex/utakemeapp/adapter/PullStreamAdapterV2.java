@@ -28,8 +28,7 @@ public class PullStreamAdapterV2 extends BaseAdapter<IndexCell.CellTypeCommon, P
         // Inflated with attachToRoot false so the parent's layout params apply without adding the
         // view twice.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pull_stream, parent, false);
-        PullViewHolder holder = new PullViewHolder(inflate);
-        return holder;
+        return new PullViewHolder(inflate);
     }
 
     @Override
