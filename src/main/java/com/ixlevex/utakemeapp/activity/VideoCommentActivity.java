@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.utils_ui.base.BaseActivity;
@@ -111,8 +110,7 @@ public class VideoCommentActivity extends BaseActivity<ActivityVideoCommentBindi
             public void onSuccess(CallEndInfoResp resp) {
                 mContentBinding.tvTime.setText(getString(R.string.text_call_duration,
                         TimeUtils.format(resp.call_time * 1000L)));
-                TextView tvCoupon = mContentBinding.tvCoupon;
-                tvCoupon.setText(getString(isConsume ? R.string.text_call_consume
+                mContentBinding.tvCoupon.setText(getString(isConsume ? R.string.text_call_consume
                         : R.string.text_call_get, resp.cost_money));
                 List<TagGroup.Tag> tags = new ArrayList<>();
                 tags.addAll(resp.label_list);
