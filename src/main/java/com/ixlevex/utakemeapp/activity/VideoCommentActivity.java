@@ -74,7 +74,7 @@ public class VideoCommentActivity extends BaseActivity<ActivityVideoCommentBindi
         Eyes.translucentStatusBar(this,true,false);
         ImageUtils.loadImage(this, targetAvatar, mContentBinding.ivLogo);
         ImageUtils.loadImage(this, targetAvatar, mContentBinding.ivCover);
-        mContentBinding.startBar.setListener((startBar, startCount) -> stars = (int) startCount);
+        mContentBinding.startBar.setListener((oldRating, newRating) -> stars = (int) newRating);
         mContentBinding.ivBack.setOnClickListener(v -> finish());
         mContentBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
