@@ -338,11 +338,11 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                             break;
 
                         case 38:
-                            SendGiftBean suction = (SendGiftBean) baseEvent.data;
-                            if (suction != null && suction.isCartoon()) {
-                                AnimateItem animateItem = new AnimateItem(suction.getAnimation_type(), suction.getSendUserId(), suction.getGift_id(), suction.getEnglishName(), suction.getGift_pic());
-                                animateItem.from_icon = suction.getUser_pic();
-                                animateItem.to_icon = suction.to_icon;
+                            SendGiftBean giftBean = (SendGiftBean) baseEvent.data;
+                            if (giftBean != null && giftBean.isCartoon()) {
+                                AnimateItem animateItem = new AnimateItem(giftBean.getAnimation_type(), giftBean.getSendUserId(), giftBean.getGift_id(), giftBean.getEnglishName(), giftBean.getGift_pic());
+                                animateItem.from_icon = giftBean.getUser_pic();
+                                animateItem.to_icon = giftBean.to_icon;
                                 animateHelper.addAnimateItem(animateItem);
                             }
                             break;
