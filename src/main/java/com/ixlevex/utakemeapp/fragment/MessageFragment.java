@@ -319,9 +319,9 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
         mAdapter.notifyDataSetChanged();
         RongIMClient.getInstance().getUnreadCount(conversationTypes, new RongIMClient.ResultCallback<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
+            public void onSuccess(Integer unreadCount) {
                 if (getActivity() != null && getActivity() instanceof HomeActivity) {
-                    ((HomeActivity) getActivity()).onCountChanged(integer);
+                    ((HomeActivity) getActivity()).onCountChanged(unreadCount);
                 }
             }
 
@@ -393,9 +393,9 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
 
         RongIMClient.getInstance().getUnreadCount(conversationTypes, new RongIMClient.ResultCallback<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
+            public void onSuccess(Integer unreadCount) {
                 if (getActivity() != null) {
-                    ((HomeActivity) getActivity()).setUnreadCount(integer);
+                    ((HomeActivity) getActivity()).setUnreadCount(unreadCount);
                 }
             }
 
@@ -422,7 +422,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
 
 
                             ConversationBean conversationBean = new ConversationBean();
-                            MessageContent textMessage = conversation.getLatestMessage();
+                            MessageContent latestMessage = conversation.getLatestMessage();
                             String targetId;
                             if (!TextUtils.equals(UserDataCenter.getInstance().getUserId(), conversation.getTargetId())) {
                                 targetId = conversation.getTargetId();
@@ -452,16 +452,16 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
                                     mContactNewsNum.setVisibility(android.view.View.VISIBLE);
                                 }
                             } else {
-                                if (textMessage instanceof TextMessage) {
-                                    conversationBean.setLastMessage(((TextMessage) textMessage).getContent());
-                                } else if (textMessage instanceof CommonUiMessage) {
-                                    if (RongConfigCenter.conversationConfig().getMessageSummary(getContext(), textMessage) == null) {
+                                if (latestMessage instanceof TextMessage) {
+                                    conversationBean.setLastMessage(((TextMessage) latestMessage).getContent());
+                                } else if (latestMessage instanceof CommonUiMessage) {
+                                    if (RongConfigCenter.conversationConfig().getMessageSummary(getContext(), latestMessage) == null) {
                                         return;
                                     }
-                                    conversationBean.setLastMessage(RongConfigCenter.conversationConfig().getMessageSummary(getContext(), textMessage).toString());
-                                } else if (textMessage instanceof RichContentMessage) {
+                                    conversationBean.setLastMessage(RongConfigCenter.conversationConfig().getMessageSummary(getContext(), latestMessage).toString());
+                                } else if (latestMessage instanceof RichContentMessage) {
                                     conversationBean.setLastMessage(ResourceUtil.getStringFromRes(R.string.text_gift));
-                                } else if (textMessage instanceof SvgaUiMessage) {
+                                } else if (latestMessage instanceof SvgaUiMessage) {
                                     conversationBean.setLastMessage(ResourceUtil.getStringFromRes(R.string.text_gift));
                                 }
                                 conversationBean.setTime(TimeUtils.formatTimeLocal(conversation.getReceivedTime()));
@@ -565,10 +565,10 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
                 mAdapter.notifyDataSetChanged();
                 RongIMClient.getInstance().getUnreadCount(conversationTypes, new RongIMClient.ResultCallback<Integer>() {
                     @Override
-                    public void onSuccess(Integer integer) {
+                    public void onSuccess(Integer unreadCount) {
                         if (getActivity() != null) {
                             if (getActivity() instanceof HomeActivity) {
-                                ((HomeActivity) getActivity()).onCountChanged(integer);
+                                ((HomeActivity) getActivity()).onCountChanged(unreadCount);
                             }
                         }
                     }
