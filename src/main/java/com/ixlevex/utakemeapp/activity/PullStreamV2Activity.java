@@ -260,23 +260,23 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                 .observe(this, baseEvent -> {
                     if (baseEvent == null) return;
                     switch (baseEvent.type) {
-                        case 85:
+                        case BaseEvent.TYPE_INPUT_DIALOG_DISMISS:
                             // INPUT_DIALOG_SHOW is cleared 500 ms late so that keyboard height
                             // changes during the dialog's closing are still ignored by
                             // onHeightChanged.
                             mContentBinding.inputPanel.postDelayed(() -> AppGlobalData.INPUT_DIALOG_SHOW = false, 500);
                             break;
-                        case 82:
+                        case BaseEvent.TYPE_DIALOG_GAME_DISMISS:
                             hideGame();
                             break;
-                        case 25:
-                            // Scrolling stays off until a type 26 event turns it back on.
+                        case BaseEvent.TYPE_RED_RAIN_START:
+                            // Scrolling stays off until a TYPE_RED_RAIN_END event turns it back on.
                             mContentBinding.pullStream.setScrollEnabled(false);
                             break;
-                        case 26:
+                        case BaseEvent.TYPE_RED_RAIN_END:
                             mContentBinding.pullStream.setScrollEnabled(true);
                             break;
-                        case 3:
+                        case BaseEvent.TYPE_USER_INFO:
                             UserInfoChange userChangeEvent = (UserInfoChange) baseEvent.data;
                             if (userChangeEvent == null) return;
                             if (userChangeEvent.action == 4) {
@@ -299,12 +299,12 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                                 onPageChangeListener.onPageSelected(liveList.size() - 1, liveList.size());
                             });
                             break;
-                        case 77:
+                        case BaseEvent.TYPE_SHARE_LIVE:
                             if (currentItem == null) return;
                             String url = AppConfig.liveConfig.live_share_url + currentItem.getUserId();
                             PersonHelper.shareLive(mBaseActivity, url);
                             break;
-                        case 28:
+                        case BaseEvent.TYPE_CLICK_WRAP:
                             BarrageMsg barrageMsg = (BarrageMsg) baseEvent.data;
                             if (barrageMsg == null) return;
                             IndexCell.CellTypeCommon anchorBean = new IndexCell.CellTypeCommon();
@@ -337,7 +337,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                             }
                             break;
 
-                        case 38:
+                        case BaseEvent.TYPE_PLAY_GIFT_ANIM:
                             SendGiftBean giftBean = (SendGiftBean) baseEvent.data;
                             if (giftBean != null && giftBean.isCartoon()) {
                                 AnimateItem animateItem = new AnimateItem(giftBean.getAnimation_type(), giftBean.getSendUserId(), giftBean.getGift_id(), giftBean.getEnglishName(), giftBean.getGift_pic());
@@ -353,7 +353,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                                 currentLiveView.setMessageTranslationY(0);
                             }
                             break;
-                        case 60:
+                        case BaseEvent.TYPE_LIVE_UN_READ:
                             LogUtil.e("Live MSG onMessageEvent show tips");
                             LiveMsgBean liveMsgBean = (LiveMsgBean) baseEvent.data;
                             if (liveMsgBean == null) return;
@@ -364,7 +364,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                                 currentLiveView.showTips(liveMsgBean.showTips);
                             }
                             break;
-                        case 86:
+                        case BaseEvent.TYPE_PLAY_GAME:
                             String game_url = (String) baseEvent.data;
                             if (!TextUtils.isEmpty(game_url)) {
                                 showGame(game_url);
@@ -373,7 +373,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                         case 59:
                             hideGame();
                             break;
-                        case 36:
+                        case BaseEvent.TYPE_LIVE_MUTE:
                             BlackMsgBean msgBean = (BlackMsgBean) baseEvent.data;
                             if (msgBean == null) return;
                             if (msgBean.flag == 1) {
@@ -382,7 +382,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                                 removeAnchorId(msgBean.user_id);
                             }
                             break;
-                        case 30:
+                        case BaseEvent.TYPE_AT_PERSON:
                             forceHideInput();
                             if (currentItem != null) {
                                 // Request code 276 is matched in onActivityResult to insert the
@@ -390,7 +390,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                                 UserListLiveActivity.startForResult(mBaseActivity, currentItem.getUserId(), liveId(), 276);
                             }
                             break;
-                        case 31:
+                        case BaseEvent.TYPE_AT_PERSON_DELETE:
                             String atName = (String) baseEvent.data;
                             if (!TextUtils.isEmpty(atName)) {
                                 // The first character of the mention text is dropped before
@@ -398,7 +398,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
                                 deleteAtUser(atName.substring(1));
                             }
                             break;
-                        case 32:
+                        case BaseEvent.TYPE_AT_PERSON_DIALOG:
                             MentionUser mentionUser = (MentionUser) baseEvent.data;
                             if (mentionUser != null) {
                                 mentionUserIds.add(mentionUser);
@@ -515,8 +515,8 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
         webView.loadUrl(url + AppSp.getGameParam());
         if (mContentBinding.flGame.getVisibility() == View.GONE) {
             mContentBinding.flGame.setVisibility(View.VISIBLE);
-            // Event 81 carries the game panel height in pixels: 209 dp when shown, 0 when hidden.
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(81, DensityUtil.dip2px(209)));
+            // TYPE_GAME_SHOW carries the game panel height in pixels: 209 dp when shown, 0 when hidden.
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_GAME_SHOW, DensityUtil.dip2px(209)));
         }
     }
 
@@ -524,7 +524,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
         AppGlobalData.GAME_DIALOG_SHOW = false;
         destroyGameView();
         mContentBinding.flGame.setVisibility(View.GONE);
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(81, DensityUtil.dip2px(0)));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_GAME_SHOW, DensityUtil.dip2px(0)));
     }
 
     private void destroyGameView() {
@@ -603,7 +603,7 @@ public class PullStreamV2Activity extends BaseActivity<ActivityPullStreamV2Bindi
         }
         //焦点改变时,顶部游戏界面
         if (mContentBinding.flGame.getVisibility() == View.VISIBLE && !isInputShow) {
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(81, DensityUtil.dip2px(209)));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_GAME_SHOW, DensityUtil.dip2px(209)));
         }
     }
 
