@@ -139,8 +139,8 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         LiveDataBus.get().with("base_single_event_key", BaseEvent.class, true).observe(this, event -> {
             if (event == null) return;
             switch (event.type) {
-                // Event type 49 triggers the same refresh as a tab tap.
-                case 49:
+                // TYPE_HOME_REFRESH triggers the same refresh as a tab tap.
+                case BaseEvent.TYPE_HOME_REFRESH:
                     clickRefresh();
                     break;
             }

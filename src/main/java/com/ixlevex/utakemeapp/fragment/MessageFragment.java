@@ -107,7 +107,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
                 }
                 LogUtil.e("MessageFragment onChanged not null type=" + baseEvent.type);
                 switch (baseEvent.type) {
-                    case 56:
+                    case BaseEvent.TYPE_LOGO_UPDATE:
                         LogUtil.e("update user logo re");
                         UserInfo data = (UserInfo) baseEvent.data;
                         addHeadUriWhenGetData(data);
