@@ -11,6 +11,7 @@ import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.personal.ui.PersonHomePageActivity;
 import com.ixlevex.utakemeapp.activity.PullStreamV2Activity;
 import com.ixlevex.utakemeapp.utils_ui.activity.WebActivity;
+import com.ixlevex.utakemeapp.home.HomeConstant;
 import com.ixlevex.utakemeapp.home.adapter.HomeItemAdapter;
 import com.ixlevex.utakemeapp.home.adapter.MultipleTypesAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -100,11 +101,11 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
             if (!(adapter.getItem(position) instanceof IndexCell)) return;
             IndexCell data = (IndexCell) adapter.getItem(position);
             switch (data.cell_type) {
-                case 1:
+                case HomeConstant.CELL_TYPE_CALL:
                     //跳转 详情
                     PersonHomePageActivity.start(getContext(), data.call.getUserId(), 8);
                     break;
-                case 2:
+                case HomeConstant.CELL_TYPE_LIVE:
                     // The position is looked up in the filtered list, not the adapter, because
                     // filtering can shift indexes. Any exception from start retries at position 0.
                     List<MultiItemEntity> list = PersonHelper.filterData(itemAdapter.getData());
@@ -114,7 +115,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
                         PullStreamV2Activity.start(getContext(), 0, PersonHelper.getLiveList(list));
                     }
                     break;
-                case 6:
+                case HomeConstant.CELL_TYPE_FOLLOW:
                     //进入个人页
                     PersonHomePageActivity.start(getContext(), data.follow.getUserId(), 8);
                     break;
