@@ -77,13 +77,12 @@ public class CallRecordActivity extends BaseListActivity implements FloatMenu.On
             PersonHomePageActivity.start(mBaseActivity, callRecordItem.user_id, 12);
 
         });
-        // The lambda parameter hides the field, hence this.currentPosition. The id and position
-        // are kept for deleteItem once the menu item is picked.
-        parentAdapter.setOnItemLongClickListener((adapter, view, currentPosition) -> {
-            CallRecordResp.CallRecordItem callRecordItem = (CallRecordResp.CallRecordItem) parentAdapter.getItem(currentPosition);
+        // The id and position are kept for deleteItem once the menu item is picked.
+        parentAdapter.setOnItemLongClickListener((adapter, view, position) -> {
+            CallRecordResp.CallRecordItem callRecordItem = (CallRecordResp.CallRecordItem) parentAdapter.getItem(position);
             if (callRecordItem != null) {
                 currentCallId = callRecordItem.call_id;
-                this.currentPosition = currentPosition;
+                currentPosition = position;
                 showPop();
             }
             return true;
