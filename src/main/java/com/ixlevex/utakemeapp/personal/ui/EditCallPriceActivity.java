@@ -126,8 +126,7 @@ public class EditCallPriceActivity extends BaseMviActivity {
                         break;
                     case "com.ixlevex.utakemeapp.personal.domain.intent.Api$Test":
                         Api.Test test = (Api.Test) api;
-                        // data must be a String here, or the cast throws.
-                        String testResult = (String) test.resultApiResult.data;
+                        String testResult = test.resultApiResult.data;
                         ToastUtil.show("test:: " + testResult);
                         break;
                     case "com.ixlevex.utakemeapp.personal.domain.intent.Api$SwitchPuzzleCallMode":

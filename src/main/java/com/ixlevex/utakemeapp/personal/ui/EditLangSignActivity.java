@@ -117,7 +117,7 @@ public class EditLangSignActivity extends BaseActivity<ActivityEditLangSignBindi
                     return;
                 }
 
-                LanguageSignEntity clickedItem=(LanguageSignEntity)itemList.get(position);
+                LanguageSignEntity clickedItem=itemList.get(position);
                 if(clickedItem.selected) return ;
 
                 // The item is marked selected only after request 194 succeeds. Each success

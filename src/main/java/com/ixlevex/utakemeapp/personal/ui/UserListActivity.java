@@ -13,7 +13,6 @@ import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
 import com.ixlevex.utakemeapp.data.helper.CacheHelper;
 import com.ixlevex.utakemeapp.data.newdata.search.RelationInfoResp;
 import com.ixlevex.utakemeapp.data.newdata.search.RelationInfoRqst;
-import com.ixlevex.utakemeapp.databinding.BaseListActivityBinding;
 import com.ixlevex.utakemeapp.net.http.AppHttpCallBack;
 import com.ixlevex.utakemeapp.net.http.TakeMeHttp;
 import com.ixlevex.utakemeapp.net.message.http.TargetUserIdRqst;
@@ -185,10 +184,10 @@ public class UserListActivity extends BaseListActivity {
         // load-more calls ask for the same page. Otherwise parentPage moves to the given page,
         // e.g. 1 → 2.
         if (TranslateUtil.isSwitchOn(data.isNull)) {
-            ((BaseListActivityBinding) mContentBinding).superRecyclerView.loadMoreFinish(true);
+            mContentBinding.superRecyclerView.loadMoreFinish(true);
         } else {
             parentPage = page;
-            ((BaseListActivityBinding) mContentBinding).superRecyclerView.finishLoading();
+            mContentBinding.superRecyclerView.finishLoading();
         }
     }
 }
