@@ -210,7 +210,7 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
         reportPop.setFocusable(true);
         reportPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Drops below the anchor, shifted up by 30dp converted to pixels.
-        reportPop.showAsDropDown(v, 0, (int) -DensityUtil.dip2px(30));
+        reportPop.showAsDropDown(v, 0, -DensityUtil.dip2px(30));
     }
 
     private ChatPayMsgResp getFragmentUserChatInfo() {
