@@ -58,8 +58,7 @@ public class GiftLockPageAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // Float division before ceil: 17 items give 3 pages, 16 give 2, and 0 give 0.
-        int size = mList == null ? 0 : (int) Math.ceil(mList.size() / 8f);
-        return size;
+        return mList == null ? 0 : (int) Math.ceil(mList.size() / 8f);
     }
 
     @Override

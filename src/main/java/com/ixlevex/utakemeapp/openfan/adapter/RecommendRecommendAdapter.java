@@ -39,8 +39,7 @@ public class RecommendRecommendAdapter extends BannerAdapter<Bannerable, Recomme
     //创建ViewHolder
     @Override
     public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
-        ImageHolder imageHolder = new ImageHolder(BannerUtils.getView(parent, R.layout.banner_recommend_image));
-        return imageHolder;
+        return new ImageHolder(BannerUtils.getView(parent, R.layout.banner_recommend_image));
     }
 
     //绑定数据
