@@ -79,8 +79,7 @@ public class HomeSocialFragment extends BaseMviFragment implements Refreshable {
     private boolean isCurrentPlaylet = false;
 
     public static HomeSocialFragment getInstance() {
-        HomeSocialFragment homeSocialFragment = new HomeSocialFragment();
-        return homeSocialFragment;
+        return new HomeSocialFragment();
     }
 
     @Override
