@@ -25,8 +25,7 @@ public class WorksLikeRankFragment extends BaseFragment<FragmentRankGameBinding>
     private int currentFilter = 0;
 
     public static WorksLikeRankFragment getInstance() {
-        WorksLikeRankFragment fragment = new WorksLikeRankFragment();
-        return fragment;
+        return new WorksLikeRankFragment();
     }
 
     @Override

@@ -51,8 +51,7 @@ public class WorksParentFragment extends BaseFragment<FragmentWorksListBinding> 
     private int currentFilter = FILTER_FOLLOW;
 
     public static WorksParentFragment createInstance() {
-        WorksParentFragment fragment = new WorksParentFragment();
-        return fragment;
+        return new WorksParentFragment();
     }
 
     public int getCurrentFilter() {
