@@ -293,11 +293,11 @@ public class IdentifyVoiceActivity extends BaseMviActivity {
     private void refreshUi() {
         // 状态View的更新
         switch (mData.voice_intro_state) {
-            case 2:
+            case IdentifyVoiceGetResp.STATE_CHECKING:
                 mUiState.voiceStateColor.set(getResources().getColor(R.color.red));
                 mUiState.voiceState.set(getString(R.string.text_works_check));
                 break;
-            case 4:
+            case IdentifyVoiceGetResp.STATE_CHECK_REFUSE:
                 mUiState.voiceStateColor.set(getResources().getColor(R.color.red));
                 mUiState.voiceState.set(getString(R.string.text_works_check_fail));
                 break;
@@ -320,7 +320,7 @@ public class IdentifyVoiceActivity extends BaseMviActivity {
         // 设置录制文本
         mUiState.recordNoticeStr.set(getString(R.string.rc_voice_press_to_input));
         // 设置录制范围
-        if (mData.voice_intro_state != 4) {
+        if (mData.voice_intro_state != IdentifyVoiceGetResp.STATE_CHECK_REFUSE) {
             mUiState.recordInfo.set(getString(R.string.text_identify_voice_desc, mData.voice_intro_duration_limit.min, mData.voice_intro_duration_limit.max));
         } else{
             mUiState.recordInfo.set(mData.voice_intro_reject_content);
@@ -680,10 +680,10 @@ public class IdentifyVoiceActivity extends BaseMviActivity {
             return localRecordBean;
         }
         switch (mData.voice_intro_state){
-            case 2:
-            case 4:
+            case IdentifyVoiceGetResp.STATE_CHECKING:
+            case IdentifyVoiceGetResp.STATE_CHECK_REFUSE:
                 return mData.voice_intro_new;
-            case 3:
+            case IdentifyVoiceGetResp.STATE_CHECK_OK:
                 return mData.voice_intro;
         }
         return null;
@@ -707,9 +707,9 @@ public class IdentifyVoiceActivity extends BaseMviActivity {
 
     private boolean hasOnlineRecord() {
         switch (mData.voice_intro_state) {
-            case 2:
-            case 3:
-            case 4:
+            case IdentifyVoiceGetResp.STATE_CHECKING:
+            case IdentifyVoiceGetResp.STATE_CHECK_OK:
+            case IdentifyVoiceGetResp.STATE_CHECK_REFUSE:
                 return true;
         }
         return false;
@@ -738,13 +738,13 @@ public class IdentifyVoiceActivity extends BaseMviActivity {
         //状态，2待审核 3审核成功 4审核失败
         String tips  = "";
         switch (mData.voice_intro_state){
-            case 2:
+            case IdentifyVoiceGetResp.STATE_CHECKING:
                 tips = getString(R.string.text_confirm_delete_checking_video);
                 break;
-            case 4:
+            case IdentifyVoiceGetResp.STATE_CHECK_REFUSE:
                 tips = getString(R.string.text_confirm_delete_checking_refused_video);
                 break;
-            case 3:
+            case IdentifyVoiceGetResp.STATE_CHECK_OK:
                 tips = getString(R.string.text_confirm_delete_checking_ok_video);
                 break;
             default:
