@@ -230,10 +230,10 @@ public class AnchorCenterActivity extends BaseActivity<ActivityAnchorCenterBindi
             mContentBinding.cipVoiceIntro.setVisibility(View.VISIBLE);
             String str = "";
             switch (resp.voice_intro_state) {
-                case 2:
+                case IdentifyVoiceGetResp.STATE_CHECKING:
                     str = getString(R.string.text_works_check);
                     break;
-                case 4:
+                case IdentifyVoiceGetResp.STATE_CHECK_REFUSE:
                     str = getString(R.string.text_works_check_fail);
                     break;
             }
