@@ -118,11 +118,11 @@ public class DailyPopDialog extends BaseDialogV2<DialogPopDailyBinding>
             @Override
             public void OnBannerClick(DailyPopItemBean data, int position) {
                 switch (data.link_type){
-                    case 1:
+                    case DailyPopItemBean.TYPE_WEB_VIEW:
                         LogUtil.e(TAG, "============ test open webView");
                         WebActivity.start(getContext(), data.name, data.link, 1, false);
                         break;
-                    case 2:
+                    case DailyPopItemBean.TYPE_GAME:
                         LogUtil.e(TAG, "============ test open game");
                         HttpManager.getInstance()
                             .goToGame(getContext(),
