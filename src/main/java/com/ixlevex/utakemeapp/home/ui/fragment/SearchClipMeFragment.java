@@ -49,7 +49,7 @@ public class SearchClipMeFragment extends BaseMviFragment {
 
     private SearchMessenger mSearchMessenger;
     private SearchRequest mSearchRequest;
-    private AggregateSearchRqst mDataRqst = new AggregateSearchRqst(4);
+    private AggregateSearchRqst mDataRqst = new AggregateSearchRqst(AggregateSearchRqst.SEARCH_TYPE_CLIP_ME);
     /**
      * Stays null until bundle data or a DoSearch message sets it. While it is null, becoming
      * visible does not trigger a refresh.

@@ -52,7 +52,7 @@ public class SearchLiveFragment extends BaseMviFragment {
 
     private SearchMessenger mSearchMessenger;
     private SearchRequest mSearchRequest;
-    private AggregateSearchRqst mDataRqst = new AggregateSearchRqst(1);
+    private AggregateSearchRqst mDataRqst = new AggregateSearchRqst(AggregateSearchRqst.SEARCH_TYPE_LIVE);
     /**
      * Stays null until bundle data or a DoSearch message sets it. While it is null, becoming
      * visible does not trigger a refresh.

@@ -50,7 +50,7 @@ public class SearchOpenFansFragment extends BaseMviFragment {
     private SearchMessenger mSearchMessenger;
 
     // Data-Rqst
-    private AggregateSearchRqst mDataRqst = new AggregateSearchRqst(8);
+    private AggregateSearchRqst mDataRqst = new AggregateSearchRqst(AggregateSearchRqst.SEARCH_TYPE_OPEN_FANS);
     // 搜索关键字
     private String mSearchKey = null;
 

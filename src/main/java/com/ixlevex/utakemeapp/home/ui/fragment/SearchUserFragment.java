@@ -44,7 +44,7 @@ public class SearchUserFragment extends BaseMviFragment {
     private SearchMessenger mSearchMessenger;
 
     // Data-Rqst
-    private AggregateSearchRqst mDataRqst = new AggregateSearchRqst(2);
+    private AggregateSearchRqst mDataRqst = new AggregateSearchRqst(AggregateSearchRqst.SEARCH_TYPE_USER);
     // 搜索关键字
     private String mSearchKey = null;
 
