@@ -22,7 +22,7 @@ public class WorksLikeRankFragment extends BaseFragment<FragmentRankGameBinding>
     final int FILTER_WEEK = 0;
     final int FILTER_MONTH = 1;
     private final List<Fragment> fragments = new ArrayList<>();
-    private int currentFilter = 0;
+    private int currentFilter = FILTER_WEEK;
 
     public static WorksLikeRankFragment getInstance() {
         return new WorksLikeRankFragment();
