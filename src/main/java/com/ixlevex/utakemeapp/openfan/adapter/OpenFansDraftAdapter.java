@@ -37,8 +37,8 @@ public class OpenFansDraftAdapter extends BaseQuickAdapter<OpenFansDraftEntity, 
     protected void convert(MyHolder helper, final OpenFansDraftEntity item) {
         ImageUtils.loadImage(mContext, item.video_pic_url, helper.bgView);
 
-        String s = TimeUtils.formatExpireTime(item.ctime);
-        helper.tvExpireTimeView.setText(mContext.getString(R.string.text_create_date) + ":" + s);
+        String createTime = TimeUtils.formatExpireTime(item.ctime);
+        helper.tvExpireTimeView.setText(mContext.getString(R.string.text_create_date) + ":" + createTime);
         helper.ivLockView.setVisibility(View.INVISIBLE);
         helper.tvVideoId.setVisibility(View.VISIBLE);
 
@@ -68,8 +68,8 @@ public class OpenFansDraftAdapter extends BaseQuickAdapter<OpenFansDraftEntity, 
 
         helper.tvDescDesc.setVisibility(View.GONE);
         // Integer division then the int cast drops the remainder: a duration of 95999 becomes 95.
-        String s1 = TimeUtils.formatVideoLength((int) (item.duration / 1000));
-        helper.tvDescLength.setText(s1);
+        String videoLength = TimeUtils.formatVideoLength((int) (item.duration / 1000));
+        helper.tvDescLength.setText(videoLength);
 
         // Drafts never show the detail row; it is hidden rather than filled.
         helper.llDetailContainer.setVisibility(View.GONE);

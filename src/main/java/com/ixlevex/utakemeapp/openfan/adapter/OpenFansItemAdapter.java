@@ -95,19 +95,19 @@ public class OpenFansItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
             helper.setGone(R.id.lofai_tv_expire_time, false);
         } else {
             helper.setGone(R.id.lofai_tv_expire_time, true);
-            String s = TimeUtils.formatExpireTime(entity.expire_time);
-            helper.setText(R.id.lofai_tv_expire_time, mContext.getString(R.string.text_expire) + ":" + s);
+            String expireTime = TimeUtils.formatExpireTime(entity.expire_time);
+            helper.setText(R.id.lofai_tv_expire_time, mContext.getString(R.string.text_expire) + ":" + expireTime);
         }
         // setVisible(false) makes the lock INVISIBLE, so it keeps its space in the layout.
         helper.setVisible(R.id.lofai_iv_lock, OpenFansUtil.isVideoLocked(entity));
 
         // The remainder is dropped: 95999 becomes 95.
-        String s = TimeUtils.formatVideoLength((int) (entity.duration / 1000));
+        String videoLength = TimeUtils.formatVideoLength((int) (entity.duration / 1000));
         helper.setText(R.id.lofai_tv_desc_desc, entity.video_title);
-        helper.setText(R.id.lofai_tv_desc_length, s);
-        CircleImageView view1 = helper.getView(R.id.lofai_civ_detail_logo);
+        helper.setText(R.id.lofai_tv_desc_length, videoLength);
+        CircleImageView detailLogoView = helper.getView(R.id.lofai_civ_detail_logo);
         // entity.user and user.base must be non-null, or binding throws NullPointerException.
-        ImageUtils.loadImage(mContext, entity.user.base.user_logo, view1);
+        ImageUtils.loadImage(mContext, entity.user.base.user_logo, detailLogoView);
         helper.setText(R.id.lofai_tv_detail_name, entity.user.base.user_name);
         // Concatenation makes the count a string, so it does not reach the setText overload that
         // takes a string resource id.
@@ -234,13 +234,13 @@ public class OpenFansItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
             // Built before the check because both dialogs use it. The attempt shown is resell_num
             // + 1, so resell_num 2 shows 3, next to resell_paynums from app config.
             // appConfig.openfans.resell_limit must be non-null.
-            final String string = mContext.getString(R.string.text_disqualified_text, item.resell_num + 1, appConfig.openfans.resell_limit.resell_paynums);
+            final String message = mContext.getString(R.string.text_disqualified_text, item.resell_num + 1, appConfig.openfans.resell_limit.resell_paynums);
             if (TranslateUtil.checkOpenFansCanResell(item)) {
                 // When resale is allowed, this check decides whether a confirmation dialog comes
                 // before the shelving screen.
                 if (TranslateUtil.checkOpenFansResellPopup(item)) {
-                    final String string1 = mContext.getString(R.string.text_resell);
-                    DialogUtil.showCommonDialog(mContext, string1, string, mContext.getString(R.string.text_confirm), new ComAlertDialog.Confirm() {
+                    final String title = mContext.getString(R.string.text_resell);
+                    DialogUtil.showCommonDialog(mContext, title, message, mContext.getString(R.string.text_confirm), new ComAlertDialog.Confirm() {
                                 @Override
                                 public void onConfirm(ComAlertDialog dialog) {
                                     OpenFansShelveActivity.start(mContext, data, 1);
@@ -256,10 +256,10 @@ public class OpenFansItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     OpenFansShelveActivity.start(mContext, data, 1);
                 }
             } else {
-                String string1 = mContext.getString(R.string.text_disqualified);
+                String title = mContext.getString(R.string.text_disqualified);
                 // Resale not allowed: the dialog has only a confirm button, because cancel text
                 // and callback are null.
-                DialogUtil.showCommonDialog(mContext, string1, string, mContext.getString(R.string.text_confirm), new ComAlertDialog.Confirm() {
+                DialogUtil.showCommonDialog(mContext, title, message, mContext.getString(R.string.text_confirm), new ComAlertDialog.Confirm() {
                             @Override
                             public void onConfirm(ComAlertDialog dialog) {
                                 dialog.dismiss();

@@ -62,12 +62,12 @@ public class OpenFansLinkAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
             helper.setGone(R.id.iofl_tv_expire_time, false);
         } else {
             helper.setGone(R.id.iofl_tv_expire_time, true);
-            String s = TimeUtils.formatExpireTime(entity.expire_time);
-            helper.setText(R.id.iofl_tv_expire_time, mContext.getString(R.string.text_expire) + ":" + s);
+            String expireTime = TimeUtils.formatExpireTime(entity.expire_time);
+            helper.setText(R.id.iofl_tv_expire_time, mContext.getString(R.string.text_expire) + ":" + expireTime);
         }
-        ImageView view1 = helper.getView(R.id.iofl_civ_logo);
+        ImageView logoView = helper.getView(R.id.iofl_civ_logo);
         // entity.user must be non-null here. ic_default_avatar is passed for both image arguments.
-        ImageUtils.loadImage(mContext, entity.user.getUserLogo(),view1, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar);
+        ImageUtils.loadImage(mContext, entity.user.getUserLogo(),logoView, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar);
         helper.setText(R.id.iofl_tv_desc_desc, entity.video_title);
         // The remainder is dropped: 95999 becomes 95.
         helper.setText(R.id.iofl_tv_duration, TimeUtils.formatVideoLength((int) (entity.duration / 1000)));
