@@ -225,15 +225,15 @@ public class OpenFansEditActivity extends BaseMviActivity {
         list.add(OpenFansFragment.getInstance(7));
         list.add(OpenFansDraftFragment.getInstance());
 
-        List<String> list1 = new ArrayList<>();
-        List<CommonTitleBean> list2 = new ArrayList<>();
-        list1.add(getString(R.string.text_open_fans_tag_vod));
-        list2.add(new CommonTitleBean(getString(R.string.text_open_fans_tag_vod), true));
-        list1.add(getString(R.string.text_draft));
-        list2.add(new CommonTitleBean(getString(R.string.text_draft)));
+        List<String> titleNames = new ArrayList<>();
+        List<CommonTitleBean> titleBeans = new ArrayList<>();
+        titleNames.add(getString(R.string.text_open_fans_tag_vod));
+        titleBeans.add(new CommonTitleBean(getString(R.string.text_open_fans_tag_vod), true));
+        titleNames.add(getString(R.string.text_draft));
+        titleBeans.add(new CommonTitleBean(getString(R.string.text_draft)));
 
 
-        addFragments(list, list1, list2);
+        addFragments(list, titleNames, titleBeans);
     }
 
     /**

@@ -241,22 +241,22 @@ public class OpenFansHomeActivity extends BaseMviActivity {
             list.add(OpenFansFragment.getInstance(3));
         }
 
-        List<String> list1 = new ArrayList<>();
-        List<CommonTitleBean> list2 = new ArrayList<>();
-        list1.add(getString(R.string.text_open_fans_tag_hot));
-        list2.add(new CommonTitleBean(getString(R.string.text_open_fans_tag_hot)));
-        list1.add(getString(R.string.text_open_fans_tag_new));
-        list2.add(new CommonTitleBean(getString(R.string.text_open_fans_tag_new), true));
+        List<String> titleNames = new ArrayList<>();
+        List<CommonTitleBean> titleBeans = new ArrayList<>();
+        titleNames.add(getString(R.string.text_open_fans_tag_hot));
+        titleBeans.add(new CommonTitleBean(getString(R.string.text_open_fans_tag_hot)));
+        titleNames.add(getString(R.string.text_open_fans_tag_new));
+        titleBeans.add(new CommonTitleBean(getString(R.string.text_open_fans_tag_new), true));
         if (!switchOn) {
-            list1.add(getString(R.string.text_open_fans_tag_follow));
-            list2.add(new CommonTitleBean(getString(R.string.text_open_fans_tag_follow)));
+            titleNames.add(getString(R.string.text_open_fans_tag_follow));
+            titleBeans.add(new CommonTitleBean(getString(R.string.text_open_fans_tag_follow)));
         }
 
 
         mUiState.fragmentList.clear();
         mUiState.fragmentTitleList.clear();
         mUiState.titleList.clear();
-        addFragments(list, list1, list2);
+        addFragments(list, titleNames, titleBeans);
 
         // Runs after the tabs are added so the loop has beans to mark. Afterwards only the first
         // title is selected, whatever flags the beans were built with.
