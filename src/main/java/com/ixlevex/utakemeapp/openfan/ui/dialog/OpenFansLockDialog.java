@@ -115,10 +115,10 @@ public class OpenFansLockDialog extends BaseDialogV2<DialogOpenFansLockBinding> 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // The page index is stored on the current group's title bean, so
                 // getCurrentPageIndex knows which page of that group is showing.
-                giftTitleAdapter.getItem(currentTitlePosition).index = arg0;
+                giftTitleAdapter.getItem(currentTitlePosition).index = position;
             }
 
         });

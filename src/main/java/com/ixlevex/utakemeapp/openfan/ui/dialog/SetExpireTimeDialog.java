@@ -61,11 +61,11 @@ public class SetExpireTimeDialog extends BaseDialogV2<DialogSetExpireTimeBinding
         int i = 0;
         // locationTerm is built parallel to expireDays, so wheel index i maps to
         // expireDays.get(i).
-        for (Integer integer : expireDays) {
-            locationTerm.add(getContext().getString(R.string.text_set_expire_format, integer));
+        for (Integer days : expireDays) {
+            locationTerm.add(getContext().getString(R.string.text_set_expire_format, days));
             // The Integer is unboxed for an int comparison. If a day repeats, the last match sets
             // position.
-            if (integer == mExpireDay) {
+            if (days == mExpireDay) {
                 position = i;
             }
             ++i;
