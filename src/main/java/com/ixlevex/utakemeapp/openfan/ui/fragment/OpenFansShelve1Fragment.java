@@ -495,9 +495,9 @@ public class OpenFansShelve1Fragment extends BaseMviFragment {
     /**
      * Passing true opens the tag dialog once the list arrives.
      */
-    private void getOpenFansTagListInput(boolean b) {
+    private void getOpenFansTagListInput(boolean showDialog) {
         LoadingUtil.showLoadingDialog(getActivity());
-        mOpenFansRequest.input(OpenFansApi.GetOpenFansTagList(b));
+        mOpenFansRequest.input(OpenFansApi.GetOpenFansTagList(showDialog));
     }
 
     public static class UiStates extends StateHolder {
