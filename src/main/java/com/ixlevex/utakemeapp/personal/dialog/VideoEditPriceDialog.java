@@ -94,12 +94,12 @@ public class VideoEditPriceDialog extends BaseDialog implements View.OnClickList
     }
 
     private void changeUserLianmaiPrice() {
-        String s = priceBinding.etVideoPrice.getText().toString();
+        String priceText = priceBinding.etVideoPrice.getText().toString();
         int priceInt = 0;
         // Empty, non-numeric or out-of-int-range input returns silently: no request is made,
         // nothing is shown and the dialog stays open.
         try {
-            priceInt = Integer.parseInt(s);
+            priceInt = Integer.parseInt(priceText);
         } catch (Exception e) {
             return;
         }

@@ -56,8 +56,8 @@ public class VideoEditPriceDialogNew extends BaseDialog implements View.OnClickL
         }
     }
     private void updatePrice() {
-        String s = priceBinding.etVideoPrice.getText().toString();
-        TakeMeDataManager.updateCallPrice(callPriceType,puzzlePosition,originPrice,s,mMessenger);
+        String price = priceBinding.etVideoPrice.getText().toString();
+        TakeMeDataManager.updateCallPrice(callPriceType,puzzlePosition,originPrice,price,mMessenger);
     }
 
     private int callPriceType;

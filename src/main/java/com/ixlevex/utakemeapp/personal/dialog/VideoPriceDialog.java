@@ -35,15 +35,15 @@ public class VideoPriceDialog extends BaseDialogV2<DialogVideoPriceBinding> {
         VideoPriceAdapter adapter = new VideoPriceAdapter(PersonHelper.sVideoPrice);
         mContentBinding.rvVideoPrice.setLayoutManager(new LinearLayoutManager(getContext()));
         mContentBinding.rvVideoPrice.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view, i) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             // The last item is the custom-price entry, not a price.
-            if (i == adapter1.getData().size() - 1) {
+            if (position == adapter1.getData().size() - 1) {
                 showEditPriceDialog();
                 dismiss();
             } else {
                 // The cast selects String.valueOf(Object), turning the item into the price string
                 // that is sent.
-                String price = String.valueOf((Object) adapter1.getItem(i));
+                String price = String.valueOf((Object) adapter1.getItem(position));
                 TakeMeDataManager.changePrice(price, new AppHttpCallBack<SettingResp>() {
                     @Override
                     public void onSuccess(SettingResp consumeResp) {

@@ -34,15 +34,15 @@ public class VideoPriceDialogNew extends BaseDialogV2<DialogVideoPriceBinding> {
         mAdapter = new VideoPriceAdapter(PersonHelper.sVideoPrice);
         mContentBinding.rvVideoPrice.setLayoutManager(new LinearLayoutManager(getContext()));
         mContentBinding.rvVideoPrice.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((adapter, view, i) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The last item is the custom-price entry, which opens the editor.
-            if (i == adapter.getData().size() - 1) {
+            if (position == adapter.getData().size() - 1) {
                 showEditPriceDialog();
                 dismiss();
             } else {
-                String s = String.valueOf((Object) adapter.getItem(i));
+                String price = String.valueOf((Object) adapter.getItem(position));
                 // Closes right away. The outcome is reported through the messenger.
-                TakeMeDataManager.updateCallPrice(callPriceType,puzzlePosition,originPrice,s,mMessenger);
+                TakeMeDataManager.updateCallPrice(callPriceType,puzzlePosition,originPrice,price,mMessenger);
                 dismiss();
             }
         });
