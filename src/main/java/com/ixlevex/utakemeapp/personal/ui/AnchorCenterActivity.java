@@ -228,16 +228,16 @@ public class AnchorCenterActivity extends BaseActivity<ActivityAnchorCenterBindi
         // colour is applied either way.
         if (TranslateUtil.isSwitchOn(UserDataCenter.getInstance().getUserDataNew().base.voice_intro_switch)) {
             mContentBinding.cipVoiceIntro.setVisibility(View.VISIBLE);
-            String str = "";
+            String stateText = "";
             switch (resp.voice_intro_state) {
                 case IdentifyVoiceGetResp.STATE_CHECKING:
-                    str = getString(R.string.text_works_check);
+                    stateText = getString(R.string.text_works_check);
                     break;
                 case IdentifyVoiceGetResp.STATE_CHECK_REFUSE:
-                    str = getString(R.string.text_works_check_fail);
+                    stateText = getString(R.string.text_works_check_fail);
                     break;
             }
-            mContentBinding.cipVoiceIntro.setDescribe(str);
+            mContentBinding.cipVoiceIntro.setDescribe(stateText);
             mContentBinding.cipVoiceIntro.setDescribeColor(getResources().getColor(R.color.red));
         } else {
             mContentBinding.cipVoiceIntro.setVisibility(View.GONE);

@@ -471,9 +471,9 @@ public class EditPersonInfoActivity extends BaseActivity<ActivityEditPersonInfoB
                     doEditLangSignResult(data, resultCode);
                     break;
                 case 13:
-                    String s = data.getStringExtra("change_content");
-                    detailRespNew.base.about_me = s;
-                    mContentBinding.tvUserSign.setText(s);
+                    String aboutMe = data.getStringExtra("change_content");
+                    detailRespNew.base.about_me = aboutMe;
+                    mContentBinding.tvUserSign.setText(aboutMe);
                     break;
                 // The country pick only updates the row's flag and name here.
                 case 16:
@@ -484,9 +484,9 @@ public class EditPersonInfoActivity extends BaseActivity<ActivityEditPersonInfoB
                     }
                     break;
                 case 20:
-                    s = data.getStringExtra("change_content");
-                    detailRespNew.base.about_me = s;
-                    mContentBinding.aepiTvAboutMeContent.setText(s);
+                    aboutMe = data.getStringExtra("change_content");
+                    detailRespNew.base.about_me = aboutMe;
+                    mContentBinding.aepiTvAboutMeContent.setText(aboutMe);
                     break;
             }
         }
@@ -596,10 +596,10 @@ public class EditPersonInfoActivity extends BaseActivity<ActivityEditPersonInfoB
             // cannot be parsed, the request is skipped and the row keeps the new text.
             mContentBinding.cipUserAge.setDescribe(tag);
 
-            String s = TimeUtils.getBirthdayTimeStamp(tag);
+            String birthdayTimeStamp = TimeUtils.getBirthdayTimeStamp(tag);
 
             try {
-                long newTimeStamp = Long.parseLong(s);
+                long newTimeStamp = Long.parseLong(birthdayTimeStamp);
                 ageSettingRqst.setBirthday(newTimeStamp);
                 changePersonInfo(ageSettingRqst);
             } catch (Exception e) {

@@ -79,14 +79,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 当点击了键盘搜索按钮
-                boolean z = false;
+                boolean handled = false;
                 // Only the keyboard search action is consumed. Other actions return false and keep
                 // the default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search();
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             }
         });
 

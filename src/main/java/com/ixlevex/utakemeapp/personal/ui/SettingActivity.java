@@ -94,8 +94,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         mContentBinding.stStatus.setChecked(UserDataCenter.getInstance().isNotDisturb());
         // Attached only after setChecked above, so restoring the saved state does not send a
         // change to the server.
-        mContentBinding.stStatus.setOnCheckedChangeListener((compoundButton, b) -> {
-            changeStatus(b);
+        mContentBinding.stStatus.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            changeStatus(isChecked);
         });
         mContentBinding.cipVersionName.setDescribe("V" + AppUtil.getVersionName());
 
@@ -111,8 +111,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
     protected void initEvent() {
         super.initEvent();
         // The mapping is inverted: a checked switch means notifications are not quiet.
-        mContentBinding.sbPushStatus.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        mContentBinding.sbPushStatus.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 RongManager.instance.setNotificationQuiet(false);
             } else {
                 RongManager.instance.setNotificationQuiet(true);
@@ -244,14 +244,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
      * Sends 1 for on and 0 for off. Local state and the BaseEvent type 3 broadcast change only
      * after the server accepts. Turning the mode on also resets the call reject count to 0.
      */
-    private void changeStatus(boolean b) {
-        settingRqst.setNotDisturb(b ? 1 : 0);
+    private void changeStatus(boolean notDisturb) {
+        settingRqst.setNotDisturb(notDisturb ? 1 : 0);
         TakeMeHttp.request(2010, settingRqst, TAG, new AppHttpCallBack<SettingResp>() {
             @Override
             public void onSuccess(SettingResp apiResp) {
-                UserDataCenter.getInstance().setIsNotDisturb(b ? 1 : 0);
+                UserDataCenter.getInstance().setIsNotDisturb(notDisturb ? 1 : 0);
                 LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(3, new UserInfoChange()));
-                if (b) {
+                if (notDisturb) {
                     UserDataCenter.getInstance().getUserData().setCallRejectCount(0);
                 }
             }
