@@ -129,10 +129,10 @@ public class GameItemFragment extends BaseFragment<FragmentHomeItemNewBinding> {
         //grid layout only two type,game item and banner
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // View type 5 fills the whole row of 2 spans. Every other type takes a single
                 // column.
-                if (itemAdapter.getItemViewType(i) != 5) {
+                if (itemAdapter.getItemViewType(position) != 5) {
                     return 1;
                 }
                 return 2;

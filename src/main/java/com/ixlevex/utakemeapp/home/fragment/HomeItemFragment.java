@@ -141,11 +141,11 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemNewBinding> i
                     break;
                 case 2:
                     List datas = PersonHelper.getLiveList(PersonHelper.filterData(itemAdapter.getData()));
-                    int i = datas.indexOf(item.live);
+                    int index = datas.indexOf(item.live);
                     // If the tapped live entry is not in the filtered list, the player opens at
                     // the first entry.
-                    if (i < 0) i = 0;
-                    HomeUtil.checkStateThenOpenPull(getContext(), i, datas, dataRqst.page, dataRqst.label_id);
+                    if (index < 0) index = 0;
+                    HomeUtil.checkStateThenOpenPull(getContext(), index, datas, dataRqst.page, dataRqst.label_id);
                     break;
                 case 6:
                     PersonHomePageActivity.start(getContext(), item.follow.user.base.user_id, 8);

@@ -210,8 +210,8 @@ public class NewConversationFragment extends ConversationFragment {
                 // The hint dialog is created at most once per fragment, and only while AppSp
                 // reports it as not yet confirmed.
                 if (mMessagePayHintDialog == null) {
-                    boolean b = AppSp.isMessagePayDialogConfirm();
-                    if (!b && (vipConfigItem == null || !vipConfigItem.checkPrivilegeExist(1012))) {
+                    boolean confirmed = AppSp.isMessagePayDialogConfirm();
+                    if (!confirmed && (vipConfigItem == null || !vipConfigItem.checkPrivilegeExist(1012))) {
                         mMessagePayHintDialog = new MessagePayHintDialog(getContext());
                         mMessagePayHintDialog.show();
                     }
