@@ -307,12 +307,12 @@ public class CommonFlowListFragment extends BaseMviFragment implements Refreshab
 
         mFollowEmptyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                UserEntity data = (UserEntity) baseQuickAdapter.getItem(i);
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                UserEntity data = (UserEntity) baseQuickAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.ihfe_civ_logo:
                         PersonHomePageActivity.start(getContext(), data.getUserId(), 8);
-                        LogUtil.e("========== click logo : " + i);
+                        LogUtil.e("========== click logo : " + position);
                         break;
                     case R.id.ihfe_iv_add:
                         mHttpRequest.input(OpenFansApi.AddFollow(new TargetUserIdRqst(data.getUserId())));

@@ -208,8 +208,8 @@ public class SearchLiveFragment extends BaseMviFragment {
     @Override
     protected void onInput() {
         super.onInput();
-        mItemAdapter.setOnItemClickListener((adapter1, view, position) -> {
-            final MultiItemEntity data = adapter1.getItem(position);
+        mItemAdapter.setOnItemClickListener((adapter, view, position) -> {
+            final MultiItemEntity data = adapter.getItem(position);
             // Rows that are not IndexCell do nothing when clicked.
             if (!(data instanceof IndexCell)) {
                 return;
