@@ -155,14 +155,14 @@ public class WorksPublishActivity extends BaseActivity<ActivityPublicWorksBindin
             ToastUtil.show("video cover null");
             return;
         }
-        String s = mContentBinding.etContent.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String content = mContentBinding.etContent.getText().toString();
+        if (TextUtils.isEmpty(content)) {
             ToastUtil.show(ErrorCodeUtils.getInstance().getErrMsg("LANG_NEIRONG_KONG"));
             return;
         }
         // Element 1 is non-empty when a filtered word is found and is shown to the user. Element 0
         // is the text sent for a video.
-        String[] filterContent = WordFilterPost.doFilter(s);
+        String[] filterContent = WordFilterPost.doFilter(content);
         if (TextUtils.isEmpty(filterContent[1])) {
             LoadingUtil.showLoadingDialog(this);
             // opus_type 1 is a video and 2 is images; the list adapters pick the video icon for 1.
@@ -226,17 +226,17 @@ public class WorksPublishActivity extends BaseActivity<ActivityPublicWorksBindin
      * 提交审核
      */
     private void publishImages() {
-        String s = mContentBinding.etContent.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String content = mContentBinding.etContent.getText().toString();
+        if (TextUtils.isEmpty(content)) {
             ToastUtil.show(ErrorCodeUtils.getInstance().getErrMsg("LANG_NEIRONG_KONG"));
             return;
         }
-        String[] filterContent = WordFilterPost.doFilter(s);
+        String[] filterContent = WordFilterPost.doFilter(content);
         if (TextUtils.isEmpty(filterContent[1])) {
             LoadingUtil.showLoadingDialog(this);
             publishRqst.opus_type = 2;
             // Image posts send the text as typed, not element 0 of the filter result.
-            publishRqst.content = s;
+            publishRqst.content = content;
             // The callback gets the uploaded URLs; an empty list is treated as a failed upload.
             UploadClient.uploadListV2(uploadPath, list -> {
                 if (list.size() > 0) {
