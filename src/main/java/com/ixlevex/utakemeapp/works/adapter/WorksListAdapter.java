@@ -237,10 +237,10 @@ public class WorksListAdapter extends BaseQuickAdapter<OpusEntity, WorksListAdap
      * Changes only the data list and sends no adapter notification; rows on screen change only
      * when rebound.
      */
-    public void notifyChange(String userId, int i) {
+    public void notifyChange(String userId, int isFollow) {
         for (OpusEntity opusEntity : getData()) {
             if (StringUtil.isEqual(userId, opusEntity.user.getUserId())) {
-                opusEntity.user.relation.is_follow = i;
+                opusEntity.user.relation.is_follow = isFollow;
             }
         }
     }
