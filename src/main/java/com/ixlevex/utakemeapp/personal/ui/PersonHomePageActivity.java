@@ -54,6 +54,7 @@ import com.ixlevex.utakemeapp.net.message.http.NewUserInfoRqst;
 import com.ixlevex.utakemeapp.net.message.http.TargetUserIdRqst;
 import com.ixlevex.utakemeapp.openfan.ui.fragment.OpenFansFragment;
 import com.ixlevex.utakemeapp.openfan.util.OpenFansUtil;
+import com.ixlevex.utakemeapp.personal.PersonConstant;
 import com.ixlevex.utakemeapp.personal.adapter.PersonHomeAuthorTabAdapter;
 import com.ixlevex.utakemeapp.personal.bean.entity.PersonHomeAnchorTabBean;
 import com.ixlevex.utakemeapp.replay.ui.fragment.ReplayListFragment;
@@ -524,7 +525,7 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
         }
 
         //当前用户是否在直播，条件：state.state == 5。
-        mContentBinding.ivLive.setVisibility(userInfoBean.state.state == 5 ? View.VISIBLE : View.GONE);
+        mContentBinding.ivLive.setVisibility(userInfoBean.state.state == PersonConstant.USER_STATE_LIVE ? View.VISIBLE : View.GONE);
 
         //是否锁直播
         if (LiveUtil.isLiveLock(userInfoBean.live.live_type)) {
@@ -537,7 +538,7 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
         // Shown only when an active time exists and state is 4. Every other case shows an empty
         // label.
         final String lastLoginTime = userInfoBean.detail.active_time > 0 ?
-                (userInfoBean.state.state == 4 ? TimeUtils.formatSimpleLocal(userInfoBean.detail.active_time) : "") : "";
+                (userInfoBean.state.state == PersonConstant.USER_STATE_OFFLINE ? TimeUtils.formatSimpleLocal(userInfoBean.detail.active_time) : "") : "";
         mContentBinding.tvLastLoginTime.setText(lastLoginTime);
 
         // 忙碌/空闲
