@@ -365,7 +365,7 @@ public class UserDataCenter {
         userData.setPermission(privilegeChangedMsg.permission);
         // Ban fields are copied only when from is 1 or 2. Any other value updates the permission
         // alone and keeps the previous ban info. Event 159 is posted either way.
-        if (privilegeChangedMsg.from == 1 || privilegeChangedMsg.from == 2) {
+        if (privilegeChangedMsg.from == PrivilegeChangedMsg.TALK_PRIVILEGE_FROM_ADMIN || privilegeChangedMsg.from == PrivilegeChangedMsg.CHANGE_PRIVILEGE_FROM_BACK) {
             userData.user.personal.ban_private_chat_info.from = privilegeChangedMsg.from;
             userData.user.personal.ban_private_chat_info.lock_time = privilegeChangedMsg.lock_time;
             userData.user.personal.ban_private_chat_info.end_time = privilegeChangedMsg.end_time;
