@@ -68,7 +68,7 @@ public class UserCallingState extends BaseUserState {
 		LogBase.getInstance().writeLog("BaseUserState " + userState + " recvCallEnd action=" + action);
 		// Only actions 4, 5 and 6 end the call here. Any other action is logged and the state
 		// stays CALLING.
-		if (action == 4 || action == 5 || action == 6) {
+		if (action == CallMsgBean.CALL_END || action == CallMsgBean.CALL_REJECT || action == CallMsgBean.CALL_CANCEL) {
 			stateManger.changeState(UserState.STATE_IDLE);
 			callDataProcessor.callEndCallingState(1, false);
 		}

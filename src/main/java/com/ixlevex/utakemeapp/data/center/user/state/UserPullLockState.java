@@ -36,7 +36,7 @@ public class UserPullLockState extends UserPullStreamingState {
 	public void recvRemoteLianMaiMsg(LianMaiMsgBean msgBean) {
 		LogBase.getInstance().writeLog("BaseUserState " + userState + " recvRemoteLianMaiMsg msgBean=" + JsonUtil.toJson(msgBean));
 		// Only action 1 enters PULL_LOCK_LIAN_MAI. Every message is still forwarded.
-		if (msgBean.action == 1) {
+		if (msgBean.action == LianMaiMsgBean.LIAN_MAI_INVITE) {
 			stateManger.changeState(UserState.STATE_PULL_LOCK_LIAN_MAI);
 		}
 		liveDataProcessor.recvRemoteLianMaiMsg(msgBean);

@@ -61,7 +61,7 @@ public class UserPullState extends UserPullStreamingState {
     public void recvRemoteLianMaiMsg(LianMaiMsgBean msgBean) {
         LogBase.getInstance().writeLog("BaseUserState " + userState + " recvRemoteLianMaiMsg msgBean=" + JsonUtil.toJson(msgBean));
         // Only action 1 changes state. Every message still reaches the processor afterwards.
-        if(msgBean.action == 1){
+        if(msgBean.action == LianMaiMsgBean.LIAN_MAI_INVITE){
             //用户到达连麦位置，状态改变
             stateManger.changeState(UserStateManager.UserState.STATE_PULL_LIAN_MAI);
         }

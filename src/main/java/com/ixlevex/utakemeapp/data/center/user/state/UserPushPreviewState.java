@@ -19,7 +19,7 @@ public class UserPushPreviewState extends BaseUserState {
         LogBase.getInstance().writeLog("BaseUserState " + userState + " receiveCallInviteMsg msg=" + JsonUtil.toJson(msg));
         // Only action 1 moves to STATE_PUSH_PREVIEW_CALL and reaches the processor. Other actions
         // are ignored, yet true is still returned.
-        if(msg.action == 1){
+        if(msg.action == CallMsgBean.CALL_INVITE){
             stateManger.changeState(UserStateManager.UserState.STATE_PUSH_PREVIEW_CALL);
             callDataProcessor.recvCallInviteWithPullOrPush(msg);
         }
