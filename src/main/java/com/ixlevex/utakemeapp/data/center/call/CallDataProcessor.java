@@ -369,9 +369,9 @@ public class CallDataProcessor {
         }
         // Actions 4, 5 and 6 end the call and 3 accepts it. Any other action is ignored.
         switch (callMsgBean.action) {
-            case 4:
-            case 5:
-            case 6:
+            case CallMsgBean.CALL_END:
+            case CallMsgBean.CALL_REJECT:
+            case CallMsgBean.CALL_CANCEL:
                 //挂断通话
                 callData.setCallEnd(true);
                 VideoCallHelper.instance.receiveTimeCheck(cmdMessage.getReceivedTime());
@@ -380,7 +380,7 @@ public class CallDataProcessor {
                 );
                 UserStateManager.getInstance().recvCallEnd(callMsgBean.action);
                 break;
-            case 3:
+            case CallMsgBean.CALL_ACCEPT:
                 UserStateManager.getInstance().recvCallAccept(callMsgBean.action);
                 break;
         }
