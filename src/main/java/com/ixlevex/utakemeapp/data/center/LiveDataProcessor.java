@@ -37,6 +37,7 @@ import com.ixlevex.utakemeapp.net.message.rong.LiveRecordBean;
 import com.ixlevex.utakemeapp.net.message.rong.LiveTopMsgBean;
 import com.ixlevex.utakemeapp.net.message.rong.LmTimeNotEnoughMsgBean;
 import com.ixlevex.utakemeapp.net.message.rong.LockRoomBean;
+import com.ixlevex.utakemeapp.net.message.rong.MessageType;
 import com.ixlevex.utakemeapp.net.message.rong.RedPacketBean;
 import com.ixlevex.utakemeapp.utils.TranslateUtil;
 import com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage;
@@ -593,7 +594,7 @@ public class LiveDataProcessor {
      */
     public void recvPlayYes(PlayResult playResult) {
         // Unlike the other dispatches in this class, this uses setValue rather than postValue.
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<PlayResult>(10000, playResult));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<PlayResult>(BaseEvent.TYPE_PLAY_YES, playResult));
     }
 
     /**
@@ -615,7 +616,7 @@ public class LiveDataProcessor {
      */
     public void recvRedPacket(int isPacket, RedPacketBean packetBean) {
         // isPacket 11 posts event 2; any other value posts event 23.
-        int key = isPacket == 11 ? 2 : 23;
+        int key = isPacket == MessageType.TypeThrough.LIVE_ADD_RED_PACKET ? BaseEvent.TYPE_RED_PACKET : BaseEvent.TYPE_RED_RAIN;
         LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(key, packetBean), true);
 
     }

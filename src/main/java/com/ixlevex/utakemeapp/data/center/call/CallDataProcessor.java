@@ -520,7 +520,7 @@ public class CallDataProcessor {
 
     public void recvCallAcceptLocal(int action) {
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(action == 1 ? 115 : 116), true);
+                .postValue(new BaseEvent(action == 1 ? BaseEvent.TYPE_CALL_ACCEPT_LOCAL : BaseEvent.TYPE_CALL_ACCEPT_LOCAL_FAIL), true);
     }
 
     public void recvSendInviteResult(VideoParamBean bean) {
