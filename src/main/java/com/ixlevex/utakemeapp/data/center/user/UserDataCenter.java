@@ -110,11 +110,11 @@ public class UserDataCenter {
     /**
      * @description 封锁、禁播、保活通知
      */
-    public void receiveBtMsg(int time, BtMsgBean msgBean) {
+    public void receiveBtMsg(int msgType, BtMsgBean msgBean) {
         int eventId = 0;
         // Only 2, 13 and 14 map to an event. Any other value leaves eventId at 0, and nothing is
         // posted.
-        switch (time) {
+        switch (msgType) {
             case 2://进入饱和状态
                 eventId = 14;
                 break;
