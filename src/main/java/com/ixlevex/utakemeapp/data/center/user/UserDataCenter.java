@@ -31,6 +31,7 @@ import com.ixlevex.utakemeapp.net.message.rong.BeautySwitchMsg;
 import com.ixlevex.utakemeapp.net.message.rong.BlackMsgBean;
 import com.ixlevex.utakemeapp.net.message.rong.BtMsgBean;
 import com.ixlevex.utakemeapp.net.message.rong.LevelUpBean;
+import com.ixlevex.utakemeapp.net.message.rong.MessageType;
 import com.ixlevex.utakemeapp.net.message.rong.NotificationMsg;
 import com.ixlevex.utakemeapp.net.message.rong.PrivilegeChangedMsg;
 import com.ixlevex.utakemeapp.net.message.rong.VipChange;
@@ -115,14 +116,14 @@ public class UserDataCenter {
         // Only 2, 13 and 14 map to an event. Any other value leaves eventId at 0, and nothing is
         // posted.
         switch (msgType) {
-            case 2://进入饱和状态
-                eventId = 14;
+            case MessageType.TypeThrough.BLUE_TOOTH_MSG://进入饱和状态
+                eventId = BaseEvent.TYPE_BLUE_OPERATE_REMOTE;
                 break;
-            case 13://封锁
-                eventId = 20;
+            case MessageType.TypeThrough.LIVE_BT_INVITE://封锁
+                eventId = BaseEvent.TYPE_BT_INVITE;
                 break;
-            case 14://禁播
-                eventId = 21;
+            case MessageType.TypeThrough.LIVE_BT_END://禁播
+                eventId = BaseEvent.TYPE_BT_END;
                 break;
         }
         if (eventId != 0) {
