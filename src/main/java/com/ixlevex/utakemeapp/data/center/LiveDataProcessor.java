@@ -614,9 +614,9 @@ public class LiveDataProcessor {
     /**
      * 直播 红包
      */
-    public void recvRedPacket(int isPacket, RedPacketBean packetBean) {
-        // isPacket 11 posts event 2; any other value posts event 23.
-        int key = isPacket == MessageType.TypeThrough.LIVE_ADD_RED_PACKET ? BaseEvent.TYPE_RED_PACKET : BaseEvent.TYPE_RED_RAIN;
+    public void recvRedPacket(int msgType, RedPacketBean packetBean) {
+        // msgType 11 posts event 2; any other value posts event 23.
+        int key = msgType == MessageType.TypeThrough.LIVE_ADD_RED_PACKET ? BaseEvent.TYPE_RED_PACKET : BaseEvent.TYPE_RED_RAIN;
         LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(key, packetBean), true);
 
     }
@@ -659,8 +659,8 @@ public class LiveDataProcessor {
     /**
      * 直播状态为 接收到红包
      */
-    public void receiveRedPacket(int isPacket, RedPacketBean packetBean) {
-        UserStateManager.getInstance().recvRedPacket(isPacket, packetBean);
+    public void receiveRedPacket(int msgType, RedPacketBean packetBean) {
+        UserStateManager.getInstance().recvRedPacket(msgType, packetBean);
     }
 
     /**

@@ -17,8 +17,8 @@ public class UserPullStreamingState extends BaseUserState {
     }
 
     @Override
-    public void recvRedPacket(int redPacketState, RedPacketBean redPacketBean) {
-        liveDataProcessor.recvRedPacket(redPacketState, redPacketBean);
+    public void recvRedPacket(int msgType, RedPacketBean redPacketBean) {
+        liveDataProcessor.recvRedPacket(msgType, redPacketBean);
     }
 
     @Override
