@@ -592,14 +592,14 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                     return;
                 }
                 switch (callMsg.action) {
-                    case 1:
+                    case CallMsgBean.CALL_INVITE:
                         LogUtil.e("============ rong CALL_INVITE");
                         UserDataCenter.getInstance().getCallDataProcessor().receiveInviteCallMsg(content);
                         break;
-                    case 3:
-                    case 4:
-                    case 5:
-                    case 6:
+                    case CallMsgBean.CALL_ACCEPT:
+                    case CallMsgBean.CALL_END:
+                    case CallMsgBean.CALL_REJECT:
+                    case CallMsgBean.CALL_CANCEL:
                         LogUtil.e("============ rong CALL_END/CALL_ACCEPT");
                         UserDataCenter.getInstance().getCallDataProcessor().receiveCallMsg(content);
                         break;
