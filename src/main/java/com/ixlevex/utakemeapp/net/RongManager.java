@@ -679,12 +679,10 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 break;
 
             case 35:
-                CommonThroughMessage translationMessage = content;
-                UserDataCenter.getInstance().getCallDataProcessor().receiveTransMsg(translationMessage);
+                UserDataCenter.getInstance().getCallDataProcessor().receiveTransMsg(content);
                 break;
             case 36:
-                CommonThroughMessage change = content;
-                UserDataCenter.getInstance().receivePrivilegeChange(change);
+                UserDataCenter.getInstance().receivePrivilegeChange(content);
                 break;
 
             case 21:
