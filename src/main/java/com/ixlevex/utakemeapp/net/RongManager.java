@@ -48,6 +48,7 @@ import com.ixlevex.utakemeapp.net.message.rong.LianMaiMsgBean;
 import com.ixlevex.utakemeapp.net.message.rong.LiveKickMsgBean;
 import com.ixlevex.utakemeapp.net.message.rong.LmTimeNotEnoughMsgBean;
 import com.ixlevex.utakemeapp.net.message.rong.LockRoomBean;
+import com.ixlevex.utakemeapp.net.message.rong.MessageType;
 import com.ixlevex.utakemeapp.net.message.rong.NotificationMsg;
 import com.ixlevex.utakemeapp.net.message.rong.TimeNotEnoughMsgBean;
 import com.ixlevex.utakemeapp.net.message.rong.VipChange;
@@ -539,7 +540,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                                     CommonThroughMessage msg = (CommonThroughMessage) message.getContent();
                                     LogUtil.e("SYSTEM PUSH_THROUGH getContent==" + msg.getContent());
                                     switch (msg.getType()) {
-                                        case 19:
+                                        case MessageType.TypeThrough.TYPE_PUSH_MARQUEE:
                                             WriteLogUtil.write("received barrage");
                                             NotificationMsg notificationMsg = JsonUtil.toBean(msg.getContent(), NotificationMsg.class);
                                             if (notificationMsg == null) {
@@ -575,7 +576,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
             return true;
         }
         int msgType = ((CommonThroughMessage) message.getContent()).getType();
-        return msgType != 10;
+        return msgType != MessageType.TypeThrough.LIVE_WATCH_KICK;
     }
 
 
@@ -585,7 +586,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
         LogUtil.e(logStr);
 
         switch (content.getType()) {
-            case 1:
+            case MessageType.TypeThrough.CALL_MSG:
                 final CallMsgBean callMsg = JsonUtil.toBean(content.getContent(), CallMsgBean.class);
                 if (callMsg == null) {
                     WriteLogUtil.write("RongMsg CallMsgBean is null");
@@ -606,9 +607,9 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 }
 
                 break;
-            case 2:
-            case 13:
-            case 14:
+            case MessageType.TypeThrough.BLUE_TOOTH_MSG:
+            case MessageType.TypeThrough.LIVE_BT_INVITE:
+            case MessageType.TypeThrough.LIVE_BT_END:
                 BtMsgBean btMsgBean = JsonUtil.toBean(content.getContent(), BtMsgBean.class);
                 if (btMsgBean == null) {
                     WriteLogUtil.write("RongMsg error BtMsgBean is null");
@@ -616,7 +617,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 }
                 UserDataCenter.getInstance().receiveBtMsg(content.getType(), btMsgBean);
                 break;
-            case 3:
+            case MessageType.TypeThrough.BLUR_MSG:
                 BlurMsgBean blurMsgBean = JsonUtil.toBean(content.getContent(), BlurMsgBean.class);
                 if (blurMsgBean == null) {
                     WriteLogUtil.write("RongMsg error blurMsgBean is null");
@@ -624,7 +625,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 }
                 UserDataCenter.getInstance().getCallDataProcessor().receiveBlurMsg(blurMsgBean);
                 break;
-            case 4:
+            case MessageType.TypeThrough.TIME_NOT_ENOUGH_MSG:
                 TimeNotEnoughMsgBean notEnoughMsgBean = JsonUtil.toBean(content.getContent(), TimeNotEnoughMsgBean.class);
                 if (notEnoughMsgBean == null) {
                     WriteLogUtil.write("RongMsg error notEnoughMsgBean is null");
@@ -632,7 +633,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 }
                 UserDataCenter.getInstance().getCallDataProcessor().receiveTimeNotEnough(notEnoughMsgBean);
                 break;
-            case 5:
+            case MessageType.TypeThrough.USER_BLACK:
                 BlackMsgBean blackMsgBean = JsonUtil.toBean(content.getContent(), BlackMsgBean.class);
                 if(blackMsgBean == null) {
                     WriteLogUtil.write("RongMsg error blackMsgBean is null");
@@ -640,11 +641,11 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 }
                 UserDataCenter.getInstance().receiveBlackMsg(blackMsgBean);
                 break;
-            case 9:
+            case MessageType.TypeThrough.SEND_LOGCAT:
                 UserDataCenter.getInstance().receiveLogUpload();
                 break;
 
-            case 10:
+            case MessageType.TypeThrough.LIVE_WATCH_KICK:
                 LiveKickMsgBean liveKickMsgBean = JsonUtil.toBean(content.getContent(), LiveKickMsgBean.class);
                 if (liveKickMsgBean == null) {
                     WriteLogUtil.write("RongMsg error liveKickMsgBean is null");
@@ -653,7 +654,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 UserDataCenter.getInstance().getLiveDataProcessor().receiveLiveWatchKick(liveKickMsgBean);
                 break;
 
-            case 15:
+            case MessageType.TypeThrough.LIAN_MAI_MSG:
                 LogUtil.e("============ rong receive lianmai MSG");
                 LianMaiMsgBean lianMaiMsgBean = JsonUtil.toBean(content.getContent(), LianMaiMsgBean.class);
                 if (lianMaiMsgBean == null) {
@@ -663,11 +664,11 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 UserDataCenter.getInstance().getLiveDataProcessor().recveLianMaiMsgFromRong(lianMaiMsgBean);
                 break;
 
-            case 34:
+            case MessageType.TypeThrough.TYPE_TYPE_LIVE_RECORD:
                 UserDataCenter.getInstance().getLiveDataProcessor().receiveLiveRecord(content);
                 break;
 
-            case 19:
+            case MessageType.TypeThrough.TYPE_PUSH_MARQUEE:
                 LogUtil.e("SYSTEM PUSH_THROUGH getContent==" + content.getContent());
                 WriteLogUtil.write("received barrage");
                 NotificationMsg notificationMsg = JsonUtil.toBean(content.getContent(), NotificationMsg.class);
@@ -678,14 +679,14 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 UserDataCenter.getInstance().receiveMarquee(notificationMsg);
                 break;
 
-            case 35:
+            case MessageType.TypeThrough.TYPE_TRANS_MSG:
                 UserDataCenter.getInstance().getCallDataProcessor().receiveTransMsg(content);
                 break;
-            case 36:
+            case MessageType.TypeThrough.TYPE_PRIVILEGE_CHANGED:
                 UserDataCenter.getInstance().receivePrivilegeChange(content);
                 break;
 
-            case 21:
+            case MessageType.TypeThrough.TYPE_LIVE_CHANGE_LOCK_BY_ADMIN:
                 LockRoomBean lockRoomBean = JsonUtil.toBean(content.getContent(), LockRoomBean.class);
                 if (lockRoomBean == null) {
                     WriteLogUtil.write("RongMsg error lockRoomBean is null");
@@ -693,7 +694,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 }
                 UserDataCenter.getInstance().getLiveDataProcessor().receiveChangeLockByAdmin(lockRoomBean);
                 break;
-            case 22:
+            case MessageType.TypeThrough.TYPE_KICK_BAN_BLOCK_USER:
                 BanMsg banMsg = JsonUtil.toBean(content.getContent(), BanMsg.class);
                 if (banMsg == null) {
                     WriteLogUtil.write("RongMsg error BanMsg is null");
@@ -701,7 +702,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 }
                 UserDataCenter.getInstance().receiveKickBanBlockMsg(banMsg);
                 break;
-            case 24:
+            case MessageType.TypeThrough.TYPE_VIP_CHANGE:
                 VipChange vipChange = JsonUtil.toBean(content.getContent(), VipChange.class);
                 if (vipChange == null) {
                     WriteLogUtil.write("RongMsg error vipChange is null");
@@ -709,7 +710,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 }
                 UserDataCenter.getInstance().receiveVipChange(vipChange);
                 break;
-            case 23:
+            case MessageType.TypeThrough.ADD_CHAT_FORBIDDEN:
                 BlackMsgBean blackMsgBeanFromLiving = JsonUtil.toBean(content.getContent(), BlackMsgBean.class);
                 if(blackMsgBeanFromLiving == null) {
                     WriteLogUtil.write("RongMsg error BlackMsgBean is null");
@@ -718,7 +719,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 UserDataCenter.getInstance().getLiveDataProcessor().receiveChatForbidden(blackMsgBeanFromLiving);
                 break;
 
-            case 25:
+            case MessageType.TypeThrough.TYPE_LEVEL_UP:
                 //等级发生改变
                 LevelUpBean levelUpBean = JsonUtil.toBean(content.getContent(), LevelUpBean.class);
                 if (levelUpBean == null) {
@@ -728,17 +729,17 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 UserDataCenter.getInstance().receiveLevelUp(levelUpBean);
                 break;
 
-            case 33:
+            case MessageType.TypeThrough.TYPE_PUZZLE_MSG:
                 LogUtil.e("============ puzzle msg: " + content.getContent());
                 UserDataCenter.getInstance().getCallDataProcessor().receivePuzzleMsg(content);
                 break;
-            case 38:
+            case MessageType.TypeThrough.TYPE_AI_PROXY_GIFT:
                 managerAiProxyGift(message, content);//AI+ 礼物
                 break;
-            case 37:
+            case MessageType.TypeThrough.TYPE_AI_PROXY_SVGA:
                 managerAiProxySvga(message, content);//AI+ 礼物动画
                 break;
-            case 29:
+            case MessageType.TypeThrough.TYPE_BEAUTY_SWITCH:
                 BeautySwitchMsg beautySwitchMsg = JsonUtil.toBean(content.getContent(), BeautySwitchMsg.class);
                 if (beautySwitchMsg == null) {
                     WriteLogUtil.write("RongMsg error beautySwitchMsg is null");
@@ -746,7 +747,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 }
                 UserDataCenter.getInstance().receiveBeautySwitch(beautySwitchMsg);
                 break;
-            case 32:
+            case MessageType.TypeThrough.LM_TIME_NOT_ENOUGH_MSG:
                 LmTimeNotEnoughMsgBean lmNotEnoughMsgBean = JsonUtil.toBean(content.getContent(), LmTimeNotEnoughMsgBean.class);
                 if (lmNotEnoughMsgBean == null) {
                     WriteLogUtil.write("RongMsg error lmNotEnoughMsgBean is null");
@@ -754,10 +755,10 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                 }
                 UserDataCenter.getInstance().getLiveDataProcessor().receiveLianmaiDotEnoughMessage(lmNotEnoughMsgBean);
                 break;
-            case 40:
+            case MessageType.TypeThrough.TYPE_RECOMMEND_CALL:
                 managerRecommendCallMessage(message, content);
                 break;
-            case 41:
+            case MessageType.TypeThrough.TYPE_COMMON_POP_UP:
                 managerCommonPopupMsg(message, content);
                 break;
             default:
