@@ -350,7 +350,7 @@ public class UserDataCenter {
         InformationNotificationMessageExtra informationNotificationMessageExtra = new Gson().fromJson(extra, InformationNotificationMessageExtra.class);
         if (null != informationNotificationMessageExtra) {
             switch (informationNotificationMessageExtra.type) {
-                case 1:
+                case InformationNotificationMessageExtra.TYPE_FREE_CHAT:
                     RongManager.instance.getUserInfo(sendID);
                     LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_FREE_CHAT_MESSAGE, recMsg));
                     break;
