@@ -446,7 +446,7 @@ public class RongManager implements RongIMClient.ConnectionStatusListener, UserD
                                 String extra = freeChatMessage.getExtra();
                                 InformationNotificationMessageExtra informationNotificationMessageExtra = new Gson().fromJson(extra, InformationNotificationMessageExtra.class);
                                 String userId = message.getTargetId();
-                                if (informationNotificationMessageExtra != null && informationNotificationMessageExtra.type == 1) {
+                                if (informationNotificationMessageExtra != null && informationNotificationMessageExtra.type == InformationNotificationMessageExtra.TYPE_FREE_CHAT) {
                                     RongManager.instance.getUserInfo(userId);
                                     LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(BaseEvent.TYPE_FREE_CHAT_MESSAGE, message));
                                 }
