@@ -103,7 +103,7 @@ public class StartActivity extends AppCompatActivity implements CancelAdapt {
     private void subscribeUi() {
         LiveDataBus.get().with("super_base_event_key", BaseEvent.class, true).observe(this, baseEvent -> {
             if (baseEvent == null) return;
-            if (baseEvent.type == 68) {
+            if (baseEvent.type == BaseEvent.TYPE_DOWNLOAD_OK) {
                 installApkCheck((String) baseEvent.data);
             }
         });
