@@ -22,6 +22,7 @@ import com.ixlevex.base.core.LifeCycleHandle;
 import com.ixlevex.base.core.constant.AppGlobalData;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.data.bean.event.BaseEvent;
+import com.ixlevex.utakemeapp.data.bean.event.NetEvent;
 import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
 import com.ixlevex.utakemeapp.data.data.AppSp;
 import com.ixlevex.utakemeapp.data.newdata.index.IndexCell;
@@ -110,29 +111,29 @@ public class StartActivity extends AppCompatActivity implements CancelAdapt {
 
         startViewModel.resultAction.observe(this, netEvent -> {
             switch (netEvent.type) {
-                case 1:
+                case NetEvent.TYPE_CHANGE_FCM_TOKEN:
                     PushManager.getInstance().onReceiveToken(this, PushType.GOOGLE_FCM, UserDataCenter.getInstance().getUserFcmToken());
                     break;
-                case 2:
+                case NetEvent.TYPE_INSTALL_GOOGLE:
                     AppInnerDownLoader.installFromGoogle(this, (UpdateResp) netEvent.data);
                     break;
-                case 3:
+                case NetEvent.TYPE_INSTALL_WEB:
                     AppInnerDownLoader.installFromWeb(this, (UpdateResp) netEvent.data);
                     break;
-                case 4:
+                case NetEvent.TYPE_DIALOG_WITH_SERVER_MSG:
                     showDialog((String) netEvent.data);
                     break;
-                case 5:
+                case NetEvent.TYPE_DIALOG_WITH_SERVER_FAIL:
                     showDialog(getString(R.string.string_http_exception_connect),
                             getString(R.string.text_try_again), TYPE_RETRY);
                     break;
-                case 6:
+                case NetEvent.TYPE_HOME_WITH_ERROR:
                     toHomeError();
                     break;
-                case 7:
+                case NetEvent.TYPE_HOME_TO:
                     toHome();
                     break;
-                case 8:
+                case NetEvent.TYPE_EXIT:
                     finish();
                     break;
                 default:

@@ -125,7 +125,7 @@ public class StartViewModel extends AndroidViewModel {
                                             new InAppPolicyDialog.OnClickListener() {
                                                 @Override
                                                 public void onExitClicked(View v) {
-                                                    resultAction.setValue(new NetEvent(8));
+                                                    resultAction.setValue(new NetEvent(NetEvent.TYPE_EXIT));
                                                 }
 
                                                 @Override
@@ -140,13 +140,13 @@ public class StartViewModel extends AndroidViewModel {
 
                                 @Override
                                 public void onFail(int status, BackData backData) {
-                                    resultAction.setValue(new NetEvent<>(4, backData.content));
+                                    resultAction.setValue(new NetEvent<>(NetEvent.TYPE_DIALOG_WITH_SERVER_MSG, backData.content));
                                     WriteLogUtil.write("StartActivity policy request failed, code = " + status);
                                 }
 
                                 @Override
                                 public void onFail(int status, String error) {
-                                    resultAction.setValue(new NetEvent(5));
+                                    resultAction.setValue(new NetEvent(NetEvent.TYPE_DIALOG_WITH_SERVER_FAIL));
                                     WriteLogUtil.write("StartActivity policy request failed, message = " + error);
                                 }
                             });
@@ -157,14 +157,14 @@ public class StartViewModel extends AndroidViewModel {
                     public void onFail(int status, BackData backData) {
                         // A failure with backData sends event 4 with its content. The String
                         // overload below sends event 5.
-                        resultAction.setValue(new NetEvent<>(4, backData.content));
+                        resultAction.setValue(new NetEvent<>(NetEvent.TYPE_DIALOG_WITH_SERVER_MSG, backData.content));
                         WriteLogUtil.write("StartActivity getNewVersion failed, code = " + status);
                     }
 
                     @Override
                     public void onFail(int status, String error) {
                         LogUtil.e("getNewVersion onFail==>" + status);
-                        resultAction.setValue(new NetEvent(5));
+                        resultAction.setValue(new NetEvent(NetEvent.TYPE_DIALOG_WITH_SERVER_FAIL));
                         WriteLogUtil.write("StartActivity getNewVersion failed, message = " + error);
                     }
                 });
@@ -181,7 +181,7 @@ public class StartViewModel extends AndroidViewModel {
             AppManager.instance.toLandPage();
             if (!TextUtils.isEmpty(UserDataCenter.getInstance().getUserFcmToken())) {
                 LogUtil.e("FireBase setFcmToken = " + UserDataCenter.getInstance().getUserFcmToken());
-                resultAction.setValue(new NetEvent(1));
+                resultAction.setValue(new NetEvent(NetEvent.TYPE_CHANGE_FCM_TOKEN));
                 UserDataCenter.getInstance().setUserFcmToken("");
             }
         } else {
@@ -189,17 +189,17 @@ public class StartViewModel extends AndroidViewModel {
             LogUtil.e("FireBase server not changed");
             //未登录情况下也需要刷新 token
             if (!TextUtils.isEmpty(UserDataCenter.getInstance().getUserFcmToken())) {
-                resultAction.setValue(new NetEvent(1));
+                resultAction.setValue(new NetEvent(NetEvent.TYPE_CHANGE_FCM_TOKEN));
             }
 
             //是用户版
             if (AppManager.isUserPackage()) {
                 // Unchanged server: event 2 for the user package, 3 otherwise; both carry
                 // updateResp.
-                resultAction.setValue(new NetEvent<>(2, updateResp));
+                resultAction.setValue(new NetEvent<>(NetEvent.TYPE_INSTALL_GOOGLE, updateResp));
             } else {
                 //不是用户版
-                resultAction.setValue(new NetEvent<>(3, updateResp));
+                resultAction.setValue(new NetEvent<>(NetEvent.TYPE_INSTALL_WEB, updateResp));
             }
         }
         //增加状态请求
@@ -226,17 +226,17 @@ public class StartViewModel extends AndroidViewModel {
                     if (!AppSp.isAgeTipsLaunch()) {
                         isShowAgeTips.set(true);
                     } else {
-                        resultAction.setValue(new NetEvent(7));
+                        resultAction.setValue(new NetEvent(NetEvent.TYPE_HOME_TO));
                     }
                 } else {
 //                    关闭二次确认
-                    resultAction.setValue(new NetEvent(7));
+                    resultAction.setValue(new NetEvent(NetEvent.TYPE_HOME_TO));
                 }
             }
 
             @Override
             public void onFail(int status, BackData backData) {
-                resultAction.setValue(new NetEvent(7));
+                resultAction.setValue(new NetEvent(NetEvent.TYPE_HOME_TO));
             }
         });
     }
@@ -256,7 +256,7 @@ public class StartViewModel extends AndroidViewModel {
                 WriteLogUtil.write("StartActivity checkIsLogin get start page fail code = " + status + ", message = " + error);
                 // Status 1007 and 9998 are logged but do not send event 6.
                 if (status != 1007 && status != 9998) {
-                    resultAction.setValue(new NetEvent(6));
+                    resultAction.setValue(new NetEvent(NetEvent.TYPE_HOME_WITH_ERROR));
                 }
             }
 
@@ -265,7 +265,7 @@ public class StartViewModel extends AndroidViewModel {
                 super.onFail(status, backData);
                 WriteLogUtil.write("StartActivity checkIsLogin get start page fail code = " + status);
                 if (status != 1007 && status != 9998) {
-                    resultAction.setValue(new NetEvent(6));
+                    resultAction.setValue(new NetEvent(NetEvent.TYPE_HOME_WITH_ERROR));
                 }
             }
         });
