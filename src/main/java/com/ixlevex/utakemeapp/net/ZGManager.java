@@ -15,6 +15,7 @@ import com.ixlevex.util.ToastUtil;
 import com.ixlevex.util.event.LiveDataBus;
 import com.ixlevex.util.log.WriteLogUtil;
 import com.ixlevex.zego.StreamFactory;
+import com.ixlevex.zego.ZGConstant;
 import com.ixlevex.zego.bean.RecognizeModel;
 import com.ixlevex.zego.event.PlayResult;
 import com.ixlevex.zego.event.StreamInfo;
@@ -56,47 +57,47 @@ public class ZGManager {
             }
             WriteLogUtil.write("ZegoMsg: zg_event onChanged type==" + event.type);
             switch (event.type) {
-                case 2:
+                case ZGConstant.TYPE_JOIN_ROOM_FAIL:
                     UserStateManager.getInstance().recvJoinRoomFail();
                     break;
                 case 100:
                     UserStateManager.getInstance().recvStreamStateError();
                     break;
-                case 3:
+                case ZGConstant.TYPE_ROOM_DISCONNECT:
                     UserStateManager.getInstance().recvRoomDisconnect();
                     break;
-                case 5:
+                case ZGConstant.TYPE_PUBLISH_NO:
                     UserStateManager.getInstance().recvPublishNo();
                     break;
-                case 11:
+                case ZGConstant.TYPE_STREAM_UPLOAD_CHANGE:
                     UserStateManager.getInstance().recvStreamUploadChange();
                     // For type 11, data is unboxed to int and used as the key into map_hints. Data
                     // that isn't an Integer throws ClassCastException.
                     ToastUtil.show(PersonHelper.map_hints.get((int) event.data));
                     break;
-                case 13:
+                case ZGConstant.TYPE_TEMP_BROKEN:
                     //流暂时断开
                     TempBrokenEvent data = (TempBrokenEvent) event.data;
                     // roomID is parsed as an integer. A non-numeric value throws
                     // NumberFormatException here.
                     TakeMeHttp.request(191, new LiveReconnectTimeRqst(Integer.valueOf(data.roomID), 1), new AppHttpCallBack());
                     break;
-                case 6:
+                case ZGConstant.TYPE_PLAY_YES:
                     WriteLogUtil.write("ZegoMsg:  PLAY_YES on " + ((PlayResult) event.data).streamID);
                     UserStateManager.getInstance().recvPlayYes((PlayResult) event.data);
                     break;
-                case 7:
+                case ZGConstant.TYPE_PLAY_NO:
                     UserStateManager.getInstance().recvPlayNo((PlayResult) event.data);
                     break;
-                case 8:
+                case ZGConstant.TYPE_ADD_STREAM:
                     UserStateManager.getInstance().recvAddStream((StreamInfo) event.data);
                     break;
-                case 14:
+                case ZGConstant.TYPE_VIDEO_SIZE_CHANGED:
                     // Type 14 data is forwarded unchanged on the service bus as event 10002.
                     LiveDataBus.get().with("base_event_service_key", BaseEvent.class)
                             .postValue(new BaseEvent(BaseEvent.TYPE_VIDEO_SIZE_CHANGE, event.data));
                     break;
-                case 15:
+                case ZGConstant.TYPE_TRANSLATE_SPEECH:
                     // translation result from the call
                     if (event.data instanceof RecognizeModel) {
                         UserDataCenter.getInstance().getCallDataProcessor().zegoTransMsg((RecognizeModel) event.data);
