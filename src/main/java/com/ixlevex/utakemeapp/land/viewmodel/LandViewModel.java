@@ -206,7 +206,7 @@ public class LandViewModel extends AndroidViewModel {
      * subscribers that register later.
      */
     private void login(NewLoginResp data) {
-        EventUtil.logEvent(2, new EventUtil.EventBean(data.user.base.user_id));
+        EventUtil.logEvent(EventUtil.TYPE_LOGIN, new EventUtil.EventBean(data.user.base.user_id));
         UserDataCenter.getInstance().setLoginResp(data);
         EventBus.getDefault().postSticky(new LoginEvent(true));
         loginSuccess.setValue(true);

@@ -111,7 +111,7 @@ public abstract class BaseRechargeActivity<VDB extends ViewDataBinding> extends 
                             WriteLogUtil.write("BaseRechargeActivity:setupView recharge success orderId = "
                                     + event.getPurchase().getOrderId() + ", sku = " + sku);
 
-                            EventUtil.logEvent(3, new EventUtil.EventBean(UserDataCenter.getInstance().getUserId(), purchaseData.productId));
+                            EventUtil.logEvent(EventUtil.TYPE_RECHARGE, new EventUtil.EventBean(UserDataCenter.getInstance().getUserId(), purchaseData.productId));
 
                             LoadingUtil.showLoadingDialog(this);
                             //向服务器发送购买信息
