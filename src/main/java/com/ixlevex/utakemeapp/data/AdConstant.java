@@ -102,7 +102,7 @@ public class AdConstant {
             @Override
             public void onAdClicked() {
                 // 位置：默认
-                AdClickRecordRqst rqst = new AdClickRecordRqst(2, AdConstant.AD_NAV_DEFAULT);
+                AdClickRecordRqst rqst = new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_NATIVE, AdConstant.AD_NAV_DEFAULT);
                 HttpManager.getInstance().adClickRecord(rqst);
             }
         }).build();
@@ -125,7 +125,7 @@ public class AdConstant {
             @Override
             public void onAdClicked() {
                 // 位置：游戏
-                AdClickRecordRqst rqst = new AdClickRecordRqst(2, 1);
+                AdClickRecordRqst rqst = new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_NATIVE, AdClickRecordRqst.AD_FROM_NATIVE_GAME);
                 HttpManager.getInstance().adClickRecord(rqst);
             }
         }).build();
@@ -146,7 +146,7 @@ public class AdConstant {
             @Override
             public void onAdClicked() {
                 // 位置：通话
-                AdClickRecordRqst rqst = new AdClickRecordRqst(2, 2);
+                AdClickRecordRqst rqst = new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_NATIVE, AdClickRecordRqst.AD_FROM_NATIVE_CALL);
                 HttpManager.getInstance().adClickRecord(rqst);
             }
         }).build();
@@ -167,7 +167,7 @@ public class AdConstant {
             @Override
             public void onAdClicked() {
                 // 位置：直播
-                AdClickRecordRqst rqst = new AdClickRecordRqst(2, 3);
+                AdClickRecordRqst rqst = new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_NATIVE, AdClickRecordRqst.AD_FROM_NATIVE_LIVE);
                 HttpManager.getInstance().adClickRecord(rqst);
             }
         }).build();
@@ -188,7 +188,7 @@ public class AdConstant {
             @Override
             public void onAdClicked() {
                 // 位置：关注
-                AdClickRecordRqst rqst = new AdClickRecordRqst(2, 4);
+                AdClickRecordRqst rqst = new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_NATIVE, AdClickRecordRqst.AD_FROM_NATIVE_FOLLOW);
                 HttpManager.getInstance().adClickRecord(rqst);
             }
         }).build();
@@ -209,7 +209,7 @@ public class AdConstant {
             @Override
             public void onAdClicked() {
                 // 位置：推荐
-                AdClickRecordRqst rqst = new AdClickRecordRqst(2, 5);
+                AdClickRecordRqst rqst = new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_NATIVE, AdClickRecordRqst.AD_FROM_NATIVE_SEARCH_RECOMMEND);
                 HttpManager.getInstance().adClickRecord(rqst);
             }
         }).build();
@@ -230,7 +230,7 @@ public class AdConstant {
             @Override
             public void onAdClicked() {
                 // 位置：短视频播放
-                AdClickRecordRqst rqst = new AdClickRecordRqst(2, 8);
+                AdClickRecordRqst rqst = new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_NATIVE, AdClickRecordRqst.AD_FROM_NATIVE_CLIP_ME_PLAY);
                 HttpManager.getInstance().adClickRecord(rqst);
             }
         }).build();
@@ -251,7 +251,7 @@ public class AdConstant {
             @Override
             public void onAdClicked() {
                 // 位置：发现-热门
-                AdClickRecordRqst rqst = new AdClickRecordRqst(2, 6);
+                AdClickRecordRqst rqst = new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_NATIVE, AdClickRecordRqst.AD_FROM_NATIVE_OPEN_FANS_HOT);
                 HttpManager.getInstance().adClickRecord(rqst);
             }
         }).build();
@@ -272,7 +272,7 @@ public class AdConstant {
             @Override
             public void onAdClicked() {
                 // 位置：发现-最新
-                AdClickRecordRqst rqst = new AdClickRecordRqst(2, 7);
+                AdClickRecordRqst rqst = new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_NATIVE, AdClickRecordRqst.AD_FROM_NATIVE_OPEN_FANS_NEW);
                 HttpManager.getInstance().adClickRecord(rqst);
             }
         }).build();
