@@ -28,7 +28,7 @@ public class AdBannerManager {
             @Override
             public void onAdClicked() {
                 //广告点击上传
-                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(1, 1));
+                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_BANNER, AdClickRecordRqst.AD_FROM_BANNER_MESSAGE_PAGE));
             }
         });
         return adView;
@@ -44,7 +44,7 @@ public class AdBannerManager {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
-                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(1, 2));
+                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_BANNER, AdClickRecordRqst.AD_FROM_BANNER_CHAT_PAGE));
             }
         });
         return adView;
@@ -56,7 +56,7 @@ public class AdBannerManager {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
-                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(1, 7));
+                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_BANNER, AdClickRecordRqst.AD_FROM_BANNER_CALL_RECORD));
             }
         });
         return adView;
@@ -68,7 +68,7 @@ public class AdBannerManager {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
-                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(1, 8));
+                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_BANNER, AdClickRecordRqst.AD_FROM_BANNER_SYSTEM_INTERACT));
             }
         });
         return adView;
@@ -80,7 +80,7 @@ public class AdBannerManager {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
-                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(1, 9));
+                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_BANNER, AdClickRecordRqst.AD_FROM_BANNER_SYSTEM_MESSAGE));
             }
         });
         return adView;
@@ -92,7 +92,7 @@ public class AdBannerManager {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
-                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(1, 4));
+                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_BANNER, 4));
             }
         });
         return adView;
@@ -104,7 +104,7 @@ public class AdBannerManager {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
-                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(1, 5));
+                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_BANNER, AdClickRecordRqst.AD_FROM_BANNER_SOCIAL_OPEN_FANS_RECOMMEND));
             }
         });
         return adView;
@@ -116,7 +116,7 @@ public class AdBannerManager {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
-                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(1, 6));
+                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_BANNER, AdClickRecordRqst.AD_FROM_BANNER_SOCIAL_OPEN_FANS_FOLLOW));
             }
         });
         return adView;
@@ -131,7 +131,7 @@ public class AdBannerManager {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
-                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(1, 10));
+                HttpManager.getInstance().adClickRecord(new AdClickRecordRqst(AdClickRecordRqst.AD_TYPE_BANNER, AdClickRecordRqst.AD_FROM_BANNER_HOME_PERSON));
             }
         });
         return adView;
