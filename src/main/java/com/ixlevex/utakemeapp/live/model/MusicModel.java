@@ -16,6 +16,7 @@ import com.ixlevex.utakemeapp.net.http.TakeMeHttp;
 import com.ixlevex.util.AppUtil;
 import com.ixlevex.util.LogUtil;
 import com.ixlevex.util.event.LiveDataBus;
+import com.ixlevex.zego.ZGConstant;
 import com.ixlevex.zego.event.ZGEvent;
 import com.ixlevex.zego.media.IMediaApi;
 
@@ -127,7 +128,7 @@ public class MusicModel
             switch (zgEvent.type) {
                 // The bar switches to its small form, the shown state follows the song's
                 // playerState, and the progress timer starts.
-                case 101:
+                case ZGConstant.TYPE_AUDIO_BEGIN:
                     isShowMusicMin.set(true);
                     isShowMusic.set(false);
                     musicState.set(currentMusic.playerState);
@@ -138,7 +139,7 @@ public class MusicModel
                     musicMaxProgress.set((int) currentMusic.duration);
                     startTimer();
                     break;
-                case 102:
+                case ZGConstant.TYPE_PLAY_END:
                     // When a song ends, progress is set to its full duration and the list moves
                     // on; in single mode nextMusic does nothing and the player's repeat takes
                     // over.

@@ -105,12 +105,12 @@ public class PullViewModel {
             if (steamResData.show_live_vj_id != responseBody.show_live_id) {
                 steamResData.show_live_vj_id = responseBody.show_live_id;
                 LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                        .postValue(new BaseEvent(155, anchorId, null));
+                        .postValue(new BaseEvent(BaseEvent.TYPE_REFRESH_ID_STATE, anchorId, null));
             }
             //检查置顶信息
             if (!TranslateUtil.TopMsgEquals(steamResData.top_msg_data, responseBody.top_msg_data)) {
                 steamResData.top_msg_data = responseBody.top_msg_data;
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(156, anchorId, null));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_REFRESH_TOP_MSG, anchorId, null));
             }
             // The server reports no co-host link while local state still thinks there is one. A
             // local action-4 event makes the UI end it.
@@ -120,7 +120,7 @@ public class PullViewModel {
                     lianMaiMsgBean.action = 4;
                     lianMaiMsgBean.isLocal = true;
                     LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                            .postValue(new BaseEvent(17, anchorId, lianMaiMsgBean));
+                            .postValue(new BaseEvent(BaseEvent.TYPE_LIAN_MAI, anchorId, lianMaiMsgBean));
                 }
             }
         }
@@ -173,7 +173,7 @@ public class PullViewModel {
             return;
         }
         switch (event.type) {
-            case 98:
+            case BaseEvent.TYPE_PULL_CONFIG_OK:
                 StreamResp data = (StreamResp) event.data;
                 WriteLogUtil.write(TAG, "PULL_CONFIG_OK get event, local id = " + anchorId + ", eventId = " + event.targetId);
                 LogUtil.e(TAG, "---------- PULL_CONFIG_OK get event, local id = " + anchorId + ", eventId = " + event.targetId);
@@ -190,17 +190,17 @@ public class PullViewModel {
                 this.localStream = data;
                 if (data.display_ad == 1) {
                     LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                            .postValue(new BaseEvent(119));
+                            .postValue(new BaseEvent(BaseEvent.TYPE_SHOW_INTER_AD));
                 }
                 if (data.top_msg_data != null) {
                     // kept apart from the config event (98) posted right after, which would replace it
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(156, anchorId, null), true);
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_REFRESH_TOP_MSG, anchorId, null), true);
                 }
                 startCommonHeart();
                 managerPopAdHeart(data.live_pop_ad_rule);
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(98, anchorId, event.data));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PULL_CONFIG_OK, anchorId, event.data));
                 break;
-            case 99: //门票模式
+            case BaseEvent.TYPE_PULL_LOCK_TIMES_OK: //门票模式
                 WriteLogUtil.write(TAG, "PULL_LOCK_TIMES_OK get event, local id = " + anchorId + ", eventId = " + event.targetId);
                 if (!StringUtil.isEqual(anchorId, event.targetId)) {
                     return;
@@ -212,9 +212,9 @@ public class PullViewModel {
                 localStream.rtmp_url = streamResp.rtmp_url;
                 localStream.pull_key = streamResp.pull_key;
                 startLockHeartBeat();
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(99, anchorId, event.data));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PULL_LOCK_TIMES_OK, anchorId, event.data));
                 break;
-            case 100: //计费模式
+            case BaseEvent.TYPE_PULL_LOCK_TIME_OK: //计费模式
                 WriteLogUtil.write(TAG, "PULL_LOCK_TIME_OK get event, local id = " + anchorId + ", eventId = " + event.targetId);
                 if (!StringUtil.isEqual(anchorId, event.targetId)) {
                     return;
@@ -226,25 +226,25 @@ public class PullViewModel {
                 localStream.watch_time = streamResp2.watch_time;
 
                 startLockHeartBeat();
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(100, anchorId, event.data));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PULL_LOCK_TIME_OK, anchorId, event.data));
                 break;
-            case 10002:
+            case BaseEvent.TYPE_VIDEO_SIZE_CHANGE:
                 //转发一个事件用来触发View调用布材系
                 VideoSizeChangeEvent sizeChangeEvent = (VideoSizeChangeEvent) event.data;
                 if (!StringUtil.isEqual(anchorId, sizeChangeEvent.streamID)) {
                     return;
                 }
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(10002,
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_VIDEO_SIZE_CHANGE,
                         anchorId, sizeChangeEvent));
                 break;
-            case 1024:
+            case BaseEvent.TYPE_PULL_CONFIG_ERROR:
                 if (!StringUtil.isEqual(anchorId, event.targetId, false)) {
                     return;
                 }
                 LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(event);
                 break;
-            case 101:
-            case 102:
+            case BaseEvent.TYPE_PULL_END_IDLE:
+            case BaseEvent.TYPE_PULL_END:
                 if (!StringUtil.isEqual(anchorId, event.targetId, false)) {
                     return;
                 }
@@ -253,7 +253,7 @@ public class PullViewModel {
                 // kept apart from the end's top list (103) and recommendations (104) posted right after, which would replace it
                 LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(event, true);
                 break;
-            case 16: //收到用户上锁房间的消息
+            case BaseEvent.TYPE_LIVE_CHANGE_LOCK: //收到用户上锁房间的消息
                 LockRoomBean lockRoomBean = (LockRoomBean) event.data;
                 // Lock messages are matched by live_id rather than anchorId.
                 if (this.localStream == null || !StringUtil.isEqual(this.localStream.live_id, lockRoomBean.live_id)) {
@@ -274,9 +274,9 @@ public class PullViewModel {
                 // live_pay must be non-null here.
                 localStream.live_pay.lock_time = lockRoomBean.lock_time;
                 localStream.live_pay.current_time = lockRoomBean.current_time;
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(16, anchorId, null));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIVE_CHANGE_LOCK, anchorId, null));
                 break;
-            case 123:
+            case BaseEvent.TYPE_LIVE_REWARD_AD_REFRESH:
                 LiveAdRuleResp adRuleResp = (LiveAdRuleResp) event.data;
                 if (localStream == null) {
                     return;
@@ -284,19 +284,19 @@ public class PullViewModel {
                 localStream.live_ad_rule = adRuleResp;
                 startAdTimer();
                 break;
-            case 148: //跳出广告
+            case BaseEvent.TYPE_FINISH_LIVE_POP_AD: //跳出广告
                 if (!StringUtil.isEqual(anchorId, event.targetId, false)) {
                     return;
                 }
                 finishLivePopAd();
                 break;
-            case 147:
+            case BaseEvent.TYPE_REPEAT_LIVE_POP_AD:
                 if (!StringUtil.isEqual(anchorId, event.targetId, false)) {
                     return;
                 }
                 managerPopAdHeart(localStream.live_pop_ad_rule, false);
                 break;
-            case 96:
+            case BaseEvent.TYPE_LOCK_LM_END_RETRY_PULL:
                 StreamResp reloadResp = (StreamResp) event.data;
                 if (localStream == null || !StringUtil.isEqual(localStream.live_id, reloadResp.live_id)) {
                     return;
@@ -304,7 +304,7 @@ public class PullViewModel {
                 //替换新的pull_key地址
                 localStream.rtmp_url = reloadResp.rtmp_url;
                 localStream.pull_key = reloadResp.pull_key;
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(96, anchorId, null));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LOCK_LM_END_RETRY_PULL, anchorId, null));
                 break;
             //收到切清晰度请求，将心跳轮询时间设为5秒
             case 126:
@@ -426,7 +426,7 @@ public class PullViewModel {
                 @Override
                 public void onSuccess(PopAdResp responseBody) {
                     super.onSuccess(responseBody);
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(146, anchorId));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_SHOW_LIVE_POP_AD, anchorId));
                 }
 
                 @Override
@@ -480,7 +480,7 @@ public class PullViewModel {
             // numeric strings, or parseInt throws NumberFormatException.
             boolean isLowCoupon = price * 2 > coupon || price > coupon;
             LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                    .postValue(new BaseEvent(108, anchorId, isLowCoupon));
+                    .postValue(new BaseEvent(BaseEvent.TYPE_PULL_LOCK_SHOW_TIME_NOT_ENOUGH, anchorId, isLowCoupon));
         }
     }
 
@@ -678,7 +678,7 @@ public class PullViewModel {
             if (lastTime > 0) {
                 return;
             }
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(122, localStream.live_id));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_SHOW_REWARD_AD, localStream.live_id));
         }
     }
 

@@ -76,16 +76,16 @@ public class PushStreamModel extends ViewModel {
                 return;
             }
             switch (baseEvent.type) {
-                case 10:
-                case 9:
+                case BaseEvent.TYPE_LOCK_ROOM_PREVIEW:
+                case BaseEvent.TYPE_LOCK_ROOM:
                     isLock = true;
                     LockRoomBean bean = (LockRoomBean) baseEvent.data;
                     setLockRoomBean(bean);
                     // Types 10 and 9 are both re-posted as type 9, so listeners on the screen side
                     // only need to handle 9.
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(9), true);
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LOCK_ROOM), true);
                     break;
-                case 35:
+                case BaseEvent.TYPE_LIVE_CHANGE_LOCK_BY_ADMIN:
                     isLock = true;
                     LockRoomBean bean1 = (LockRoomBean) baseEvent.data;
                     // The original password is kept before the bean is stored, so the value the
@@ -100,9 +100,9 @@ public class PushStreamModel extends ViewModel {
                     // The stream is republished to the new CDN address with the current width.
                     // Height and bitrate are left unset here.
                     StreamFactory.getInstance().restartPublish(updateParam);
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(35), true);
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIVE_CHANGE_LOCK_BY_ADMIN), true);
                     break;
-                case 107:
+                case BaseEvent.TYPE_PUSH_CHANGE_TO_LOCK:
                     LockRoomResp update = (LockRoomResp) baseEvent.data;
                     // A null payload unlocks the room. Only the flag is cleared: the stream is not
                     // restarted and no event is re-posted.
@@ -123,20 +123,20 @@ public class PushStreamModel extends ViewModel {
                     param.width = width;
                     StreamFactory.getInstance().restartPublish(param);
                     changeLock.setValue(update);
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(107, update), true);
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PUSH_CHANGE_TO_LOCK, update), true);
                     break;
 
 
-                case 10002:
+                case BaseEvent.TYPE_VIDEO_SIZE_CHANGE:
                     VideoSizeChangeEvent sizeChangeEvent = (VideoSizeChangeEvent) baseEvent.data;
                     // Only size changes of this user's own stream are forwarded. Events for other
                     // streams stop here.
                     if (!StringUtil.isEqual(UserDataCenter.getInstance().getUserId(), sizeChangeEvent.streamID))
                         return;
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(10002, sizeChangeEvent));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_VIDEO_SIZE_CHANGE, sizeChangeEvent));
                     break;
 
-                case 106:
+                case BaseEvent.TYPE_PUSH_START:
                     currentPushState = 2;
                     NewLiveStartResp startLiveResp = (NewLiveStartResp) baseEvent.data;
                     startLiveResp.copyToStreamResp(streamResp);
@@ -154,7 +154,7 @@ public class PushStreamModel extends ViewModel {
                     startCoinGiftBeat();
                     liveWrapStart.setValue(startLiveResp);
                     break;
-                case 105:
+                case BaseEvent.TYPE_PUSH_END:
                     currentPushState = 3;
                     CombineEndLiveEntity endLiveResp = (CombineEndLiveEntity) baseEvent.data;
                     ZgStreamParam stopParam = new ZgStreamParam();
@@ -169,7 +169,7 @@ public class PushStreamModel extends ViewModel {
                     NewEndLiveResp endLiveResp1 = endLiveResp.endLiveResp;
                     // A record flag of 1 forwards the record info as event 158.
                     if (endLiveResp1.record_info != null && 1 == endLiveResp1.record_info.record) {
-                        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(158, endLiveResp1.record_info), true);
+                        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIVE_SHOW_REPLAY_CONFIRM_DIALOG, endLiveResp1.record_info), true);
                     }
                     // live_time is in seconds. For example, 125 becomes 125000 ms before
                     // formatting.
@@ -203,7 +203,7 @@ public class PushStreamModel extends ViewModel {
                     }
                     liveWrapEnd.setValue(endLiveResp);
                     break;
-                case 133:
+                case BaseEvent.TYPE_BLOCK_BY_SERVER:
                     LogUtil.e("============ endLive by message model");
                     LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(baseEvent);
                     break;
@@ -538,7 +538,7 @@ public class PushStreamModel extends ViewModel {
         // While live, back does not leave. It posts event 82 and asks for a confirm dialog. Before
         // the live starts it stops the push with reason 2. Otherwise the page closes.
         if (currentPushState == 2) {
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(82));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_DIALOG_GAME_DISMISS));
             pageAction.setValue(SHOW_DIALOG);
         } else if (currentPushState == 1) {
             UserStateManager.getInstance().stopPush(2);

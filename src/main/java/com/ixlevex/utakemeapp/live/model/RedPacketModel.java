@@ -154,7 +154,7 @@ public class RedPacketModel extends ViewModel {
             if (countDownEvent == null) {
                 return;
             }
-            if (countDownEvent.type == 2) {
+            if (countDownEvent.type == RedPacketCountDownEvent.UPDATE) {
                 if (currentRedPacket != null && countDownEvent.currentRedPacket != null &&
                         currentRedPacket.packet_id.equals(countDownEvent.currentRedPacket.packet_id)) {
                     cancelAnimator();

@@ -97,7 +97,7 @@ public class StreamDecoModel {
      * onCleared removes it.
      */
     private final Observer<BaseEvent> baseEventObserver = baseEvent -> {
-        if (baseEvent.type == 111) {
+        if (baseEvent.type == BaseEvent.TYPE_LIAN_MAI_SUCCESS_INVITE) {
             LianMaiResp response = (LianMaiResp) baseEvent.data;
             if (response == null) {
                 return;
@@ -107,8 +107,8 @@ public class StreamDecoModel {
             setLianMaiId(response.lianmai_id);
             streamState.set(STATE_WAIT_AGREE);
             LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                    .postValue(new BaseEvent(111));
-        } else if (baseEvent.type == 112) {
+                    .postValue(new BaseEvent(BaseEvent.TYPE_LIAN_MAI_SUCCESS_INVITE));
+        } else if (baseEvent.type == BaseEvent.TYPE_LIAN_MAI_SUCCESS_ACCEPT) {
             LianMaiMsgBean msgBean = (LianMaiMsgBean) baseEvent.data;
             if (msgBean == null) {
                 return;
@@ -126,10 +126,10 @@ public class StreamDecoModel {
             changeBean.isLocal = true;
             // 本地通知连麦状态变化
             LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                    .postValue(new BaseEvent(17, changeBean), true);
+                    .postValue(new BaseEvent(BaseEvent.TYPE_LIAN_MAI, changeBean), true);
             LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                    .postValue(new BaseEvent(112), true);
-        } else if (baseEvent.type == 3) {
+                    .postValue(new BaseEvent(BaseEvent.TYPE_LIAN_MAI_SUCCESS_ACCEPT), true);
+        } else if (baseEvent.type == BaseEvent.TYPE_USER_INFO) {
             UserInfoChange userInfoChange = (UserInfoChange) baseEvent.data;
             // 关注
             handleUserInfo(userInfoChange);
@@ -436,7 +436,7 @@ public class StreamDecoModel {
                                 // code is reported as 999999.
                                 bean.action = code == 1011 ? 1011 : 999999;
                                 LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                                        .postValue(new BaseEvent(17, bean));
+                                        .postValue(new BaseEvent(BaseEvent.TYPE_LIAN_MAI, bean));
                                 super.onFail(code, data);
                             }
                         });
@@ -469,7 +469,7 @@ public class StreamDecoModel {
                 liveLianmaiInfoEntity.type = 2;
                 liveLianmaiInfoEntity.lianmaiEndInfo = liveLianmaiEndInfoResp;
                 LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                        .postValue(new BaseEvent(130,
+                        .postValue(new BaseEvent(BaseEvent.TYPE_SHOW_LIANMAI_RESULT_DIALOG,
                                 anchorId, liveLianmaiInfoEntity));
             }
         });
@@ -567,7 +567,7 @@ public class StreamDecoModel {
         msgBean.isLocal = true;
 
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(17, msgBean));
+                .postValue(new BaseEvent(BaseEvent.TYPE_LIAN_MAI, msgBean));
     }
 
     public void onClick(View view) {
