@@ -86,7 +86,7 @@ public class AnchorChatDetailDialog extends BaseDialogV2<DialogChatDetailBinding
         }
 
         // Only type 149 is handled here. Null events are ignored.
-        if (event.type == 149) {
+        if (event.type == BaseEvent.TYPE_FREE_CHAT_MESSAGE) {
             managerFreeChatMessage(event);
         }
     };
@@ -369,7 +369,7 @@ public class AnchorChatDetailDialog extends BaseDialogV2<DialogChatDetailBinding
                 // 从列表跳过来的要发事件通知
                 if (isFromList) {
                     LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                            .setValue(new BaseEvent(48));
+                            .setValue(new BaseEvent(BaseEvent.TYPE_SHOW_CHAT_LIST));
                 }
                 dismiss();
                 break;
@@ -465,7 +465,7 @@ public class AnchorChatDetailDialog extends BaseDialogV2<DialogChatDetailBinding
         // Touching outside cancels the dialog only while the keyboard is hidden.
         setCanceledOnTouchOutside(height == 0);
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .setValue(new BaseEvent(55, height));
+                .setValue(new BaseEvent(BaseEvent.TYPE_INPUT_CHANGE, height));
         isInputShow = height != 0;
         // The keyboard and the emoji board are never left open together. Opening the keyboard
         // closes the board.

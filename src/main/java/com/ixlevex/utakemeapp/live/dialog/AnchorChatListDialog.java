@@ -272,7 +272,7 @@ public class AnchorChatListDialog extends BaseDialogV2<DialogChatListBinding>
     }
     // Event 60 is posted only when every row has zero unread.
     if (nunRead == 0) {
-      LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(60, new LiveMsgBean()));
+      LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIVE_UN_READ, new LiveMsgBean()));
     }
   }
 
@@ -298,7 +298,7 @@ public class AnchorChatListDialog extends BaseDialogV2<DialogChatListBinding>
       return;
     }
     // Type 56 events carry a UserInfo in data.
-    if (event.type == 56){
+    if (event.type == BaseEvent.TYPE_LOGO_UPDATE){
       LogUtil.e("update user logo re");
       addHeadUriWhenGetData((UserInfo) event.data);
     }

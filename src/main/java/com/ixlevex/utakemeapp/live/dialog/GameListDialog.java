@@ -62,7 +62,7 @@ public class GameListDialog extends BaseDialogV2<DialogGameBinding> {
         mContentBinding.ivBack.setOnClickListener(v -> {
             // Posts BaseEvent 22 before closing, so observers hear of the back tap even though the
             // dialog goes away.
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(22));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_SHOW_DIALOG));
             dismiss();
         });
 
@@ -94,7 +94,7 @@ public class GameListDialog extends BaseDialogV2<DialogGameBinding> {
                     new GameFullDialog(getContext(), dataResp.url).show();
                 } else {
                     //竖屏游戏在通过Webview异步加载
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(86, dataResp.url));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PLAY_GAME, dataResp.url));
                 }
             }
 

@@ -42,7 +42,7 @@ public class InviteBtDialog extends BaseDialogV2<DialogInviteListBinding> {
         @Override
         public void onSuccess(Void result) {
             LiveDataBus.get().with("base_event_key", BaseEvent.class).
-                    postValue(new BaseEvent(15, new BtMsgLocal(17)));
+                    postValue(new BaseEvent(BaseEvent.TYPE_BLUE_OPERATE_LOCAL, new BtMsgLocal(17)));
             dismiss();
         }
     };

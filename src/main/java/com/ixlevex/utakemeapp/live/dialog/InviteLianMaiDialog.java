@@ -83,7 +83,7 @@ public class InviteLianMaiDialog extends BaseDialogV2<DialogInviteListBinding> i
     }
 
     private final Observer<BaseEvent> baseEventObserver = event -> {
-        if (event.type == 111)
+        if (event.type == BaseEvent.TYPE_LIAN_MAI_SUCCESS_INVITE)
             dismiss();
     };
 
@@ -174,7 +174,7 @@ public class InviteLianMaiDialog extends BaseDialogV2<DialogInviteListBinding> i
                     infoEntity.type = 1;
 
                     LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                            .postValue(new BaseEvent(128, infoEntity));
+                            .postValue(new BaseEvent(BaseEvent.TYPE_SHOW_LIANMAI_INFO_DIALOG, infoEntity));
 
                     dismiss();
                 } else

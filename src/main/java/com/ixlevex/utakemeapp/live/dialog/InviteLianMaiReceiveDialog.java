@@ -77,7 +77,7 @@ public class InviteLianMaiReceiveDialog extends BaseDialogV2<DialogReceiveInvite
     }
 
     private final Observer<BaseEvent> baseEventObserver = event -> {
-        if (event.type == 112)
+        if (event.type == BaseEvent.TYPE_LIAN_MAI_SUCCESS_ACCEPT)
             dismiss();
     };
 
@@ -108,7 +108,7 @@ public class InviteLianMaiReceiveDialog extends BaseDialogV2<DialogReceiveInvite
                         msgBean1.lianmai_id = lianMaiRqst.lianmai_id;
                         msgBean1.action = 4;
                         msgBean1.isLocal = true;
-                        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(17, msgBean1));
+                        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIAN_MAI, msgBean1));
                         dismiss();
                     }
                 });
@@ -118,7 +118,7 @@ public class InviteLianMaiReceiveDialog extends BaseDialogV2<DialogReceiveInvite
                 bean.lianmai_id = lianMaiRqst.lianmai_id;
                 bean.action = 4;
                 bean.isLocal = true;
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(17, bean));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIAN_MAI, bean));
                 dismiss();
                 break;
         }

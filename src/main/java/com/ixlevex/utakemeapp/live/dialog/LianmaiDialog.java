@@ -71,11 +71,11 @@ public class LianmaiDialog extends BaseDialogV2<DialogInviteConfirmBinding> impl
      */
     private final Observer<BaseEvent> baseEventObserver = event -> {
         switch (event.type) {
-            case 112:
-            case 131:
+            case BaseEvent.TYPE_LIAN_MAI_SUCCESS_ACCEPT:
+            case BaseEvent.TYPE_DISMISS_LIANMAI_RESULT_DIALOG:
                 dismiss();
                 break;
-            case 17:
+            case BaseEvent.TYPE_LIAN_MAI:
 
                 // Type 17 events with any other payload are ignored; returning from the lambda
                 // here has the same effect as break.
@@ -338,7 +338,7 @@ public class LianmaiDialog extends BaseDialogV2<DialogInviteConfirmBinding> impl
                     msg.action = 4;
                     msg.isLocal = true;
 
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(17, msg));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIAN_MAI, msg));
                     dismiss();
                 } else {
                     dismiss();
@@ -376,7 +376,7 @@ public class LianmaiDialog extends BaseDialogV2<DialogInviteConfirmBinding> impl
                             msg.lianmai_id = lianMaiRqst.lianmai_id;
                             msg.action = 4;
                             msg.isLocal = true;
-                            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(17, msg));
+                            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIAN_MAI, msg));
                             dismiss();
                         }
                     });

@@ -100,6 +100,6 @@ public class LockStreamPriceDialog extends BaseDialog implements View.OnClickLis
         super.onDetachedFromWindow();
         lockStreamBinding.etPrice.clearFocus();
         // This event is posted on every detach, whether the dialog was confirmed or cancelled.
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(85));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(BaseEvent.TYPE_INPUT_DIALOG_DISMISS));
     }
 }

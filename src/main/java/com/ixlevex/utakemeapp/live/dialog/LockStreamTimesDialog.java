@@ -260,7 +260,7 @@ public class LockStreamTimesDialog extends BaseDialog implements View.OnClickLis
         super.onDetachedFromWindow();
         streamTimesBinding.etGiftAmount.clearFocus();
         streamTimesBinding.etGiftAmount.removeTextChangedListener(textWatcher);
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(85));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(BaseEvent.TYPE_INPUT_DIALOG_DISMISS));
     }
 
 

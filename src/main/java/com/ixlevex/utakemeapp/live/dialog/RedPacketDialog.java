@@ -189,7 +189,7 @@ public class RedPacketDialog extends BaseDialog implements View.OnClickListener,
                 break;
         }
         // Posted for every result, including unknown states that change no view.
-        LiveDataBus.get().with("red_packet_countdown", RedPacketCountDownEvent.class).setValue(new RedPacketCountDownEvent(2, redPackBean));
+        LiveDataBus.get().with("red_packet_countdown", RedPacketCountDownEvent.class).setValue(new RedPacketCountDownEvent(RedPacketCountDownEvent.UPDATE, redPackBean));
     }
 
     private void closePageAnim(View hideView, View showView) {

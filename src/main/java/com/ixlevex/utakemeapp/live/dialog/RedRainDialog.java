@@ -217,6 +217,6 @@ public class RedRainDialog extends BaseDialog implements View.OnClickListener {
 
         // setValue notifies active observers right away on the calling thread, before detach
         // finishes.
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(85));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(BaseEvent.TYPE_INPUT_DIALOG_DISMISS));
     }
 }

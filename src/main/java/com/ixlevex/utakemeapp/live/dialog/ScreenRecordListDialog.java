@@ -107,7 +107,7 @@ public class ScreenRecordListDialog extends Dialog {
                     return;
                 }
                 // postValue may be called from any thread. Delivery is posted to the main thread.
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(80, select.tag));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_SHARE_VIDEO, select.tag));
             }
         });
         binding.llPost.setOnClickListener(view ->{
@@ -131,7 +131,7 @@ public class ScreenRecordListDialog extends Dialog {
         if(baseEvent == null){
             return;
         }
-        if(baseEvent.type == 78){
+        if(baseEvent.type == BaseEvent.TYPE_LIST_DISMISS){
             dismiss();
         }
     };

@@ -85,12 +85,12 @@ public class ScreenSettingDialog extends BaseDialogV2<DialogScreenSettingBinding
                 }
                 dismiss();
                 LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                        .setValue(new BaseEvent(74));
+                        .setValue(new BaseEvent(BaseEvent.TYPE_SCREEN_RECORD));
                 break;
             case R.id.tv_screen_shot:
                 dismiss();
                 LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                        .setValue(new BaseEvent(73));
+                        .setValue(new BaseEvent(BaseEvent.TYPE_SCREEN_SHOT));
                 break;
         }
     }

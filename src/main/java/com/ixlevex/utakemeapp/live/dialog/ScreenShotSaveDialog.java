@@ -100,10 +100,10 @@ public class ScreenShotSaveDialog extends BaseDialogV2<DialogScreenShotSaveBindi
         mContentBinding.llShare.setOnClickListener(view -> {
             if (postType == 2) {
                 LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                        .postValue(new BaseEvent(79, imageUrl));
+                        .postValue(new BaseEvent(BaseEvent.TYPE_SHARE_IMAGE, imageUrl));
             } else if (postType == 1) {
                 LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                        .postValue(new BaseEvent(80, videoPath));
+                        .postValue(new BaseEvent(BaseEvent.TYPE_SHARE_VIDEO, videoPath));
             }
         });
         // INVISIBLE rather than GONE, so the share button keeps its space in the layout while

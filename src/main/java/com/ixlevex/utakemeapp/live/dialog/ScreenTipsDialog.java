@@ -27,7 +27,7 @@ public class ScreenTipsDialog extends BaseDialogV2<DialogScreenTipBinding> {
         mContentBinding.tvCancel.setOnClickListener(view -> dismiss());
         mContentBinding.tvConfirm.setOnClickListener(view -> {
             LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                    .postValue(new BaseEvent(78));
+                    .postValue(new BaseEvent(BaseEvent.TYPE_LIST_DISMISS));
             dismiss();
         });
     }

@@ -172,7 +172,7 @@ public class SendHangGiftDialog extends BaseDialog implements View.OnClickListen
                 setUserCoupons(sendGiftResp.coupon);
                 //请求服务器获取赠送成功
                 giftRqst.count = sendGiftResp.gift_count;
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(39, giftRqst));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_SHOW_GIFT_SHORTCUT, giftRqst));
                 if (mGiftSendListener != null) {
                     SendGiftBean giftBean = new SendGiftBean();
                     giftBean.setSendId(UserDataCenter.getInstance().getUserId());

@@ -45,7 +45,7 @@ public class SoundEffectDialog extends BaseDialogV2<DialogSoundEffectBinding> {
         mContentBinding.ivBack.setOnClickListener(v -> {
             // Posts event 22 on the shared bus before closing, so listeners learn that this panel
             // was left.
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(22));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_SHOW_DIALOG));
             dismiss();
         });
     }

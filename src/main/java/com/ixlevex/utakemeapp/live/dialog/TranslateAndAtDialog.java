@@ -87,7 +87,7 @@ public class TranslateAndAtDialog extends BaseDialog {
         dialogProfileInfoBinding.tvAt.setOnClickListener(v -> {
             // Event 32 carries the sender as a MentionUser for the input box to insert.
             LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                    .setValue(new BaseEvent<>(32, new MentionUser(id, name)));
+                    .setValue(new BaseEvent<>(BaseEvent.TYPE_AT_PERSON_DIALOG, new MentionUser(id, name)));
             dismiss();
         });
         dialogProfileInfoBinding.llTranslate.setOnClickListener(v -> {

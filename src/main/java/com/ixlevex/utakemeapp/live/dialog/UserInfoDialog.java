@@ -255,7 +255,7 @@ public class UserInfoDialog extends BaseDialogV2<DialogUserInfoBinding> implemen
                 break;
             case R.id.ll_at:
                 if (mentionUser != null) {
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(32, mentionUser));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_AT_PERSON_DIALOG, mentionUser));
                     dismiss();
                 }
                 break;
@@ -352,16 +352,16 @@ public class UserInfoDialog extends BaseDialogV2<DialogUserInfoBinding> implemen
                 CacheHelper.changeFollow(targetId, isFollow);
                 concernShow();
                 if (targetId.equals(anchorId)) {
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(3, new UserInfoChange(targetId, 2, isFollow)));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_USER_INFO, new UserInfoChange(targetId, 2, isFollow)));
                 }
             } else if (operate == OPERATE_BLACK) {
                 ToastUtil.show(getContext().getString(R.string.text_black_success));
                 // The event value is 1 only for a pulled stream whose anchor is the target. Every
                 // other block gets 2.
                 if (UserInfoDialog.this.streamType == StreamView.TYPE_PULL && targetId.equals(anchorId)) {
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(3, new UserInfoChange(targetId, 3, 1)));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_USER_INFO, new UserInfoChange(targetId, 3, 1)));
                 } else {
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(3, new UserInfoChange(targetId, 3, 2)));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_USER_INFO, new UserInfoChange(targetId, 3, 2)));
                 }
                 dismiss();
             }
