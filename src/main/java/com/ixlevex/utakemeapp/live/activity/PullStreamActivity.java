@@ -337,14 +337,14 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
         if (object == null) return;
         switch (object.type) {
             // The request code 276 must match the one handled in onActivityResult.
-            case 30:
+            case BaseEvent.TYPE_AT_PERSON:
                 forceHideInput();
                 if (currentItem == null) {
                     break;
                 }
                 UserListLiveActivity.startForResult(mBaseActivity, currentItem.user.base.user_id, liveId, 276);
                 break;
-            case 60:
+            case BaseEvent.TYPE_LIVE_UN_READ:
                 //展示通知
                 LiveMsgBean message = (LiveMsgBean) object.data;
                 if (message == null) return;
@@ -376,12 +376,12 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
                     currentLiveView.setMessageTranslationY(0);
                 }
                 break;
-            case 85:
+            case BaseEvent.TYPE_INPUT_DIALOG_DISMISS:
                 // The flag is cleared after a 500 ms delay so height changes while the input
                 // dialog closes are still ignored.
                 mContentBinding.inputPanel.postDelayed(() -> AppGlobalData.INPUT_DIALOG_SHOW = false, 500);
                 break;
-            case 36://发送/取消禁言
+            case BaseEvent.TYPE_LIVE_MUTE://发送/取消禁言
                 BlackMsgBean blackMsgBean = (BlackMsgBean) object.data;
                 if (blackMsgBean == null) return;
                 // Flag 1 mutes the user id; any other value unmutes it.
@@ -391,12 +391,12 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
                     removeAnchorId(blackMsgBean.user_id);
                 }
                 break;
-            case 77:
+            case BaseEvent.TYPE_SHARE_LIVE:
                 if (currentItem == null) return;
                 String url = NewAppConfig.getInstance().getLiveShareUrl(currentItem.getUserId());
                 PersonHelper.shareLive(mBaseActivity, url);
                 break;
-            case 38:
+            case BaseEvent.TYPE_PLAY_GIFT_ANIM:
                 SendGiftBean sendRoomGiftBean = (SendGiftBean) object.data;
                 // Only gifts marked as cartoon get a full animation.
                 if (sendRoomGiftBean == null || !sendRoomGiftBean.isCartoon()) break;
@@ -408,15 +408,15 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
                 animateHelper.addAnimateItem(item);
                 break;
             case 59:
-            case 82:
+            case BaseEvent.TYPE_DIALOG_GAME_DISMISS:
                 hideGame();
                 break;
-            case 86:
+            case BaseEvent.TYPE_PLAY_GAME:
                 String web_url = (String) object.data;
                 if (TextUtils.isEmpty(web_url)) return;
                 showGame(web_url);
                 break;
-            case 3:
+            case BaseEvent.TYPE_USER_INFO:
                 UserInfoChange userInfoChange = (UserInfoChange) object.data;
                 if (userInfoChange == null) return;
                 if (userInfoChange.action == 4 && currentLiveView != null) {
@@ -424,14 +424,14 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
                     currentLiveView.hideFirstRecharge(false);
                 }
                 break;
-            case 25:
+            case BaseEvent.TYPE_RED_RAIN_START:
                 // Cases 25 and 26 must come in pairs, or vertical swiping stays locked.
                 mContentBinding.pullStream.setScrollEnabled(false);
                 break;
-            case 26:
+            case BaseEvent.TYPE_RED_RAIN_END:
                 mContentBinding.pullStream.setScrollEnabled(true);
                 break;
-            case 28:
+            case BaseEvent.TYPE_CLICK_WRAP:
                 // 跳转到弹幕对应的直播间
                 BarrageMsg barrageMsg = (BarrageMsg) object.data;
                 if (barrageMsg == null) return;
@@ -464,13 +464,13 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
                     onPageChangeListener.onPageSelected(liveList.size() - 1, liveList.size());
                 });
                 break;
-            case 89:
+            case BaseEvent.TYPE_END_STREAM_CALL_START:
                 // Posts 10086 to the call channel first, then ends with reason 3, which makes
                 // onPause open the call screen.
                 LiveDataBus.get().with("call_operate_remote", Integer.class).postValue(10086);
                 forceEndLive(3);
                 break;
-            case 32:
+            case BaseEvent.TYPE_AT_PERSON_DIALOG:
                 MentionUser userIdBean = (MentionUser) object.data;
                 if (userIdBean == null) break;
                 mentionUserIds.add(userIdBean);
@@ -482,7 +482,7 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
                 mContentBinding.inputPanel.insertAtPerson(userIdBean.user_name);
                 mContentBinding.inputPanel.postDelayed(this.delayToggleRunnable, 500);
                 break;
-            case 31:
+            case BaseEvent.TYPE_AT_PERSON_DELETE:
                 String userName = (String) object.data;
                 if (!TextUtils.isEmpty(userName)) {
                     // The first character of the name is dropped before it is matched against the
@@ -490,7 +490,7 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
                     deleteAtUser(userName.substring(1));
                 }
                 break;
-            case 122:
+            case BaseEvent.TYPE_SHOW_REWARD_AD:
                 String liveId = (String) object.data;
                 // Only an earned reward is claimed on the server. If no ad is ready, one is loaded
                 // for next time and the user is told it failed.
@@ -511,7 +511,7 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
                     ToastUtil.show(getString(R.string.text_failed_for_load_ad));
                 }
                 break;
-            case 146:
+            case BaseEvent.TYPE_SHOW_LIVE_POP_AD:
                 String anchorId = (String) object.data;
                 boolean isEmpty = (adLiveRewardManager == null);
                 WriteLogUtil.write("ADMsg: ", "show pop ad, Manager is null = "
@@ -523,7 +523,7 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
                         @Override
                         public void onAdDismissedFullScreenContent(boolean isAdImpression) {
                             LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(
-                                    148, anchorId, null), true);
+                                    BaseEvent.TYPE_FINISH_LIVE_POP_AD, anchorId, null), true);
                         }
                     });
                 } else {
@@ -531,19 +531,19 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
                         adInterstitialNotPopupManager.loadAd();
                     }
                     LiveDataBus.get().with("base_event_service_key", BaseEvent.class).postValue(new BaseEvent(
-                            147, anchorId, null), true);
+                            BaseEvent.TYPE_REPEAT_LIVE_POP_AD, anchorId, null), true);
                 }
                 break;
-            case 119:
+            case BaseEvent.TYPE_SHOW_INTER_AD:
                 adManager.showAd(mBaseActivity);
                 break;
             // Handled here alone and not forwarded to the live view.
-            case 159://有权限/无权限
+            case BaseEvent.TYPE_PERMISSION_CHANGED://有权限/无权限
                 managerPermissionChanged(object.data);
                 return;
             // Handled by the current view directly and not forwarded again through
             // manageStreamViewEvent.
-            case 132:
+            case BaseEvent.TYPE_LIANMAI_COUPON_NOT_ENOUGH:
                 if (currentLiveView != null) {
                     currentLiveView.doLianmaiNotEnoughMessage(object);
                 }
@@ -572,7 +572,7 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
 
     private Observer<BaseEvent> rongEventObserver = object -> {
         if (object == null) return;
-        if (object.type == 141) {
+        if (object.type == BaseEvent.TYPE_RONG_MESSAGE_INTERCEPT) {
             RongMessageInterceptEvent event = (RongMessageInterceptEvent) object.data;
             // Only code 2 opens the recharge dialog.
             if (event.extra.code == 2) {
@@ -594,18 +594,18 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
                         UserDataCenter.getInstance().addCoupon(o.coupon);
                         // The room channel gets 125 only on success, carrying the live id and the
                         // response.
-                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).setValue(new BaseEvent<>(123, o));
-                        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(125, liveId, o));
+                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_LIVE_REWARD_AD_REFRESH, o));
+                        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_LIVE_REWARD_AD_ANIMA, liveId, o));
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).setValue(new BaseEvent<>(123, new LiveAdRuleResp()));
+                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_LIVE_REWARD_AD_REFRESH, new LiveAdRuleResp()));
                     }
 
                     @Override
                     public void onFail(int code, BackData backData) {
-                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).setValue(new BaseEvent<>(123, new LiveAdRuleResp()));
+                        LiveDataBus.get().with("base_event_service_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_LIVE_REWARD_AD_REFRESH, new LiveAdRuleResp()));
                     }
                 });
     }
@@ -814,7 +814,7 @@ public class PullStreamActivity extends BaseActivity<ActivityPullStreamV2Binding
         }
         // When the keyboard closes while the game is shown, a 209 dp height is sent with event 81.
         if (mContentBinding.flGame.getVisibility() == View.VISIBLE && !isInputShow) {
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(81, DensityUtil.dip2px(209)));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_GAME_SHOW, DensityUtil.dip2px(209)));
         }
     }
 

@@ -423,8 +423,8 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
             // The event types are raw integers shared with the senders. Each case casts data to
             // the type that its sender posts.
             switch (rawEvent.type) {
-                case 2:
-                case 23:
+                case BaseEvent.TYPE_RED_PACKET:
+                case BaseEvent.TYPE_RED_RAIN:
                     // 红包
                     RedPacketBean redPacketBean = (RedPacketBean) rawEvent.data;
                     if (redPacketBean == null) {
@@ -433,7 +433,7 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                     // Type 2 adds to the red packet model. Type 23 starts the rain animation and
                     // may also start an auto recording (code 74) when the packet asks for it and
                     // nothing is recording.
-                    if (rawEvent.type == 2) {
+                    if (rawEvent.type == BaseEvent.TYPE_RED_PACKET) {
                         redPacketModel.addPacket(redPacketBean);
                     } else {
                         rainHelper.addPacket(redPacketBean);
@@ -445,10 +445,10 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                         }
                     }
                     break;
-                case 77:
+                case BaseEvent.TYPE_SHARE_LIVE:
                     share();
                     break;
-                case 17:
+                case BaseEvent.TYPE_LIAN_MAI:
                     // 连麦动作
                     LianMaiMsgBean bean = (LianMaiMsgBean) rawEvent.data;
                     if (bean == null) {
@@ -473,7 +473,7 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                             break;
                     }
                     break;
-                case 14:
+                case BaseEvent.TYPE_BLUE_OPERATE_REMOTE:
                     BtMsgBean btMsgBean = (BtMsgBean) rawEvent.data;
                     if (btMsgBean == null) {
                         return;
@@ -485,7 +485,7 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                         btModel.sendCmdDataToBt(btCmd);
                     }
                     break;
-                case 15:
+                case BaseEvent.TYPE_BLUE_OPERATE_LOCAL:
                     BtMsgLocal btMsg = (BtMsgLocal) rawEvent.data;
                     if (btMsg == null) {
                         return;
@@ -509,10 +509,10 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                             break;
                     }
                     break;
-                case 159:
+                case BaseEvent.TYPE_PERMISSION_CHANGED:
                     managerPermissionChanged(rawEvent.data);
                     break;
-                case 60:
+                case BaseEvent.TYPE_LIVE_UN_READ:
                     LiveMsgBean liveMsg = (LiveMsgBean) rawEvent.data;
                     if (liveMsg == null) {
                         return;
@@ -528,25 +528,25 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                     showTips(liveMsg.showTips);
                     break;
                 // HALF GAME
-                case 86:
+                case BaseEvent.TYPE_PLAY_GAME:
                     String url = (String) rawEvent.data;
                     if (TextUtils.isEmpty(url)) {
                         return;
                     }
                     showGame(url);
                     break;
-                case 82:
+                case BaseEvent.TYPE_DIALOG_GAME_DISMISS:
                     hideGame();
                     break;
                 //************ Play GIFT BEGIN ***********//
-                case 4:
+                case BaseEvent.TYPE_GIFT_PLAY_ROOM:
                     WriteLogUtil.write("PushStreamActivity::initEvent play TYPE_GIFT_PLAY_ROOM");
                     SendGiftBean giftBean = (SendGiftBean) rawEvent.data;
                     if (giftBean != null) {
                         giftPlay(giftBean);
                     }
                     break;
-                case 38:
+                case BaseEvent.TYPE_PLAY_GIFT_ANIM:
                     WriteLogUtil.write("PushStreamActivity::initEvent play TYPE_PLAY_GIFT_ANIM");
                     SendGiftBean  sendGiftBean = (SendGiftBean) rawEvent.data;
                     if (sendGiftBean != null && sendGiftBean.isCartoon()) {
@@ -564,18 +564,18 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                     break;
                 //************ Play GIFT END ***********//
 
-                case 121:
+                case BaseEvent.TYPE_LIAN_MAI_DIALOG:
                     // The invite dialog opens only when the co-host model allows a click.
                     if (streamDecoModel.canClick()) {
                         showInviteDialog();
                     }
                     break;
-                case 145:
+                case BaseEvent.TYPE_LIVE_RECORD:
                     managerLiveRecordMsg((LiveRecordBean) rawEvent.data);
                     break;
                 //自动录屏
-                case 73:
-                case 74:
+                case BaseEvent.TYPE_SCREEN_SHOT:
+                case BaseEvent.TYPE_SCREEN_RECORD:
                     // Auto recording requested by event type 73 or 74 reuses the type as the
                     // request code, so onActivityResult can tell a shot from a recording.
                     if (isNotRecording()) {
@@ -583,7 +583,7 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                         isRecordShow = true;
                     }
                     break;
-                case 32:
+                case BaseEvent.TYPE_AT_PERSON_DIALOG:
                     MentionUser mentionUser = (MentionUser) rawEvent.data;
                     if (mentionUser != null) {
                         mentionUserIds.add(mentionUser);
@@ -597,7 +597,7 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                         mContentBinding.inputPanel.postDelayed(delayToggleRunnable, 500);
                     }
                     break;
-                case 31:
+                case BaseEvent.TYPE_AT_PERSON_DELETE:
                     String name = (String) rawEvent.data;
                     if (!TextUtils.isEmpty(name)) {
                         // substring(1) drops the leading '@'. A bare "@" becomes an empty name and
@@ -605,32 +605,32 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                         deleteAtUser(name.substring(1));//减去@
                     }
                     break;
-                case 89:
+                case BaseEvent.TYPE_END_STREAM_CALL_START:
                     // Posts 10086 on the call key before ending the live with reason 3.
                     LiveDataBus.get().with("call_operate_remote", Integer.class).postValue(10086);
                     forceEndLive(3);
                     break;
-                case 107:
+                case BaseEvent.TYPE_PUSH_CHANGE_TO_LOCK:
                     LockRoomResp bean1 = (LockRoomResp) rawEvent.data;
                     break;
-                case 85:
+                case BaseEvent.TYPE_INPUT_DIALOG_DISMISS:
                     // Keeps INPUT_DIALOG_SHOW set for another 500 ms, so keyboard height events in
                     // that window are still ignored by onHeightChanged.
                     mContentBinding.inputPanel.postDelayed(() -> AppGlobalData.INPUT_DIALOG_SHOW = false, 500);
                     break;
-                case 30:
+                case BaseEvent.TYPE_AT_PERSON:
                     forceHideInput();
                     // The chosen user comes back through onActivityResult with code 276.
                     UserListLiveActivity.startForResult(mBaseActivity, UserDataCenter.getInstance().getUserId(), pushStreamModel.getStreamResp().live_id, 276);
                     break;
-                case 134:
+                case BaseEvent.TYPE_LONG_VIDEO_DIALOG:
                     longVideoClicked();
                     break;
-                case 158:
+                case BaseEvent.TYPE_LIVE_SHOW_REPLAY_CONFIRM_DIALOG:
                     NewEndLiveResp.EndLiveRecordInfo record = (NewEndLiveResp.EndLiveRecordInfo) rawEvent.data;
                     showReplayConfirmDialog(record);
                     break;
-                case 27:
+                case BaseEvent.TYPE_CHANGE_DEFI:
                     PersonHelper.Definition definition;
                     Integer flow = (Integer) rawEvent.data;
                     LogUtil.e("change to definition ====>" + flow);
@@ -670,21 +670,21 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                 // cases after it are still reached by their own values.
                 default:
                     break;
-                case 35:
+                case BaseEvent.TYPE_LIVE_CHANGE_LOCK_BY_ADMIN:
                     mContentBinding.stvLive.showLock();
                     showDialog();
                     break;
-                case 9:
+                case BaseEvent.TYPE_LOCK_ROOM:
                     mContentBinding.inputPanel.getTextEditor().clearFocus();
                     mContentBinding.previewSet.ivPreviewSetLock.setImageResource(R.drawable.ic_locked);
                     break;
-                case 75:
+                case BaseEvent.TYPE_SCREEN_CLEAR:
                     mContentBinding.stvLive.clear();
                     break;
-                case 83:
+                case BaseEvent.TYPE_SCREEN_CLEAR_UN:
                     mContentBinding.stvLive.unClear();
                     break;
-                case 81:
+                case BaseEvent.TYPE_GAME_SHOW:
                     // The game panel's height lifts the stream view, the record badge and the play
                     // area by the same amount.
                     int height = (int)rawEvent.data;
@@ -697,31 +697,31 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                     mContentBinding.stvLive.translationAndHide(0);
                     mContentBinding.inputPanel.setTranslationY(0);
                     break;
-                case 79:
+                case BaseEvent.TYPE_SHARE_IMAGE:
                     String image = (String) rawEvent.data;
                     PersonHelper.shareImage(mBaseActivity, image);
                     break;
-                case 80:
+                case BaseEvent.TYPE_SHARE_VIDEO:
                     String video = (String) rawEvent.data;
                     PersonHelper.shareVideo(mBaseActivity, video);
                     break;
-                case 21:
+                case BaseEvent.TYPE_BT_END:
                     btModel.btState.set(BtModel.BT_CONNECT_SUCCESS);
                     mContentBinding.stvLive.setBtViewVisibility(View.GONE);
                     break;
-                case 22:
+                case BaseEvent.TYPE_SHOW_DIALOG:
                     showPhoneOperateDialog();
                     break;
-                case 48:
+                case BaseEvent.TYPE_SHOW_CHAT_LIST:
                     showChatDialog();
                     break;
-                case 128:
+                case BaseEvent.TYPE_SHOW_LIANMAI_INFO_DIALOG:
                     showInviteInfoDialog(rawEvent.data);
                     break;
-                case 130:
+                case BaseEvent.TYPE_SHOW_LIANMAI_RESULT_DIALOG:
                     showLianmaiResultDialog(rawEvent.data);
                     break;
-                case 133:
+                case BaseEvent.TYPE_BLOCK_BY_SERVER:
                     int endType = (Integer) rawEvent.data;
                     // Only end types 2 and 22 show the block notice on the summary. Other values
                     // are ignored.
@@ -747,14 +747,14 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
                         }
                     });
                     break;
-                case 10001:
+                case BaseEvent.TYPE_PLAY_NO:
                     // A stop for the current co-host stream ends co-hosting locally without a
                     // server message.
                     if (((PlayResult) rawEvent.data).streamID.equals(streamDecoModel.getLianMaiId())) {
                         streamDecoModel.anchorStopLianMai(false, null);
                     }
                     break;
-                case 10002:
+                case BaseEvent.TYPE_VIDEO_SIZE_CHANGE:
                     managerVideoSizeChanged(rawEvent);
                     break;
 
@@ -764,7 +764,7 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
             if (rongEvent == null) {
                 return;
             }
-            if (rongEvent.type == 141) {
+            if (rongEvent.type == BaseEvent.TYPE_RONG_MESSAGE_INTERCEPT) {
                 RongMessageInterceptEvent interceptEvent = (RongMessageInterceptEvent) rongEvent.data;
                 // Only extra code 2 opens the recharge prompt.
                 if (interceptEvent.extra.code == 2) {
@@ -1636,7 +1636,7 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
         //卡通动画
         if (sendGiftBean.isCartoon()) {
             LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(
-                    new BaseEvent<>(38, sendGiftBean));
+                    new BaseEvent<>(BaseEvent.TYPE_PLAY_GIFT_ANIM, sendGiftBean));
         }
     }
 
