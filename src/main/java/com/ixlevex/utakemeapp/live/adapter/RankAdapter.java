@@ -70,7 +70,7 @@ public class RankAdapter extends BaseQuickAdapter<RankInfoResp.RankInfoEntity, B
             entity.relation.is_follow = 1;
             notifyItemChanged(helper.getLayoutPosition());
             CacheHelper.changeFollow(entity.base.user_id, true);
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(3, new UserInfoChange(entity.base.user_id, 2, true)));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_USER_INFO, new UserInfoChange(entity.base.user_id, 2, true)));
         });
         helper.getView(R.id.iv_live).setOnClickListener(view -> {
             // Wraps this user as a single cell of type 2 so the pull-stream opener gets a one-item

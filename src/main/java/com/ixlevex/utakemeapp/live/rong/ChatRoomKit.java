@@ -184,7 +184,7 @@ public class ChatRoomKit {
             @Override
             public void onSuccess(Message message) {
                 if (type == Conversation.ConversationType.CHATROOM) {
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(1, message), true);
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_RONG_MSG, message), true);
                     WriteLogUtil.write("RongMsg ChatRoomKit sendMessage onSuccess");
                 }
             }
@@ -304,7 +304,7 @@ public class ChatRoomKit {
                 }
                 break;
             default:
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(1, message), true);
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_RONG_MSG, message), true);
                 break;
         }
     }

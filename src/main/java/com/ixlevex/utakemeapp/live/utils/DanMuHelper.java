@@ -119,7 +119,7 @@ public class DanMuHelper {
         // A tap posts event 162 with the whole notice entity on the shared "base_event_key"
         // channel.
         danMuModel.setOnTouchCallBackListener(clickedModel -> {
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(162, liveGameNoticeEntity));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_CLICK_PLAY_GAME, liveGameNoticeEntity));
         });
 
         return danMuModel;
@@ -255,7 +255,7 @@ public class DanMuHelper {
                                     default:
                                         LiveDataBus.get()
                                                 .with("base_event_key", BaseEvent.class)
-                                                .setValue(new BaseEvent<>(28, danmakuEntity.getBarrageMsg()));
+                                                .setValue(new BaseEvent<>(BaseEvent.TYPE_CLICK_WRAP, danmakuEntity.getBarrageMsg()));
                                         break;
                                 }
                             });
@@ -328,7 +328,7 @@ public class DanMuHelper {
                 danMuModel.enableTouch(true);
                 // A tap posts event 76 with the BarrageMsg on "base_event_key".
                 danMuModel.setOnTouchCallBackListener(model -> {
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(76, danmakuEntity.getBarrageMsg()));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_CLICK_GAME, danmakuEntity.getBarrageMsg()));
                 });
             }
         }

@@ -35,7 +35,7 @@ public class HalfGame {
         if (frameLayout.getVisibility() == View.GONE) {
             frameLayout.setVisibility(View.VISIBLE);
             //游戏高度
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(81, DensityUtil.dip2px(209)));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_GAME_SHOW, DensityUtil.dip2px(209)));
         }
     }
 
@@ -46,7 +46,7 @@ public class HalfGame {
         frameLayout.setVisibility(View.GONE);
         // A height of 0 tells listeners the game area is gone, mirroring the 209dp posted by
         // showGame.
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(81, DensityUtil.dip2px(0)));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_GAME_SHOW, DensityUtil.dip2px(0)));
     }
 
     private void destroyGameView(FrameLayout frameLayout) {

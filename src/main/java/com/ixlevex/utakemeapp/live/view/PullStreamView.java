@@ -163,7 +163,7 @@ public class PullStreamView extends RelativeLayout {
             return;
         }
         switch (baseEvent.type) {
-            case 156:
+            case BaseEvent.TYPE_REFRESH_TOP_MSG:
                 LogUtil.e("============ receive event, id = " + baseEvent.targetId + ", userId = " + getData().getUserId());
                 if (!StringUtil.isEqual(baseEvent.targetId, getData().getUserId())) {
                     return;
@@ -180,7 +180,7 @@ public class PullStreamView extends RelativeLayout {
                 pinTopMsg(resp.top_msg_data.top_msg_type, resp.top_msg_data.top_msg);
                 break;
 
-            case 4:
+            case BaseEvent.TYPE_GIFT_PLAY_ROOM:
                 SendGiftBean giftBean = (SendGiftBean) baseEvent.data;
                 if (null == giftBean) {
                     return;
@@ -195,11 +195,11 @@ public class PullStreamView extends RelativeLayout {
                 // Cartoon gifts are re-broadcast as event 38 on the same bus after being queued on
                 // the live view.
                 if (giftBean.isCartoon()) {
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(38, giftBean));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_PLAY_GIFT_ANIM, giftBean));
                 }
                 break;
 
-            case 17:
+            case BaseEvent.TYPE_LIAN_MAI:
                 if (pullViewModel.getLocalStream() == null) {
                     return;
                 }
@@ -258,7 +258,7 @@ public class PullStreamView extends RelativeLayout {
                 }
                 break;
 
-            case 150:
+            case BaseEvent.TYPE_LIVE_TOP_MSG:
                 LiveTopMsgBean msgBean = (LiveTopMsgBean) baseEvent.data;
                 // Filtered by live id rather than anchor id. Action 1 pins a message, action 2
                 // removes it, and other actions do nothing.
@@ -292,7 +292,7 @@ public class PullStreamView extends RelativeLayout {
                 });
                 break;
 
-            case 15:
+            case BaseEvent.TYPE_BLUE_OPERATE_LOCAL:
                 BtMsgLocal btMsg = (BtMsgLocal) baseEvent.data;
                 if (btMsg == null) {
                     return;
@@ -311,7 +311,7 @@ public class PullStreamView extends RelativeLayout {
                 }
                 break;
 
-            case 14:
+            case BaseEvent.TYPE_BLUE_OPERATE_REMOTE:
                 BtMsgBean btMsgBean = (BtMsgBean) baseEvent.data;
                 if (btMsgBean == null) {
                     return;
@@ -323,7 +323,7 @@ public class PullStreamView extends RelativeLayout {
                 }
                 break;
 
-            case 20:
+            case BaseEvent.TYPE_BT_INVITE:
                 BtMsgBean beBean = (BtMsgBean) baseEvent.data;
                 if (beBean == null) {
                     return;
@@ -335,28 +335,28 @@ public class PullStreamView extends RelativeLayout {
                 streamBinding.stvLive.setBtViewVisibility(VISIBLE);
                 break;
 
-            case 21:
+            case BaseEvent.TYPE_BT_END:
                 isBtExecute =false;
                 streamBinding.stvLive.setBtViewVisibility(GONE);
                 break;
 
-            case 2:
-            case 23:
+            case BaseEvent.TYPE_RED_PACKET:
+            case BaseEvent.TYPE_RED_RAIN:
                 RedPacketBean packetBean = (RedPacketBean) baseEvent.data;
                 // Types 2 and 23 both carry a RedPacketBean. Type 2 goes to the packet model and
                 // 23 to the rain helper; both casts require the context to be PullStreamActivity.
-                if(baseEvent.type == 2){
+                if(baseEvent.type == BaseEvent.TYPE_RED_PACKET){
                     ((PullStreamActivity) getContext()).redPacketModel.addPacket(packetBean);
                 }else {
                     ((PullStreamActivity)getContext()).rainHelper.addPacket(packetBean);
                 }
                 break;
 
-            case 48:
+            case BaseEvent.TYPE_SHOW_CHAT_LIST:
                 showChatDialog();
                 break;
 
-            case 81:
+            case BaseEvent.TYPE_GAME_SHOW:
                 // The data is an Integer height; the play layer is shifted up by exactly that
                 // amount.
                 int height = (Integer) baseEvent.data;
@@ -364,14 +364,14 @@ public class PullStreamView extends RelativeLayout {
                 streamBinding.decoView.rlPlay.setTranslationY(-height);
                 break;
 
-            case 97:
+            case BaseEvent.TYPE_LOCK_LM_END_RETRY_PULL_FAIL:
                 if (!StringUtil.isEqual((String) baseEvent.data, getData().getUserId())) {
                     return;
                 }
                 showLockUrlFail();
                 break;
 
-            case 155:
+            case BaseEvent.TYPE_REFRESH_ID_STATE:
                 if (!StringUtil.isEqual(baseEvent.targetId, getData().getUserId())) {
                     return;
                 }
@@ -477,11 +477,11 @@ public class PullStreamView extends RelativeLayout {
             return;
         }
         switch (baseEvent.type) {
-            case 1024:
+            case BaseEvent.TYPE_PULL_CONFIG_ERROR:
                 releasePull((int) baseEvent.data);
                 break;
 
-            case 16:
+            case BaseEvent.TYPE_LIVE_CHANGE_LOCK:
                 // Ignored until initData has completed.
                 if (!isDataInitiated) {
                     return;
@@ -502,7 +502,7 @@ public class PullStreamView extends RelativeLayout {
                 }
                 break;
 
-            case 98:
+            case BaseEvent.TYPE_PULL_CONFIG_OK:
                 if (!StringUtil.isEqual(getData().getUserId(), baseEvent.targetId)) {
                     return;
                 }
@@ -511,8 +511,8 @@ public class PullStreamView extends RelativeLayout {
 
             // Unlocks and starts playback for this anchor. Type 100 also starts the duration
             // counter.
-            case 99:
-            case 100:
+            case BaseEvent.TYPE_PULL_LOCK_TIMES_OK:
+            case BaseEvent.TYPE_PULL_LOCK_TIME_OK:
                 if (!StringUtil.isEqual(getData().getUserId(), baseEvent.targetId)) {
                     return;
                 }
@@ -524,24 +524,24 @@ public class PullStreamView extends RelativeLayout {
 
                 startStream(pullViewModel.getLocalStream().rtmp_url, pullViewModel.getLocalStream().pull_key);
 
-                if (baseEvent.type == 100) {
+                if (baseEvent.type == BaseEvent.TYPE_PULL_LOCK_TIME_OK) {
                     // watch_time is in seconds and is multiplied as a long. For example, 90
                     // becomes 90000 ms.
                     streamBinding.stvLive.liveDuration(pullViewModel.getLocalStream().watch_time * 1000L);
                 }
                 break;
 
-            case 101:
-            case 102:
+            case BaseEvent.TYPE_PULL_END_IDLE:
+            case BaseEvent.TYPE_PULL_END:
                 release((int) baseEvent.data);
                 break;
 
-            case 103:
+            case BaseEvent.TYPE_PULL_END_RANK:
                 LiveTopResp topResp = (LiveTopResp) baseEvent.data;
                 streamDecoModel.isUnfollowedConcern.set(topResp.is_follow != 1);
                 break;
 
-            case 10002:
+            case BaseEvent.TYPE_VIDEO_SIZE_CHANGE:
                 LogUtil.e("-----===== TYPE_VIDEO_SIZE_CHANGE");
                 VideoSizeChangeEvent sizeChangeEvent = (VideoSizeChangeEvent) baseEvent.data;
                 // Size changes are applied only for this anchor's stream and only in PC mode.
@@ -555,7 +555,7 @@ public class PullStreamView extends RelativeLayout {
                 LiveUtil.onVideoSizeChanged(getContext(), sizeChangeEvent, streamBinding.lpsFtvPcLive, streamBinding.lpsClPcLive);
                 break;
 
-            case 104:
+            case BaseEvent.TYPE_PULL_END_RECOMMEND:
                 LogUtil.e("============ get TYPE_PULL_END_RECOMMEND");
                 CombineEndLiveEntity combineEndLiveEntity = (CombineEndLiveEntity) baseEvent.data;
                 NewIndexResp recommendResp = combineEndLiveEntity.indexDataResp;
@@ -572,16 +572,16 @@ public class PullStreamView extends RelativeLayout {
                 streamBinding.endLiveView.revRecommend.addOriginalData(adapterData);
                 break;
 
-            case 130:
+            case BaseEvent.TYPE_SHOW_LIANMAI_RESULT_DIALOG:
                 showLianmaiResultDialog(baseEvent.data);
                 break;
 
-            case 108:
+            case BaseEvent.TYPE_PULL_LOCK_SHOW_TIME_NOT_ENOUGH:
                 boolean needShow = (boolean) baseEvent.data;
                 streamBinding.llMoneyNotEnough.setVisibility(needShow?View.VISIBLE:View.GONE);
                 break;
 
-            case 96:
+            case BaseEvent.TYPE_LOCK_LM_END_RETRY_PULL:
                 // Restarts play with the current rtmp_url and pull_key. It skips the enter message
                 // and the replay branch of startStream.
                 streamDecoModel.rtmpUrl = pullViewModel.getLocalStream().rtmp_url;
@@ -1427,7 +1427,7 @@ public class PullStreamView extends RelativeLayout {
             InputMethodUtil.hideSoftKeyboard((Activity) getContext());
         }
         // postValue delivers event 82 on a later main-thread pass, not before this method returns.
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(82));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_DIALOG_GAME_DISMISS));
 
         // Drops an enter message still queued by startStream, so it cannot run after this
         // teardown.

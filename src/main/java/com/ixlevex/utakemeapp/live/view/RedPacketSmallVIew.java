@@ -90,7 +90,7 @@ public class RedPacketSmallVIew extends FrameLayout {
         public void onChanged(RedPacketCountDownEvent countDownEvent) {
             if (countDownEvent == null) return;
             switch (countDownEvent.type) {
-                case 0:
+                case RedPacketCountDownEvent.COUNT:
                     // 此条件确保红包变换时不会重复加载图片
                     if (redPackBean == null || !redPackBean.packet_id.equals(countDownEvent.currentRedPacket.packet_id)) {
                         if (redPacketLeftBinding.clRedPacket.getAlpha() == 0) {
@@ -118,7 +118,7 @@ public class RedPacketSmallVIew extends FrameLayout {
                         redPacketLeftBinding.ivUserAvatar.setVisibility(GONE);
                     }
                     break;
-                case 1:
+                case RedPacketCountDownEvent.HIDE:
                     redPacketLeftBinding.clRedPacket.setAlpha(0);
                     break;
             }

@@ -241,7 +241,7 @@ public class RedPacketTimerView extends View {
         @Override
         public void onChanged(RedPacketCountDownEvent countDownEvent) {
             // Only events of type 0 for this view's packet with a non-negative time are handled.
-            if (countDownEvent == null || countDownEvent.currentRedPacket == null || redPackBean == null || countDownEvent.type != 0 || !redPackBean.packet_id.equals(countDownEvent.currentRedPacket.packet_id) || countDownEvent.countTime <= -1) {
+            if (countDownEvent == null || countDownEvent.currentRedPacket == null || redPackBean == null || countDownEvent.type != RedPacketCountDownEvent.COUNT || !redPackBean.packet_id.equals(countDownEvent.currentRedPacket.packet_id) || countDownEvent.countTime <= -1) {
                 return;
             }
 

@@ -216,7 +216,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
         public void onSuccess(Void aVoid) {
             streamResp.is_follow = 1;
             streamBinding.ivFollow.setVisibility(GONE);
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(3, new UserInfoChange(streamData.user_id, 2, true)));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_USER_INFO, new UserInfoChange(streamData.user_id, 2, true)));
             CacheHelper.changeFollow(streamData.user_id, true);
             if (chatListAdapter != null) {
                 chatListAdapter.changeFollowStatus(true);
@@ -278,7 +278,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
                 return;
             }
             switch (baseEvent.type) {
-                case 1:
+                case BaseEvent.TYPE_RONG_MSG:
 
                     Message rongMessage = (Message) baseEvent.data;
                     if (rongMessage == null) {
@@ -286,14 +286,14 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
                     }
                     handleMessage(rongMessage);
                     break;
-                case 3:
+                case BaseEvent.TYPE_USER_INFO:
                     UserInfoChange info = (UserInfoChange) baseEvent.data;
                     if (info == null) {
                         return;
                     }
                     handleUserInfoChange(info);
                     break;
-                case 29:
+                case BaseEvent.TYPE_NOTIFY_DATA:
                     // Clears the unread badge and refreshes the list only when something was
                     // pending.
                     if (newMsgCount > 0) {
@@ -304,7 +304,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
                         }
                     }
                     break;
-                case 33:
+                case BaseEvent.TYPE_AT_YOURSELF:
                     // A mention is announced only while the user is scrolled up. At the bottom the
                     // mentioned line is already visible.
                     if (ViewUtils.isListViewReachBottomEdge(streamBinding.lvChat)) {
@@ -319,7 +319,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
                         streamBinding.tvNewMsg.setVisibility(VISIBLE);
                     }
                     break;
-                case 8:
+                case BaseEvent.TYPE_BARRAGE:
                     BarrageMsg barrageMsg = (BarrageMsg) baseEvent.data;
                     if (barrageMsg == null) {
                         return;
@@ -365,7 +365,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
                         DanMuHelper.addDanMu(streamBinding.dView, danmakuEntity);
                     }
                     break;
-                case 151:
+                case BaseEvent.TYPE_LIVE_TOP_MSG_HANG_GIFT:
                     LiveTopMsgGiftEntity giftEntity = (LiveTopMsgGiftEntity) baseEvent.data;
                     // The gift dialog is closed before the gift pin request is sent.
                     if (giftDialog != null) {
@@ -373,7 +373,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
                     }
                     hangGiftMessage(giftEntity);
                     break;
-                case 34:
+                case BaseEvent.TYPE_START_COIN_RAIN:
                     View floatingLandingView = (View) baseEvent.data;
                     if (floatingLandingView != null) {
                         int[] location = new int[2];
@@ -381,10 +381,10 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
                         CoinHelper.startCoinRain(streamBinding.coinView, location);
                     }
                     break;
-                case 70:
+                case BaseEvent.TYPE_CONCERN:
                     concern();
                     break;
-                case 76:
+                case BaseEvent.TYPE_CLICK_GAME:
                     BarrageMsg msg = (BarrageMsg) baseEvent.data;
                     if (msg == null) {
                         return;
@@ -398,21 +398,21 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
                             if (dataResp.screen == 1) {
                                 new GameFullDialog(getContext(), dataResp.url).show();
                             } else {
-                                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(86, dataResp.url));
+                                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(BaseEvent.TYPE_PLAY_GAME, dataResp.url));
                             }
                         }
                     });
                     break;
-                case 124:
+                case BaseEvent.TYPE_RONG_DRIFT_DIAGRAM:
                     sendDriftDiagram(baseEvent);
                     break;
-                case 125:
+                case BaseEvent.TYPE_LIVE_REWARD_AD_ANIMA:
                     managerRewardAdAnimaEvent(baseEvent);
                     break;
-                case 161:
+                case BaseEvent.TYPE_LIVE_GAME_NOTICE_BARRAGE:
                     managerLiveGameNoticeBarrage(baseEvent);
                     break;
-                case 162:
+                case BaseEvent.TYPE_CLICK_PLAY_GAME:
                     managerClickPlayGameEvent(baseEvent);
                     break;
             }
@@ -867,7 +867,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
                     if (chatListAdapter != null) {
                         chatListAdapter.changeFollowStatus(info.result);
                     }
-                    LiveDataBus.get().with("base_event_service_key", BaseEvent.class).setValue(new BaseEvent<>(3, new UserInfoChange(streamData.user_id, 2, info.result)));
+                    LiveDataBus.get().with("base_event_service_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_USER_INFO, new UserInfoChange(streamData.user_id, 2, info.result)));
                 }
                 break;
             case 3:
@@ -1177,7 +1177,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
                 break;
 
             case R.id.iv_bt:
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(82));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(BaseEvent.TYPE_DIALOG_GAME_DISMISS));
                 if (operateCallBack != null) {
                     operateCallBack.clickBt();
                 }
@@ -1212,7 +1212,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
                 streamBinding.vGameTips.setVisibility(GONE);
                 // While the game dialog flag is set, event 82 is sent instead of opening the list.
                 if (AppGlobalData.GAME_DIALOG_SHOW) {
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(82));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<>(BaseEvent.TYPE_DIALOG_GAME_DISMISS));
                     break;
                 }
                 showGameDialog();
@@ -2439,7 +2439,7 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
         LiveDataBus.get().with("coupon_change_key", BaseEvent.class).removeObserver(couponEventObserver);
         // Event 59 is sent after this view removed its own base_event_key observer, so it reaches
         // only other listeners.
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(59));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_DIALOG_DISMISS));
         hideView();
     }
 

@@ -39,7 +39,7 @@ public class FollowMsgView extends BaseMsgView {
         // Replaced on every bind, so the row acts only for its latest message. A click posts event
         // 70 and shows the followed icon at once.
         rootView.setOnClickListener((v)->{
-            LiveDataBus.get().with("base_event_key",BaseEvent.class).setValue(new BaseEvent<>(70));
+            LiveDataBus.get().with("base_event_key",BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_CONCERN));
             concernView.setImageResource(R.drawable.ic_followed_gray);
         });
 

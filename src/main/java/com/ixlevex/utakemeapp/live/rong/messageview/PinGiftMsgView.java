@@ -367,7 +367,7 @@ public class PinGiftMsgView extends BaseMsgView {
                     dialog.show();
                 } else {
                     if (!(content instanceof ChatRoomUserEnter)) {
-                        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(32, new MentionUser(finalSenderUserId, finalUserName1)));
+                        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_AT_PERSON_DIALOG, new MentionUser(finalSenderUserId, finalUserName1)));
                     }
                 }
             }

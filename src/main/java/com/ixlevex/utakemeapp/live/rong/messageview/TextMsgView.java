@@ -371,7 +371,7 @@ public class TextMsgView extends BaseMsgView {
                 }
                 if (!(content instanceof ChatRoomUserEnter)) {
                     LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                            .setValue(new BaseEvent<>(32, new MentionUser(finalUserId, finalUserName)));
+                            .setValue(new BaseEvent<>(BaseEvent.TYPE_AT_PERSON_DIALOG, new MentionUser(finalUserId, finalUserName)));
                 }
             }
         });

@@ -175,7 +175,7 @@ public class ChatListAdapter extends BaseAdapter {
                                 user.isMentioned = 1;
                                 textMessageTM.setAtUserIdNames(JsonUtil.toJson(mentionUsers));
                                 LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                                        .setValue(new BaseEvent<>(33, new MentionUser(((TextMessageTM) content).getUser_name(), getCount())));
+                                        .setValue(new BaseEvent<>(BaseEvent.TYPE_AT_YOURSELF, new MentionUser(((TextMessageTM) content).getUser_name(), getCount())));
                                 break;
                             }
                         }

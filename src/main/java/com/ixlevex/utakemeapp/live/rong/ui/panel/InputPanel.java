@@ -64,7 +64,7 @@ public class InputPanel extends LinearLayout {
 
     private RecyclerView recyclerViewTop;
     private final AtTextWatcher atTextWatcher = new AtTextWatcher(() -> {
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(30));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_AT_PERSON));
     });
 
 
