@@ -461,10 +461,10 @@ public class CallVideoActivity extends BaseActivity<ActivityCallVideoBinding> im
             public void onChanged(BaseEvent event) {
                 if (event == null) return;
                 switch (event.type) {
-                    case 22:
+                    case BaseEvent.TYPE_SHOW_DIALOG:
                         mContentBinding.operateView.showStreamOperateDialog();
                         break;
-                    case 34:
+                    case BaseEvent.TYPE_START_COIN_RAIN:
                         View target = (View) event.data;
                         if (target != null) {
                             int position[] = new int[2];
@@ -472,29 +472,29 @@ public class CallVideoActivity extends BaseActivity<ActivityCallVideoBinding> im
                             CoinHelper.startCoinRain(mContentBinding.coinView, position);
                         }
                         break;
-                    case 39:
+                    case BaseEvent.TYPE_SHOW_GIFT_SHORTCUT:
                         SendGiftRqst rqst = ((SendGiftRqst) event.data);
                         if (rqst != null) {
                             mContentBinding.operateView.showGiftCut(rqst);
                         }
                         break;
-                    case 72:
+                    case BaseEvent.TYPE_CALL_TIMER:
                         // event.data must be a Long here; a null or another type throws on the
                         // cast or the unboxing. The same applies to the Integer casts for 90 and
                         // 93.
                         long time = (long) event.data;
                         mContentBinding.operateView.setCallTime(time);
                         break;
-                    case 90:
+                    case BaseEvent.TYPE_FINISH_CALL_PAGE:
                         finishVideo((int) event.data, true);
                         break;
-                    case 93:
+                    case BaseEvent.TYPE_FINISH_CALL_PAGE_NO_ANSWER:
                         finishVideo((int) event.data, false);
                         break;
-                    case 135:
+                    case BaseEvent.TYPE_PUZZLE_OPERATE:
                         managePuzzleEvent(event);
                         break;
-                    case 157://收到心跳消息
+                    case BaseEvent.TYPE_NEW_CALL_HEART_BEAT://收到心跳消息
                         // Heartbeats carrying another call's id are dropped, so a stale call
                         // cannot toggle translation.
                         if (!StringUtil.isEqual(event.targetId, callData.getCallId())) {
@@ -514,24 +514,24 @@ public class CallVideoActivity extends BaseActivity<ActivityCallVideoBinding> im
         LiveDataBus.get().with("call_activity_event_key", BaseEvent.class).observe(this, event -> {
             if (event == null) return;
             switch (event.type) {
-                case 1001: {
+                case BaseEvent.TYPE_CALL_START_CALL: {
                     refreshMaskMode();
                     break;
                 }
-                case 1002: {
+                case BaseEvent.TYPE_CALL_DISMISS_PUZZLE_DIALOG: {
                     dismissPuzzleDialog((UnlockPuzzleResp) event.data);
                     break;
                 }
-                case 1003:
+                case BaseEvent.TYPE_RECORD_TIMER_START:
                     onStartRecord();
                     break;
-                case 1004:
+                case BaseEvent.TYPE_RECORD_TIMER_INTERVAL:
                     onRecording(event);
                     break;
-                case 1005:
+                case BaseEvent.TYPE_RECORD_TIMER_STOP:
                     onStopRecord(event);
                     break;
-                case 1006:
+                case BaseEvent.TYPE_REFRESH_CALL_TRANSLATE_STATE:
                     refreshTranslateState();
                     break;
             }

@@ -141,7 +141,7 @@ public class CallBlueModel {
                 return;
             }
             switch (baseEvent.type) {
-                case 14: // 远端蓝牙操作
+                case BaseEvent.TYPE_BLUE_OPERATE_REMOTE: // 远端蓝牙操作
                     // The cast assumes type 14 always carries a BtMsgBean. Any other payload
                     // throws ClassCastException.
                     BtMsgBean blueTooth = (BtMsgBean) baseEvent.data;
@@ -172,7 +172,7 @@ public class CallBlueModel {
                             break;
                     }
                     break;
-                case 15: // 本地蓝牙操作
+                case BaseEvent.TYPE_BLUE_OPERATE_LOCAL: // 本地蓝牙操作
                     BtMsgLocal localMsg = (BtMsgLocal) baseEvent.data;
                     if (localMsg == null) {
                         return;
@@ -202,7 +202,7 @@ public class CallBlueModel {
                             break;
                     }
                     break;
-                case 113:
+                case BaseEvent.TYPE_BT_SEND_SUCCESS:
                     setBlueBtnState(BLUE_SEARCHING);
                     ToastUtil.show(ResourceUtil.getStringFromRes(R.string.text_give_success));
 
@@ -210,10 +210,10 @@ public class CallBlueModel {
                     // no case for it and ignores it. setValue must run on the main thread.
                     LiveDataBus.get()
                             .with("base_event_key",BaseEvent.class)
-                            .setValue(new BaseEvent<>(87,
+                            .setValue(new BaseEvent<>(BaseEvent.TYPE_UPDATE_COUPON,
                                             UserDataCenter.getInstance().getUserData().getCoupon()));
                     break;
-                case 114:
+                case BaseEvent.TYPE_BT_DISMISS:
                     setBlueBtnState(BLUE_INIT);
                     break;
             }

@@ -139,7 +139,7 @@ public class CallModel {
 
                 // This is the same event 1001 that startVideoCall posts, sent here without
                 // starting video.
-                LiveDataBus.get().with("call_activity_event_key").postValue(new BaseEvent(1001));
+                LiveDataBus.get().with("call_activity_event_key").postValue(new BaseEvent(BaseEvent.TYPE_CALL_START_CALL));
                 break;
             default:
                 if (paramBean.isCaller) {
@@ -226,7 +226,7 @@ public class CallModel {
 
     public void startVideoCall() {
         callVideoViewModel.startVideoCall(paramBean.call_av_type == 1);
-        LiveDataBus.get().with("call_activity_event_key").postValue(new BaseEvent(1001));
+        LiveDataBus.get().with("call_activity_event_key").postValue(new BaseEvent(BaseEvent.TYPE_CALL_START_CALL));
     }
 
     /**
@@ -252,7 +252,7 @@ public class CallModel {
 
         @Override
         public void run() {
-            LiveDataBus.get().with("call_activity_event_key").postValue(new BaseEvent(1002, resp));
+            LiveDataBus.get().with("call_activity_event_key").postValue(new BaseEvent(BaseEvent.TYPE_CALL_DISMISS_PUZZLE_DIALOG, resp));
         }
     }
 
@@ -389,11 +389,11 @@ public class CallModel {
                 return;
             }
             switch (baseEvent.type) {
-                case 12:
+                case BaseEvent.TYPE_TIME_NOT_ENOUGH:
                     checkCoupon();
                     break;
                 // call accepted by the other side
-                case 109:
+                case BaseEvent.TYPE_CALL_ACCEPT:
                     VideoCallHelper.instance.stopPlay();
                     // Cancels the caller's 30 s no-answer timeout before marking the call
                     // connected.
@@ -401,18 +401,18 @@ public class CallModel {
                     callConnect();
                     break;
                 // call refused
-                case 116:
+                case BaseEvent.TYPE_CALL_ACCEPT_LOCAL_FAIL:
                     callVideoViewModel.acceptState.setValue(-1);
                     break;
                 // own accept succeeded
-                case 115:
+                case BaseEvent.TYPE_CALL_ACCEPT_LOCAL:
                     VideoCallHelper.instance.stopPlay();
                     startVideoCall();
                     callConnect();
                     callVideoViewModel.acceptState.setValue(1);
                     break;
                 // local blur toggled
-                case 19:
+                case BaseEvent.TYPE_CALL_BLUR:
                     // The cast unboxes, so type 19 data must be a non-null Boolean.
                     boolean isOpen = (boolean) baseEvent.data;
                     callData.setBlur(isOpen);
@@ -425,7 +425,7 @@ public class CallModel {
                     }
                     break;
                 // remote blur message
-                case 13:
+                case BaseEvent.TYPE_BLUR_OPERATE:
                     BlurMsgBean msgBean = (BlurMsgBean) baseEvent.data;
                     if (msgBean == null)
                         return;
@@ -442,14 +442,14 @@ public class CallModel {
                     }
                     break;
                 // remote stream received
-                case 91:
+                case BaseEvent.TYPE_ADD_STREAM:
                     callObserver.setValue(CALLING_SUCCESS);
                     checkCoupon();
                     getAdBanner();
                     getAdBannerLuckyGold();
                     break;
                 // definition changed
-                case 27:
+                case BaseEvent.TYPE_CHANGE_DEFI:
                     // Type 0 selects the flow definition and any other value selects hd. Without
                     // config or a matching definition, the stream is left unchanged.
                     Integer type = (Integer) baseEvent.data;

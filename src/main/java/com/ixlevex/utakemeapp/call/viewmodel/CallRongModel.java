@@ -52,8 +52,8 @@ public class CallRongModel {
                 return;
             switch (baseEvent.type) {
                 // chat messages
-                case 1:
-                case 11:
+                case BaseEvent.TYPE_RONG_MSG:
+                case BaseEvent.TYPE_RONG_MSG_PRIVATE:
                     Message message = (Message) baseEvent.data;
                     if (message == null)
                         return;
@@ -81,7 +81,7 @@ public class CallRongModel {
                     }
                     break;
                 // gift play
-                case 5:
+                case BaseEvent.TYPE_GIFT_PLAY:
                     SendGiftBean giftBean = (SendGiftBean) baseEvent.data;
                     if (giftBean == null)
                         return;

@@ -95,7 +95,7 @@ public class CallVideoViewModel extends AndroidViewModel {
         this.callBlueModel = new CallBlueModel(paramBean);
 
         GlobalConfig.getInstance().closeNotification();
-        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<Void>(59));
+        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent<Void>(BaseEvent.TYPE_DIALOG_DISMISS));
 
         // 更新镜像设置
         ZGPublishHelper.getInstance().setVideoMirrorMode(ZGPublishHelper.getInstance().getVideoMirrorMode(true));
@@ -221,7 +221,7 @@ public class CallVideoViewModel extends AndroidViewModel {
         WriteLogUtil.write("VideoCallActivity:finishVideo " + type);
         if (type != 8) {
             toCommentPage.setValue(checkToCommentPage);
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(3, new UserInfoChange()));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_USER_INFO, new UserInfoChange()));
             ZgStreamParam zgStreamParam = new ZgStreamParam();
             zgStreamParam.streamId = callModel.getProxyTargetId();
             StreamFactory.getInstance().stopMixStream(zgStreamParam, false);
@@ -287,7 +287,7 @@ public class CallVideoViewModel extends AndroidViewModel {
                         EasyFloat.dismiss();
                         LiveDataBus.get()
                                 .with("call_event_key", BaseEvent.class, true)
-                                .postValue(new BaseEvent<>(118, this.callData.getJumpBean()), true);
+                                .postValue(new BaseEvent<>(BaseEvent.TYPE_CALL_START_ACTIVITY_TINY, this.callData.getJumpBean()), true);
                     });
                 })
                 .show();
