@@ -131,7 +131,7 @@ public class GameWebActivity extends BaseActivity<ActivityGameBinding> {
     protected void onStop() {
         super.onStop();
         if (isFinishing()) {
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<UserInfoChange>(3, new UserInfoChange()));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<UserInfoChange>(BaseEvent.TYPE_USER_INFO, new UserInfoChange()));
             mContentBinding.webView.destroy();
         }
     }

@@ -300,10 +300,10 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
                 return;
             }
             switch (data.type) {
-                case 45:
+                case BaseEvent.TYPE_LEVEL_UP:
                     levelUpAnim();
                     break;
-                case 7://官方消息
+                case BaseEvent.TYPE_MARQUEE://官方消息
                     NotificationMsg vmMsg = (NotificationMsg) data.data;
                     // This return leaves the observer callback, not just the switch.
                     if (vmMsg == null || TextUtils.isEmpty(vmMsg.getContent())) {
@@ -320,10 +320,10 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
                         postNotify(vmMsg);
                     }
                     break;
-                case 68:
+                case BaseEvent.TYPE_DOWNLOAD_OK:
                     installApkCheck((String) data.data);
                     break;
-                case 94://通话结束后去评价
+                case BaseEvent.TYPE_TINY_END_TO_COMMENT://通话结束后去评价
                     VideoParamBean mParamBean = (VideoParamBean) data.data;
                     // The user counts as boy when calling with consumer_type 1 or when called with
                     // consumer_type 2. The peer is dest when calling and from when called.
@@ -338,7 +338,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
                     StreamFactory.getInstance().stopMixStream(streamParamThiz, false);
                     CallVideoCommentActivity.start(this, mParamBean.call_id, toId, faceUrl, isBoy);
                     break;
-                case 164://通用弹窗消息
+                case BaseEvent.POP_UP_COMMON_DIALOG://通用弹窗消息
                     showCommonPopUpDialog((CommonPopUpMsgBean) data.data);
                     break;
             }
@@ -349,7 +349,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
                 if (data == null) {
                     return;
                 }
-                if (data.type == 37) {
+                if (data.type == BaseEvent.TYPE_SHOW_DISTURB_DIALOG) {
                     showNotDisturbDialog();
                 }
             });
@@ -560,11 +560,11 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
             int type = event.type;
             // Only 117 and 118 start a call screen. With 118 the foreground flag is true only when
             // extra is a Boolean true.
-            if (type != 117 && type != 118) {//播放视频/语音呼叫
+            if (type != BaseEvent.TYPE_CALL_START_ACTIVITY && type != BaseEvent.TYPE_CALL_START_ACTIVITY_TINY) {//播放视频/语音呼叫
                 return;
             }
             VideoParamBean mVideoBean = (VideoParamBean) event.data;
-            if (event.type == 117) {//视频呼叫
+            if (event.type == BaseEvent.TYPE_CALL_START_ACTIVITY) {//视频呼叫
                 CallVideoActivity.jump(mBaseActivity, mVideoBean);
             } else {
                 boolean isForeground = event.extra != null && event.extra instanceof Boolean && (boolean) event.extra;

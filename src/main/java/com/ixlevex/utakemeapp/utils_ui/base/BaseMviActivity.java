@@ -252,11 +252,11 @@ public abstract class BaseMviActivity extends com.kunminx.architecture.ui.page.B
             // Unlisted types are ignored. Each case casts data to a fixed class, so a payload of
             // another class throws ClassCastException.
             switch (event.type) {
-                case 68: //下载结果
+                case BaseEvent.TYPE_DOWNLOAD_OK: //下载结果
                     String downloadApk = (String) event.data;
                     installApkCheck(downloadApk);
                     break;
-                case 7://系统通知
+                case BaseEvent.TYPE_MARQUEE://系统通知
                     NotificationMsg danmuMsg = (NotificationMsg) event.data;
                     if (danmuMsg == null || TextUtils.isEmpty(danmuMsg.getContent())) break;
                     // Checks run in order live, call, out. The first match posts the message, so
@@ -270,14 +270,14 @@ public abstract class BaseMviActivity extends com.kunminx.architecture.ui.page.B
                         postNotify(danmuMsg);
                     }
                     break;
-                case 164://显示通用弹屏
+                case BaseEvent.POP_UP_COMMON_DIALOG://显示通用弹屏
                     CommonPopUpMsgBean data = (CommonPopUpMsgBean) event.data;
                     showCommonPopUpDialog(data);
                     break;
-                case 45://升级
+                case BaseEvent.TYPE_LEVEL_UP://升级
                     levelUpAnim();
                     break;
-                case 94://评价
+                case BaseEvent.TYPE_TINY_END_TO_COMMENT://评价
                     VideoParamBean videoCommentBean = (VideoParamBean) event.data;
                     boolean isConsumer;
                     // The user is the consumer when calling with consumer_type 1, or when called
@@ -707,9 +707,9 @@ public abstract class BaseMviActivity extends com.kunminx.architecture.ui.page.B
                 return;
             }
             int type = baseEvent.type;
-            if (type == 117 || type == 118) {
+            if (type == BaseEvent.TYPE_CALL_START_ACTIVITY || type == BaseEvent.TYPE_CALL_START_ACTIVITY_TINY) {
                 VideoParamBean baseBean = (VideoParamBean) baseEvent.data;
-                if (baseEvent.type == 117) {
+                if (baseEvent.type == BaseEvent.TYPE_CALL_START_ACTIVITY) {
                     CallVideoActivity.jump(mBaseActivity, baseBean);
                 } else {
                     // Uses extra only when it is a Boolean, otherwise false. Type 118 passes mode

@@ -269,7 +269,7 @@ public abstract class BaseRechargeActivity<VDB extends ViewDataBinding> extends 
                 LiveDataBus.get().with("recharge_success").setValue(true);
                 //请求登录接口刷新券数量
                 LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                        .setValue(new BaseEvent<>(3, new UserInfoChange(4)));
+                        .setValue(new BaseEvent<>(BaseEvent.TYPE_USER_INFO, new UserInfoChange(4)));
                 //发出消耗掉该商品的请求
                 billingDataSource.consumeInappPurchase(purchaseData.productId);
 

@@ -68,7 +68,7 @@ public class BaseDialog extends Dialog {
             return;
         }
         switch (baseEvent.type) {
-            case 59:
+            case BaseEvent.TYPE_DIALOG_DISMISS:
                 if (mCanDismissByEvent) {
                     dismiss();
                 }

@@ -81,7 +81,7 @@ public abstract class BaseDialogV2<VDB extends ViewDataBinding> extends Dialog {
             return;
         }
         switch (baseEvent.type) {
-            case 59:
+            case BaseEvent.TYPE_DIALOG_DISMISS:
                 if (mCanDismissByEvent) {
                     dismiss();
                 }

@@ -391,7 +391,7 @@ public class ComAlertDialog {
         if (event == null) {
             return;
         }
-        if (event.type == 59) {
+        if (event.type == BaseEvent.TYPE_DIALOG_DISMISS) {
             dismiss();
         }
     };

@@ -154,7 +154,7 @@ public class GiftDialog extends BaseDialogV2<DialogGiftLayoutBinding> implements
         // Type 64 carries the title list. Type 65 carries a full category list and repositions the
         // pager. Type 66 refreshes the current list without moving the page. Type 87 carries a
         // coupon string.
-        if (event.type == 64) {
+        if (event.type == BaseEvent.TYPE_GIFT_FIRST) {
             titleBeans.addAll(GiftData.getInstance().getTitleData(sceneType));
             if (NewAppConfig.getInstance().isRecentGiftSwitchOpen()) {
                 // The recent-gift tab uses type id 10002 and is always inserted in front of the
@@ -185,12 +185,12 @@ public class GiftDialog extends BaseDialogV2<DialogGiftLayoutBinding> implements
                 mAdapter.setTypeId(currentTypeId);
                 GiftData.getInstance().getDataByTypeIdFromRemote(giftListRqst);
             }
-        } else if (event.type == 65) {
+        } else if (event.type == BaseEvent.TYPE_GIFT_NORMAL) {
             mAdapter.setNewData(GiftData.getInstance().checkSelect(sceneType, currentTypeId));
             setInitStatus();
-        } else if (event.type == 66) {
+        } else if (event.type == BaseEvent.TYPE_GIFT_CHECK_IDS) {
             mAdapter.setNewData(GiftData.getInstance().checkSelect(sceneType, currentTypeId));
-        } else if (event.type == 87) {
+        } else if (event.type == BaseEvent.TYPE_UPDATE_COUPON) {
             refreshCoupons((String) event.data);
         }
     };
@@ -573,7 +573,7 @@ public class GiftDialog extends BaseDialogV2<DialogGiftLayoutBinding> implements
                 // Bluetooth gifts are sent through the event bus, not HTTP, so the in-flight flag
                 // is cleared right away.
                 LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                        .postValue(new BaseEvent(15, new BtMsgLocal(9, selectedBean)));
+                        .postValue(new BaseEvent(BaseEvent.TYPE_BLUE_OPERATE_LOCAL, new BtMsgLocal(9, selectedBean)));
 
                 isRequesting = false;
             } else {
@@ -611,7 +611,7 @@ public class GiftDialog extends BaseDialogV2<DialogGiftLayoutBinding> implements
                         // (type 39) is broadcast.
                         giftRqst.count = sendGiftResp.gift_count;
                         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                                .setValue(new BaseEvent<>(39, giftRqst));
+                                .setValue(new BaseEvent<>(BaseEvent.TYPE_SHOW_GIFT_SHORTCUT, giftRqst));
                         if (mGiftSendListener != null) {
                             SendGiftBean additionSendGift = new SendGiftBean();
                             additionSendGift.setSendId(UserDataCenter.getInstance().getUserId());

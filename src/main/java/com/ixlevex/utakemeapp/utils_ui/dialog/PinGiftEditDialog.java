@@ -89,7 +89,7 @@ public class PinGiftEditDialog extends BaseDialogV2<DialogPinGiftEditBinding> im
         // Event code 151 carries the gift and the message. The subscriber on this key does the
         // sending.
         LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                .postValue(new BaseEvent(151, vo));
+                .postValue(new BaseEvent(BaseEvent.TYPE_LIVE_TOP_MSG_HANG_GIFT, vo));
         dismiss();
     }
 

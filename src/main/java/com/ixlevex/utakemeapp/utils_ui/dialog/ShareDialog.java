@@ -374,7 +374,7 @@ public class ShareDialog extends BaseDialogV2<DialogShareBinding> implements Vie
                     // Equals the number of recipients picked.
                     shareEntity.shareNum = mSelectedList.size();
                     // Listeners on "share_event_key" receive this as event 139.
-                    LiveDataBus.get().with("share_event_key").postValue(new BaseEvent(139, shareEntity));
+                    LiveDataBus.get().with("share_event_key").postValue(new BaseEvent(BaseEvent.TYPE_ADD_SHARE, shareEntity));
                     dismiss();
                 } else {
                     dismiss();

@@ -108,7 +108,7 @@ public class StickerDialog extends BaseDialogV2<DialogStickerBinding> {
         mContentBinding.ivBack.setVisibility(showBack ? View.VISIBLE : View.GONE);
         mContentBinding.ivBack.setOnClickListener((v) -> {
             LiveDataBus.get().with("base_event_key", BaseEvent.class).
-                    postValue(new BaseEvent(22));
+                    postValue(new BaseEvent(BaseEvent.TYPE_SHOW_DIALOG));
             dismiss();
         });
         stickerTitleAdapter = new StickerTitleAdapter();

@@ -199,7 +199,7 @@ public class StreamOperateDialog extends BaseDialogV2<DialogStreamOperateBinding
                         bean.content = getContext().getString(currentDefinition != DEFINITION_F ? R.string.text_item_definition_flow : R.string.text_item_definition_hd);
                         // Posts event 27 with the new definition and closes the dialog. The toast
                         // names the quality just selected.
-                        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(27, currentDefinition));
+                        LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_CHANGE_DEFI, currentDefinition));
                         // Blocks repeated definition changes until delayRunnable clears the flag
                         // 2000 ms later. Taps in between only show the "too frequent" toast.
                         canSwitch = false;
@@ -243,7 +243,7 @@ public class StreamOperateDialog extends BaseDialogV2<DialogStreamOperateBinding
                     }
                     break;
                 case 19:
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(134));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LONG_VIDEO_DIALOG));
                     dismiss();
                     break;
                 case 100:
@@ -251,7 +251,7 @@ public class StreamOperateDialog extends BaseDialogV2<DialogStreamOperateBinding
                     bean.resId = isBlur ? R.drawable.ic_blur_on : R.drawable.ic_blur_off;
                     // Blur is only reported through event 19 here. The initial value comes from
                     // setBlur.
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(19, isBlur));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_CALL_BLUR, isBlur));
                     break;
                 case 3:
                     // Item 3 is only listed for TYPE_LIVE_PUSH, and only that constructor assigns
@@ -310,7 +310,7 @@ public class StreamOperateDialog extends BaseDialogV2<DialogStreamOperateBinding
                     dismiss();
                     break;
                 case 16:
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(77));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_SHARE_LIVE));
                     dismiss();
                     break;
                 case 17:
@@ -318,7 +318,7 @@ public class StreamOperateDialog extends BaseDialogV2<DialogStreamOperateBinding
                     dismiss();
                     break;
                 case 18:
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(121));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_LIAN_MAI_DIALOG));
                     dismiss();
                     break;
                 case 5:

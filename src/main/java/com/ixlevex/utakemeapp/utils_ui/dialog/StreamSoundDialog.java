@@ -63,7 +63,7 @@ public class StreamSoundDialog extends BaseDialogV2<DialogStreamSoundBinding> {
         mContentBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(22));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_SHOW_DIALOG));
                 dismiss();
             }
         });

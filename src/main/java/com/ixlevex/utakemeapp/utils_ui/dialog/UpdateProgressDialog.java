@@ -26,8 +26,7 @@ public class UpdateProgressDialog extends BaseDialog {
             return;
         }
 
-        // 69: download progress event
-        if (event.type == 69) {
+        if (event.type == BaseEvent.TYPE_DOWNLOAD_PROGRESS) {
             // For type 69, data must be an Integer, or this cast throws.
             int progress = (int) event.data;
             updateBinding.pbProgress.setProgress(progress);

@@ -100,9 +100,9 @@ public class UserOperateDialog extends BaseDialogV2<DialogUserOperateBinding> im
                     // Marked 1 when a viewer blacklists the anchor of the stream being pulled, and
                     // 2 for any other target.
                     if (streamType == StreamView.TYPE_PULL && targetId.equals(anchorId)) {
-                        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(3, new UserInfoChange(targetId, 3, 1)));
+                        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_USER_INFO, new UserInfoChange(targetId, 3, 1)));
                     } else {
-                        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(3, new UserInfoChange(targetId, 3, 2)));
+                        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_USER_INFO, new UserInfoChange(targetId, 3, 2)));
                     }
                     break;
             }

@@ -52,7 +52,7 @@ public class AnimUtils {
                 // Event 34 carrying the banner view is posted only when the sender is the current
                 // user. getSendUserId must not be null here.
                 if (sendGiftBean.getSendUserId().equals(UserDataCenter.getInstance().getUserId()))
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(34, rlLuck));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_START_COIN_RAIN, rlLuck));
             }
         });
         animatorSet.setDuration(400);

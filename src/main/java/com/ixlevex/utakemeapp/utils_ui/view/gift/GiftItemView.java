@@ -427,7 +427,7 @@ public class GiftItemView extends RewardLayout {
                 // user sent the gift.
                 if (bean.getSendUserId().equals(UserDataCenter.getInstance().getUserId())) {
                     LiveDataBus.get().with("base_event_key", BaseEvent.class)
-                            .postValue(new BaseEvent(34, itemView.rlBigTimes));
+                            .postValue(new BaseEvent(BaseEvent.TYPE_START_COIN_RAIN, itemView.rlBigTimes));
                 }
             }
         });

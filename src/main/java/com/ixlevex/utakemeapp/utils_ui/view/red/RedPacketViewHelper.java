@@ -138,7 +138,7 @@ public class RedPacketViewHelper {
             redPacketView.setVisibility(View.VISIBLE);
             LiveDataBus.get()
                     .with("base_event_key", BaseEvent.class)
-                    .setValue(new BaseEvent(25));
+                    .setValue(new BaseEvent(BaseEvent.TYPE_RED_RAIN_START));
         }
     };
 
@@ -147,7 +147,7 @@ public class RedPacketViewHelper {
         public void run() {
             LiveDataBus.get()
                     .with("base_event_key", BaseEvent.class)
-                    .setValue(new BaseEvent(26));
+                    .setValue(new BaseEvent(BaseEvent.TYPE_RED_RAIN_END));
             if (redPacketView != null) {
                 // Removal is posted because halt() can run from inside RedPacketView.onDraw; the
                 // next queued rain starts only after the old views are gone.

@@ -305,7 +305,7 @@ public class BaseVideo extends FrameLayout {
             onStateError();
             mediaInterface.release();
             // Notifies listeners on "base_event_key" with a BaseEvent of type 67.
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(67));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(BaseEvent.TYPE_PLAY_ERROR_RESTART));
         }
     }
 
