@@ -420,8 +420,7 @@ public class PushStreamActivity extends BaseActivity<ActivityPushStreamBinding> 
             if (rawEvent == null) {
                 return;
             }
-            // The event types are raw integers shared with the senders. Each case casts data to
-            // the type that its sender posts.
+            // Each case casts data to the type that its sender posts.
             switch (rawEvent.type) {
                 case BaseEvent.TYPE_RED_PACKET:
                 case BaseEvent.TYPE_RED_RAIN:
