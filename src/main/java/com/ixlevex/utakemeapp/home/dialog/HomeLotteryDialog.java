@@ -181,9 +181,9 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
                 isLoaded = true;
             }
         });
-        // setValue must run on the main thread. Type 44 true marks the dialog as open; onDismiss
-        // sends false.
-        LiveDataBus.get().with("home_lottery_key", BaseEvent.class).setValue(new BaseEvent<>(44, true));
+        // setValue must run on the main thread. TYPE_DIALOG_STATUS with true marks the dialog as
+        // open; onDismiss sends false.
+        LiveDataBus.get().with("home_lottery_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_DIALOG_STATUS, true));
     }
 
     private void startLottery() {
@@ -411,16 +411,17 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
             if (baseEvent == null) {
                 return;
             }
-            // Type 54 refreshes the center from the last draw result, or before the first draw
-            // from the loaded lottery data. Type 120 carries the time for the ad-rewarded draw.
-            if (baseEvent.type == 54) {
+            // TYPE_AD_LOADED refreshes the center from the last draw result, or before the first
+            // draw from the loaded lottery data. TYPE_GET_REWARD_DISMISS carries the time for the
+            // ad-rewarded draw.
+            if (baseEvent.type == BaseEvent.TYPE_AD_LOADED) {
                 if (resultResp != null) {
                     updateCenterView(resultResp);
                 } else if (lotteryInfo != null) {
                     long currentTime = System.currentTimeMillis() / 1000;
                     updateCenterView(lotteryInfo.refresh_time - currentTime, lotteryInfo.ad_refresh_time - currentTime);
                 }
-            } else if (baseEvent.type == 120) {//广告完成
+            } else if (baseEvent.type == BaseEvent.TYPE_GET_REWARD_DISMISS) {//广告完成
                 onUserEarnedReward((Long) baseEvent.data);
             }
         }
@@ -470,7 +471,7 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
     @Override
     public void onDismiss(DialogInterface dialog) {
         LiveDataBus.get().with("home_lottery_key", BaseEvent.class).removeObserver(adLoaded);
-        LiveDataBus.get().with("home_lottery_key", BaseEvent.class).setValue(new BaseEvent<>(44, false));
+        LiveDataBus.get().with("home_lottery_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_DIALOG_STATUS, false));
         LotteryData.instance.checkLottery();
         dialogBinding.rvReward.stop();
         lotteryAdapter.cancel();

@@ -46,10 +46,10 @@ public class LotteryRankDialog extends BaseDialogV2<DialogLotteryRankBinding> {
     @Override
     public void initData() {
         mContentBinding.ivClose.setOnClickListener(v -> {
-            // Type 22 is posted with postValue, so any thread may send it. HomeLotteryDialog's
-            // observer does not handle 22 and is detached after dismiss.
+            // TYPE_SHOW_DIALOG is posted with postValue, so any thread may send it.
+            // HomeLotteryDialog's observer does not handle it and is detached after dismiss.
             LiveDataBus.get().with("home_lottery_key", BaseEvent.class)
-                    .postValue(new BaseEvent(22));
+                    .postValue(new BaseEvent(BaseEvent.TYPE_SHOW_DIALOG));
             dismiss();
         });
         mContentBinding.rvRecord.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -32,11 +32,11 @@ public class LotteryRecordDialog extends BaseDialogV2<DialogLotteryRecordBinding
 
     @Override
     public void initData() {
-        // Close posts type 22 on the shared lottery key before dismissing, the same as the rank
-        // dialog.
+        // Close posts TYPE_SHOW_DIALOG on the shared lottery key before dismissing, the same as
+        // the rank dialog.
         mContentBinding.ivClose.setOnClickListener(v -> {
             LiveDataBus.get().with("home_lottery_key", BaseEvent.class)
-                    .postValue(new BaseEvent(22));
+                    .postValue(new BaseEvent(BaseEvent.TYPE_SHOW_DIALOG));
             dismiss();
         });
         mContentBinding.rvRecord.setLayoutManager(new LinearLayoutManager(getContext()));
