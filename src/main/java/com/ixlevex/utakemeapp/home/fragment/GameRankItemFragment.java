@@ -107,8 +107,8 @@ public class GameRankItemFragment extends BaseFragment<FragmentGameRankItemBindi
             if (event == null) {
                 return;
             }
-            // Only type 3 events rebind the rows; other event types are ignored.
-            if (event.type == 3) {
+            // Only TYPE_USER_INFO events rebind the rows; other event types are ignored.
+            if (event.type == BaseEvent.TYPE_USER_INFO) {
                 gameRankAdapter.notifyDataSetChanged();
             }
         });

@@ -167,11 +167,11 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemNewBinding> i
         itemAdapter.setOnLoadMoreListener(this::loadHomeData, mContentBinding.rvHome);
         LiveDataBus.get().with("base_event_key", BaseEvent.class).observe(this, baseEvent -> {
             if (baseEvent == null) return;
-            if (baseEvent.type == 42) showGuide();
+            if (baseEvent.type == BaseEvent.TYPE_SHOW_GUIDE) showGuide();
         });
         LiveDataBus.get().with("base_single_event_key", BaseEvent.class, true).observe(this, event -> {
             if (event == null) return;
-            if (event.type == 49) clickRefresh();
+            if (event.type == BaseEvent.TYPE_HOME_REFRESH) clickRefresh();
         });
     }
 

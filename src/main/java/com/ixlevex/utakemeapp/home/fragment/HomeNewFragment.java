@@ -96,13 +96,13 @@ public class HomeNewFragment extends BaseFragment<FragmentHomeNewBinding> implem
                 return;
             }
             switch (baseEvent.type) {
-                case 136:
+                case BaseEvent.TYPE_APP_CONFIG_UPDATE:
                     setAuditingVisibility();
                     break;
-                case 58:
+                case BaseEvent.TYPE_TO_GAME:
                     switchToGameTab();
                     break;
-                case 144:
+                case BaseEvent.TYPE_TO_LIVE:
                     switchToLiveTab();
                     break;
             }
@@ -114,11 +114,11 @@ public class HomeNewFragment extends BaseFragment<FragmentHomeNewBinding> implem
             }
 
             switch (baseEvent.type) {
-                case 44:
-                    // Events of type 44 must carry a non-null Boolean, otherwise unboxing throws.
+                case BaseEvent.TYPE_DIALOG_STATUS:
+                    // These events must carry a non-null Boolean, otherwise unboxing throws.
                     isShowing = (boolean) baseEvent.data;
                     break;
-                case 22:
+                case BaseEvent.TYPE_SHOW_DIALOG:
                     showLotteryDialog();
                     break;
             }

@@ -80,11 +80,11 @@ public class LevelRankFragment extends BaseFragment<FragmentLevelRankBinding> {
             PersonHomePageActivity.start(getContext(), entity.user.base.user_id, 13);
         });
         mContentBinding.srvRank.loadMoreEnable(false);
-        // The observer is tied to this fragment's lifecycle. Event type 3 only redraws the
+        // The observer is tied to this fragment's lifecycle. TYPE_USER_INFO only redraws the
         // existing rows.
         LiveDataBus.get().with("base_event_key", BaseEvent.class).observe(this, baseEvent -> {
             if (baseEvent == null) return;
-            if (baseEvent.type == 3) {
+            if (baseEvent.type == BaseEvent.TYPE_USER_INFO) {
                 gameRankAdapter.notifyDataSetChanged();
             }
         });

@@ -125,8 +125,8 @@ public class NewConversationFragment extends ConversationFragment {
             @Override
             public void onChanged(BaseEvent baseEvent) {
                 if (baseEvent == null) return;
-                if (baseEvent.type == 138) {
-                    // Event 138 must carry the message id as an Integer in data, or this cast
+                if (baseEvent.type == BaseEvent.TYPE_UPDATE_IMG_VDO) {
+                    // The event must carry the message id as an Integer in data, or this cast
                     // throws.
                     int messageId = (int) baseEvent.data;
                     refreshMessage(messageId);
@@ -138,7 +138,7 @@ public class NewConversationFragment extends ConversationFragment {
             @Override
             public void onChanged(BaseEvent baseEvent) {
                 if (baseEvent == null) return;
-                if (baseEvent.type == 141) {
+                if (baseEvent.type == BaseEvent.TYPE_RONG_MESSAGE_INTERCEPT) {
                     // Intercept events for other conversations are ignored. Only extra code 2
                     // opens the recharge dialog.
                     if (StringUtil.isEqual(mTargetId, baseEvent.targetId)) {
@@ -155,7 +155,7 @@ public class NewConversationFragment extends ConversationFragment {
             @Override
             public void onChanged(BaseEvent baseEvent) {
                 if (baseEvent == null) return;
-                if (baseEvent.type == 149) {
+                if (baseEvent.type == BaseEvent.TYPE_FREE_CHAT_MESSAGE) {
                     managerFreeChatMessage(baseEvent);
                 }
             }
@@ -163,8 +163,8 @@ public class NewConversationFragment extends ConversationFragment {
     }
 
     private void managerFreeChatMessage(BaseEvent baseEvent) {
-        // Event 149 must carry a Message. Pay status is fetched again only when it belongs to this
-        // conversation.
+        // TYPE_FREE_CHAT_MESSAGE must carry a Message. Pay status is fetched again only when it
+        // belongs to this conversation.
         Message message = (Message) baseEvent.data;
         if (StringUtil.isEqual(mTargetId, message.getTargetId())) {
             refreshChatPayStatus();

@@ -158,27 +158,27 @@ public class PersonFragment extends BaseFragment<FragmentPersonNewBinding> imple
         LiveDataBus.get().with("base_event_key", BaseEvent.class).observe(this, baseEvent -> {
             if (baseEvent == null) return;
 
-            if (baseEvent.type == 3 && ((UserInfoChange) baseEvent.data) != null) {
+            if (baseEvent.type == BaseEvent.TYPE_USER_INFO && ((UserInfoChange) baseEvent.data) != null) {
                 mContentBinding.srlRefresh.autoRefresh();
             }
 
-            // A type 136 event re-applies only the switch-driven entries (open fans, playlet, ad
-            // banner). The user info is not reloaded.
+            // A TYPE_APP_CONFIG_UPDATE event re-applies only the switch-driven entries (open fans,
+            // playlet, ad banner). The user info is not reloaded.
             switch (baseEvent.type) {
-                case 3:
+                case BaseEvent.TYPE_USER_INFO:
                     if (((UserInfoChange) baseEvent.data) != null) {
                         mContentBinding.srlRefresh.autoRefresh();
                     }
                     break;
-                case 46:
+                case BaseEvent.TYPE_NOTIFY_DATA_PERSON_CENTER:
                     NewUserInfoResp info = (NewUserInfoResp) baseEvent.data;
                     updateViewNew(info);
                     // The pull-to-refresh spinner started by autoRefresh is closed only here, when
-                    // a type 46 event brings new user info, so the loadData call itself never ends
-                    // it.
+                    // a TYPE_NOTIFY_DATA_PERSON_CENTER event brings new user info, so the loadData
+                    // call itself never ends it.
                     mContentBinding.srlRefresh.finishRefresh();
                     break;
-                case 136:
+                case BaseEvent.TYPE_APP_CONFIG_UPDATE:
                     LogUtil.e("============ new OpenFans fragment TYPE_APP_CONFIG_UPDATE");
                     updateVisibility();
                     break;
@@ -416,9 +416,9 @@ public class PersonFragment extends BaseFragment<FragmentPersonNewBinding> imple
                 AiCenterActivity.start(getContext());
                 break;
             case R.id.cip_game:
-                // This posts type 57 on the same bus this fragment observes; the observer here has
-                // no case for 57, so the fragment itself ignores it.
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(57));
+                // This posts TYPE_TO_HOME on the same bus this fragment observes; the observer here
+                // has no case for it, so the fragment itself ignores it.
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(BaseEvent.TYPE_TO_HOME));
                 break;
 
             // 个人页扫一扫

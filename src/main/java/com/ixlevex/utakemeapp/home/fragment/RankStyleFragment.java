@@ -113,8 +113,8 @@ public class RankStyleFragment extends BaseFragment<FragmentRankStyleBinding> {
             if (baseEvent == null) {
                 return;
             }
-            // Type 3 only redraws the rows already shown. Nothing is requested again.
-            if (baseEvent.type == 3) {
+            // TYPE_USER_INFO only redraws the rows already shown. Nothing is requested again.
+            if (baseEvent.type == BaseEvent.TYPE_USER_INFO) {
                 rankAdapter.notifyDataSetChanged();
             }
         });
