@@ -231,7 +231,7 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
     @Override
     protected void initEvent() {
         super.initEvent();
-        // Only event type 5 carrying a cartoon gift queues an animation; a null payload and all
+        // Only TYPE_GIFT_PLAY carrying a cartoon gift queues an animation; a null payload and all
         // other types are ignored.
         LiveDataBus.get().with("type_play_default", BaseEvent.class, true)
                 .observe(this, new Observer<BaseEvent>() {
@@ -242,7 +242,7 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
                         }
                         switch (baseEvent.type) {
                             // gift sent: play its animation
-                            case 5:
+                            case BaseEvent.TYPE_GIFT_PLAY:
                                 SendGiftBean d = (SendGiftBean) baseEvent.data;
                                 if (null == d) {
                                     break;

@@ -462,10 +462,10 @@ public class HomeSocialFragment extends BaseMviFragment implements Refreshable {
     }
 
     private void checkAlbumPolicyThenOpenOpenFans() {
-        // With the open-fans switch off, event 143 is posted on base_event_key and neither the
-        // consent check nor the chooser is reached.
+        // With the open-fans switch off, TYPE_HOME_TO_LIVE is posted on base_event_key and
+        // neither the consent check nor the chooser is reached.
         if (!UserDataCenter.getInstance().isOpenFansSwitchOpen()) {
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(143));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_HOME_TO_LIVE));
             return;
         }
         //开放粉丝投稿

@@ -339,7 +339,7 @@ public class ShareMessageDialogFragment extends BaseMviFragment {
                 addShareEvent.vid = data.vid;
             }
             addShareEvent.shareNum = 1;
-            LiveDataBus.get().with("share_event_key").postValue(new BaseEvent(139,addShareEvent));
+            LiveDataBus.get().with("share_event_key").postValue(new BaseEvent(BaseEvent.TYPE_ADD_SHARE,addShareEvent));
             ToastUtil.show(getString(R.string.text_share_success));
             // The same user can appear in both the recent and follow sections. refreshClickedState
             // therefore marks every row with this user id, not only the tapped one.
