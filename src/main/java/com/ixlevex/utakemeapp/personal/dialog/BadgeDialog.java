@@ -47,9 +47,9 @@ public class BadgeDialog extends BaseDialog {
                         // sees the new state; any value other than 1 becomes 1.
                         if (badgeItem.in_use == 1) badgeItem.in_use = 0;
                         else badgeItem.in_use = 1;
-                        // Posts the updated item as event 41 on "base_event_key" for observers of
-                        // that bus.
-                        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(41, badgeItem));
+                        // Posts the updated item as TYPE_ACTION_BADGE on "base_event_key" for
+                        // observers of that bus.
+                        LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_ACTION_BADGE, badgeItem));
                         BadgeDialog.this.dismiss();
                     }
                 }));

@@ -638,7 +638,7 @@ public class EditPersonInfoActivity extends BaseActivity<ActivityEditPersonInfoB
             TakeMeHttp.request(2010, nickSettingRqst, TAG, new AppHttpCallBack<SettingResp>() {
                 @Override
                 public void onSuccess(SettingResp aVoid) {
-                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(3, new UserInfoChange()));
+                    LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(BaseEvent.TYPE_USER_INFO, new UserInfoChange()));
                     ToastUtil.show(getString(R.string.text_commit_success_hint));
                     String nickName = nickSettingRqst.getNickName();
                     mContentBinding.cipUserNick.setDescribe(nickName);
@@ -663,9 +663,9 @@ public class EditPersonInfoActivity extends BaseActivity<ActivityEditPersonInfoB
 
         @Override
         public void onSuccess(Void aVoid) {
-            // Posts a type 3 user-info-change event on "base_event_key" so that listeners
+            // Posts a user-info-change event on "base_event_key" so that listeners
             // elsewhere can refresh after a successful edit.
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(3, new UserInfoChange()));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(BaseEvent.TYPE_USER_INFO, new UserInfoChange()));
 
             ToastUtil.show(getString(R.string.text_commit_success_hint));
         }
@@ -680,9 +680,9 @@ public class EditPersonInfoActivity extends BaseActivity<ActivityEditPersonInfoB
 
         @Override
         public void onSuccess(SettingResp aVoid) {
-            // Sends the same type 3 event as voidBackOld, so listeners do not need to know which
+            // Sends the same event as voidBackOld, so listeners do not need to know which
             // request type made the change.
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(3, new UserInfoChange()));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(BaseEvent.TYPE_USER_INFO, new UserInfoChange()));
             ToastUtil.show(getString(R.string.text_commit_success_hint));
         }
 

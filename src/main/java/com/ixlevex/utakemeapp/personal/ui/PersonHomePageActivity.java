@@ -152,7 +152,7 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
             concernShow(isFollow);
 
             LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(
-                    new BaseEvent<>(3,
+                    new BaseEvent<>(BaseEvent.TYPE_USER_INFO,
                             new UserInfoChange(targetId, 2, isFollow)));
         }
     };
@@ -308,7 +308,7 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
 
         LiveDataBus.get().with("base_event_key", BaseEvent.class).observe(this, event -> {
             if (event == null) return;
-            if (event.type == 3) {
+            if (event.type == BaseEvent.TYPE_USER_INFO) {
                 UserInfoChange data = (UserInfoChange) event.data;
                 // Action 2 is a follow change. Those events do not trigger a reload; every other
                 // user change does.
@@ -316,10 +316,10 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
                     //关注变化以外才刷新
                     mContentBinding.srlRefresh.autoRefresh();
                 }
-            } else if (event.type == 53) {
+            } else if (event.type == BaseEvent.TYPE_USER_BLACK) {
                 mContentBinding.ivLockLive.setVisibility(View.GONE);
                 mContentBinding.ivLive.setVisibility(View.GONE);
-            } else if (event.type == 61) {
+            } else if (event.type == BaseEvent.TYPE_CALL_FAIL) {
                 // Call failure. Each error code maps to a message. Any code not listed leaves
                 // content empty, and showDialog then shows nothing.
                 BackData data = (BackData) event.data;
@@ -347,7 +347,7 @@ public class PersonHomePageActivity extends BaseActivity<ActivityPersonHomePageB
                         break;
                 }
                 showDialog(content);
-            } else if (event.type == 88) {
+            } else if (event.type == BaseEvent.TYPE_SHOW_CALL_TIPS) {
                 showTipsDialog();
             }
         });

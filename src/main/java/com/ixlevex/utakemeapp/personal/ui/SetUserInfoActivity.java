@@ -25,7 +25,7 @@ import com.ixlevex.util.event.LiveDataBus;
 /**
  * 完善资料: asks for the sex, and for the age too when the account has none (age 0 or less).
  * Commit saves them on the server (request 2010); once accepted, the local user data is updated,
- * event 40 (profile complete) is posted and the screen closes.
+ * TYPE_GET_AGE_TIPS (profile complete) is posted and the screen closes.
  */
 public class SetUserInfoActivity extends BaseActivity<ActivitySetUserInfoBinding> implements View.OnClickListener {
     private static final String EXTRA_SEX = "user_sex";
@@ -136,8 +136,8 @@ public class SetUserInfoActivity extends BaseActivity<ActivitySetUserInfoBinding
             public void onSuccess(SettingResp data) {
                 UserDataCenter.getInstance().setUserSex(mSex);
                 UserDataCenter.getInstance().setUserAge(mAge);
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(3, new UserInfoChange()));
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(40));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(BaseEvent.TYPE_USER_INFO, new UserInfoChange()));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_GET_AGE_TIPS));
                 finish();
             }
 

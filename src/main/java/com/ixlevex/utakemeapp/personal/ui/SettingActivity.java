@@ -241,8 +241,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
     }
 
     /**
-     * Sends 1 for on and 0 for off. Local state and the BaseEvent type 3 broadcast change only
-     * after the server accepts. Turning the mode on also resets the call reject count to 0.
+     * Sends 1 for on and 0 for off. Local state and the BaseEvent.TYPE_USER_INFO broadcast change
+     * only after the server accepts. Turning the mode on also resets the call reject count to 0.
      */
     private void changeStatus(boolean notDisturb) {
         settingRqst.setNotDisturb(notDisturb ? 1 : 0);
@@ -250,7 +250,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
             @Override
             public void onSuccess(SettingResp apiResp) {
                 UserDataCenter.getInstance().setIsNotDisturb(notDisturb ? 1 : 0);
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(3, new UserInfoChange()));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(BaseEvent.TYPE_USER_INFO, new UserInfoChange()));
                 if (notDisturb) {
                     UserDataCenter.getInstance().getUserData().setCallRejectCount(0);
                 }

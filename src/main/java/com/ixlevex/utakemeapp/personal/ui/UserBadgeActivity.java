@@ -81,13 +81,13 @@ public class UserBadgeActivity extends BaseActivity<ActivityUserBadgeBinding> {
             }
         });
 
-        // Bound to this activity's lifecycle. Type 41 events are expected to carry a BadgeItem in
-        // data, and the cast relies on that.
+        // Bound to this activity's lifecycle. TYPE_ACTION_BADGE events are expected to carry a
+        // BadgeItem in data, and the cast relies on that.
         LiveDataBus.get().with("base_event_key", BaseEvent.class).observe(this, event -> {
             if (event == null) {
                 return;
             }
-            if (event.type == 41) {
+            if (event.type == BaseEvent.TYPE_ACTION_BADGE) {
                 updateBadge((BadgeResp.BadgeItem) event.data);
             }
         });

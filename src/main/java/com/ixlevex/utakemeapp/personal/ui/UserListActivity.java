@@ -126,9 +126,9 @@ public class UserListActivity extends BaseListActivity {
                             TakeMeHttp.COMMON_VOID_BACK);
                     break;
             }
-            // Event 3 with an empty UserInfoChange is posted after every removal, including
-            // fans-list removals that send no request.
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(3, new UserInfoChange()));
+            // TYPE_USER_INFO with an empty UserInfoChange is posted after every removal,
+            // including fans-list removals that send no request.
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_USER_INFO, new UserInfoChange()));
         });
         parentAdapter.setOnItemClickListener((adapter, view, position) -> {
             UserEntity item = (UserEntity) adapter.getItem(position);

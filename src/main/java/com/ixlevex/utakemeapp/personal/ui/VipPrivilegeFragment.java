@@ -134,9 +134,9 @@ public class VipPrivilegeFragment extends BaseFragment<FragmentVipItemBinding> i
     }
 
     /**
-     * Local state changes only after the request succeeds. Then the new value is stored, a type-3
-     * user-info event is posted and the host, while attached, is refreshed. The host must be a
-     * VipPrivilegeActivity for the cast to work. Nothing happens on failure.
+     * Local state changes only after the request succeeds. Then the new value is stored, a
+     * TYPE_USER_INFO event is posted and the host, while attached, is refreshed. The host must
+     * be a VipPrivilegeActivity for the cast to work. Nothing happens on failure.
      */
     private void vipBoxSwitch(final int box_switch, final VipPrivilegeBean bean, final int position) {
         SettingRqst settingRqst = new SettingRqst();
@@ -145,7 +145,7 @@ public class VipPrivilegeFragment extends BaseFragment<FragmentVipItemBinding> i
             @Override
             public void onSuccess(Void dataBean) {
                 UserDataCenter.getInstance().setVipBoxSwitch(box_switch);
-                LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(3, new UserInfoChange()));
+                LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_USER_INFO, new UserInfoChange()));
                 if (getActivity() != null) ((VipPrivilegeActivity) getActivity()).refresh();
             }
         });
