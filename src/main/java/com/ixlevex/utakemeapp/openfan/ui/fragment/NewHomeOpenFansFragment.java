@@ -402,7 +402,7 @@ public class NewHomeOpenFansFragment extends BaseMviFragment implements Refresha
     private void checkAlbumPolicyThenOpenOpenFans() {
         // When the switch is off, an event is posted and the consent check is skipped entirely.
         if (!UserDataCenter.getInstance().isOpenFansSwitchOpen()) {
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(143));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent(BaseEvent.TYPE_HOME_TO_LIVE));
             return;
         }
         List<String> policyInAlbum = AppSp.getPolicyInAlbum();

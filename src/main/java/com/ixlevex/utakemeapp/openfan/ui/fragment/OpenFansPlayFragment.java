@@ -437,7 +437,7 @@ public class OpenFansPlayFragment extends BaseMviFragment {
         LiveDataBus.get().with("share_event_key", BaseEvent.class).observe(this, event -> {
             if (event == null) return;
             switch (event.type) {
-                case 139: {
+                case BaseEvent.TYPE_ADD_SHARE: {
                     AddShareEvent data = (AddShareEvent) event.data;
                     if (data.shareType == 1) {
                         // Only shares of this same video (shareType 1, matching vid) add to the
