@@ -195,10 +195,10 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
         commentRqst.opus_id = "" + worksItem.opus.opus_id;
         commentBackRqst.opus_id = "" + worksItem.opus.opus_id;
 
-        // Both observers listen on the same key and each acts only on its own type. Type 71
-        // carries a reply together with the adapter that shows it.
+        // Both observers listen on the same key and each acts only on its own type.
+        // TYPE_DELETE_BACK carries a reply together with the adapter that shows it.
         LiveDataBus.get().with("base_event_key", BaseEvent.class).observe(this, event -> {
-            if (event.type == 71) {
+            if (event.type == BaseEvent.TYPE_DELETE_BACK) {
                 WorksCommentBackAdapter.WrapDeleteBack wrap = (WorksCommentBackAdapter.WrapDeleteBack) event.data;
                 deleteComment = wrap.item;
                 backAdapter = wrap.adapter;
@@ -466,8 +466,8 @@ public class WorksCommentActivity extends BaseActivity<ActivityWorksCommentBindi
 
 
     /**
-     * isItem true deletes a reply from the reply adapter given by event 71. False deletes a
-     * top-level comment.
+     * isItem true deletes a reply from the reply adapter given by TYPE_DELETE_BACK. False deletes
+     * a top-level comment.
      */
     private void deleteItem(boolean isItem) {
         worksOperateRqst.opus_id = "" + worksItem.opus.opus_id;

@@ -61,7 +61,7 @@ public class WorksCommentBackAdapter extends BaseQuickAdapter<InteractEntity, Ba
 
         rootView.setOnLongClickListener(v -> {
             // The wrapper carries this adapter so the receiver can act on this exact reply list.
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(71, new WrapDeleteBack(item, this)));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_DELETE_BACK, new WrapDeleteBack(item, this)));
             // Returning true consumes the long press so the tap listener does not also fire.
             return true;
         });
