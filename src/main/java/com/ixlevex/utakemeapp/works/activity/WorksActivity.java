@@ -97,11 +97,11 @@ public class WorksActivity extends BaseActivity<ActivityWorksBinding> {
             NewWorksListActivity.start(mBaseActivity, entities,1,position);
         });
 
-        // Reload the list when a base event of type 51 arrives
+        // Reload the list when a TYPE_WORKS_REFRESH event arrives
         LiveDataBus.get().with("base_event_key", BaseEvent.class).observe(this, new Observer<BaseEvent>() {
             @Override
             public void onChanged(BaseEvent baseEvent) {
-                if (baseEvent.type == 51){
+                if (baseEvent.type == BaseEvent.TYPE_WORKS_REFRESH){
                     refresh();
                 }
             }

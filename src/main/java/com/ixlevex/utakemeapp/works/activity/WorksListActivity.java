@@ -316,9 +316,9 @@ public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
                     if (null == event) {
                         return;
                     }
-                    // Only event type 67 replays the current video. Other event types on the same
+                    // Only TYPE_PLAY_ERROR_RESTART replays the current video. Other event types on the same
                     // key are ignored.
-                    if (event.type == 67) {
+                    if (event.type == BaseEvent.TYPE_PLAY_ERROR_RESTART) {
                         autoPlayVideo(currentPosition);
                     }
                 });
@@ -570,7 +570,7 @@ public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
         // The event is posted only when a like, delete or comment count changed here. It is posted
         // before super.onDestroy.
         if (isChange)
-            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(51));
+            LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(new BaseEvent<>(BaseEvent.TYPE_WORKS_REFRESH));
         super.onDestroy();
     }
 

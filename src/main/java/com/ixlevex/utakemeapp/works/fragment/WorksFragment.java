@@ -107,8 +107,8 @@ public class WorksFragment extends BaseFragment<FragmentWorksBinding> {
         LiveDataBus.get().with("base_event_key", BaseEvent.class).observe(this, new Observer<BaseEvent>() {
             @Override
             public void onChanged(BaseEvent baseEvent) {
-                // Event type 51 reloads the list from page 1.
-                if (baseEvent.type == 51) {
+                // TYPE_WORKS_REFRESH reloads the list from page 1.
+                if (baseEvent.type == BaseEvent.TYPE_WORKS_REFRESH) {
                     refresh();
                 }
             }

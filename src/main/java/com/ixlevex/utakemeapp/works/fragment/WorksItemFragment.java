@@ -192,18 +192,19 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
             if (baseEvent == null) {
                 return;
             }
-            if (baseEvent.type == 3) {
+            if (baseEvent.type == BaseEvent.TYPE_USER_INFO) {
                 UserInfoChange resetUser = (UserInfoChange) baseEvent.data;
                 if (resetUser != null) {
                     if (worksListAdapter != null) {
-                        // Event 3 updates the follow state for that user, passing 1 when result is
-                        // true and 0 otherwise. Event 67 restarts the current page's video.
+                        // TYPE_USER_INFO updates the follow state for that user, passing 1 when
+                        // result is true and 0 otherwise. TYPE_PLAY_ERROR_RESTART restarts the
+                        // current page's video.
                         worksListAdapter.notifyChange(resetUser.userId, resetUser.result ? 1 : 0);
                     }
                 }
                 return;
             }
-            if (baseEvent.type == 67) {
+            if (baseEvent.type == BaseEvent.TYPE_PLAY_ERROR_RESTART) {
                 autoPlayVideo(currentPosition);
             }
         });
@@ -279,10 +280,11 @@ public class WorksItemFragment extends BaseFragment<FragmentWorksItemBinding> {
                 mContentBinding.rvWorks.setVisibility(View.GONE);
                 mContentBinding.rlEmpty.setVisibility(View.VISIBLE);
             }
-            // For type 1, every first-page load posts event 62 and hides the parent's dots.
+            // For type 1, every first-page load posts TYPE_FOLLOW_UPDATE and hides the parent's
+            // dots.
             if (worksRqst.type == 1) {
                 LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue(
-                        new BaseEvent<>(62, 0));
+                        new BaseEvent<>(BaseEvent.TYPE_FOLLOW_UPDATE, 0));
                 Fragment fragment = getParentFragment();
                 if (fragment != null && fragment instanceof WorksParentFragment) {
                     ((WorksParentFragment) fragment).hideDots();

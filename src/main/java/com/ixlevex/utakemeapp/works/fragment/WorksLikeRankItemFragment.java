@@ -101,8 +101,8 @@ public class WorksLikeRankItemFragment extends BaseFragment<FragmentGameRankItem
         LiveDataBus.get().with("base_event_key", BaseEvent.class).observe(this, baseEvent -> {
             if (baseEvent == null) return;
             switch (baseEvent.type) {
-                // Event type 3 only redraws the existing rows and does not fetch again.
-                case 3:
+                // TYPE_USER_INFO only redraws the existing rows and does not fetch again.
+                case BaseEvent.TYPE_USER_INFO:
                     gameRankAdapter.notifyDataSetChanged();
                     break;
             }

@@ -108,18 +108,18 @@ public class WorksParentFragment extends BaseFragment<FragmentWorksListBinding> 
     }
 
     private void showFollow() {
-        // Tapping the active follow tab refreshes it. Both branches post event 62 and hide the
-        // follow dot.
+        // Tapping the active follow tab refreshes it. Both branches post TYPE_FOLLOW_UPDATE and
+        // hide the follow dot.
         if (currentFilter == FILTER_FOLLOW - 1) {
             LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue
-                    (new BaseEvent<>(62, 0));
+                    (new BaseEvent<>(BaseEvent.TYPE_FOLLOW_UPDATE, 0));
             mContentBinding.vFollowTips.setVisibility(View.GONE);
             followFragment.setRefresh();
         } else {
             currentFilter = FILTER_FOLLOW - 1;
             fragNavController.switchTab(0);
             LiveDataBus.get().with("base_event_key", BaseEvent.class).setValue
-                    (new BaseEvent<>(62, 0));
+                    (new BaseEvent<>(BaseEvent.TYPE_FOLLOW_UPDATE, 0));
             mContentBinding.vFollowTips.setVisibility(View.GONE);
         }
     }

@@ -538,16 +538,17 @@ public class NewWorksPlayFragment extends BaseMviFragment implements Releasable 
                 return;
             }
             switch (event.type) {
-                // Type 139 adds shares and 140 adds comments; both carry the amount in
-                // AddShareEvent.shareNum. Only events with shareType 2 for this opus are counted.
-                case 139:
+                // TYPE_ADD_SHARE adds shares and TYPE_ADD_MESSAGE adds comments; both carry the
+                // amount in AddShareEvent.shareNum. Only events with shareType 2 for this opus are
+                // counted.
+                case BaseEvent.TYPE_ADD_SHARE:
                     AddShareEvent addShareEvent = (AddShareEvent) event.data;
                     if (addShareEvent.shareType == 2 && addShareEvent.vid == mOpusData.opus.opus_id) {
                         int shareNum = mUiState.shareNum.get();
                         mUiState.shareNum.set(shareNum + addShareEvent.shareNum);
                     }
                     break;
-                case 140:
+                case BaseEvent.TYPE_ADD_MESSAGE:
                     AddShareEvent comment = (AddShareEvent) event.data;
                     if (comment.shareType == 2 && comment.vid == mOpusData.opus.opus_id) {
                         int commentNum = mUiState.commentNum.get();
