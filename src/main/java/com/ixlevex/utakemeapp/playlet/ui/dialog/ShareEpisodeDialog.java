@@ -215,8 +215,8 @@ public class ShareEpisodeDialog extends BaseDialogV2<DialogSharePlayletBinding> 
                 event.episodeNum = mData.episode_info.episode_number;
                 event.shareNum = mSelectedList.size();
                 // Observers must listen on the same "share_event_key" and read the BaseEvent built
-                // with 160 for this event to reach them.
-                LiveDataBus.get().with("share_event_key").postValue(new BaseEvent(160, event));
+                // with TYPE_ADD_SHARE_PLAYLET for this event to reach them.
+                LiveDataBus.get().with("share_event_key").postValue(new BaseEvent(BaseEvent.TYPE_ADD_SHARE_PLAYLET, event));
                 ToastUtil.show(ResourceUtil.getStringFromRes(R.string.text_share_success));
                 dismiss();
                 break;

@@ -372,8 +372,8 @@ public class PlayletPlayFragment extends BaseMviFragment {
         LiveDataBus.get().with("share_event_key", BaseEvent.class)
                 .observe(this, baseEvent -> {
                     if (null == baseEvent) {return;}
-                    if (baseEvent.type == 160) {
-                        // Only type 160 events carry an AddSharePlayletEvent. The count is added
+                    if (baseEvent.type == BaseEvent.TYPE_ADD_SHARE_PLAYLET) {
+                        // Only these events carry an AddSharePlayletEvent. The count is added
                         // only when the shared series and episode match the one on screen.
                         AddSharePlayletEvent sharePlayletEvent = (AddSharePlayletEvent) baseEvent.data;
                         try {

@@ -277,7 +277,7 @@ public class ShareEpisodeDialogFragment extends BaseMviFragment {
         event.episodeNum = mData.episode_info.episode_number;
         event.shareNum = 1 ;
         // Each send reports exactly one share for this series and episode on the shared bus key.
-        LiveDataBus.get().with("share_event_key").postValue(new BaseEvent(160,event));
+        LiveDataBus.get().with("share_event_key").postValue(new BaseEvent(BaseEvent.TYPE_ADD_SHARE_PLAYLET,event));
         ToastUtil.show(getString(R.string.text_share_success));
         // Marks the row as shared and redraws only that position.
         entity.isSelected = true ;
