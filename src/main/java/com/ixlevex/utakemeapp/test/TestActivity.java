@@ -119,7 +119,7 @@ public class TestActivity extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.at_btn_set_progress:
-                EventBus.getDefault().post(new OpenFansEvent(1));
+                EventBus.getDefault().post(new OpenFansEvent(OpenFansEvent.TYPE_OPEN_FANS_SWITCH_CHANGED));
                 break;
         }
     }

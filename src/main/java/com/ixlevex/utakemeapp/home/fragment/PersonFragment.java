@@ -199,7 +199,7 @@ public class PersonFragment extends BaseFragment<FragmentPersonNewBinding> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(@NonNull OpenFansEvent eventBean){
         LogUtil.e("onBaseEvent, type = "+eventBean.type);
-        if (eventBean.type == 1) {
+        if (eventBean.type == OpenFansEvent.TYPE_OPEN_FANS_SWITCH_CHANGED) {
             LogUtil.e("============ new person fragment changed");
             setOpenFansVisibility();
         }

@@ -222,8 +222,9 @@ public class EditPersonInfoActivity extends BaseActivity<ActivityEditPersonInfoB
     public void onBaseEvent(OpenFansEvent eventBean) {
         LogUtil.e("onBaseEvent, type = " + eventBean.type);
 
-        // Only type 1 events re-check the open fans row. Other types are only logged.
-        if (eventBean.type == 1) {
+        // Only TYPE_OPEN_FANS_SWITCH_CHANGED re-checks the open fans row. Other types are only
+        // logged.
+        if (eventBean.type == OpenFansEvent.TYPE_OPEN_FANS_SWITCH_CHANGED) {
             LogUtil.e("============ new editActivity fragment changed");
             setOpenFansVisibility();
         }

@@ -129,14 +129,15 @@ public class HomeSocialFragment extends BaseMviFragment implements Refreshable {
     }
 
     /**
-     * Runs on the main thread because it updates UI state. Only type 1 is handled: it recomputes
-     * button visibility and refetches the nav list, which rebuilds every tab.
+     * Runs on the main thread because it updates UI state. Only TYPE_OPEN_FANS_SWITCH_CHANGED is
+     * handled: it recomputes button visibility and refetches the nav list, which rebuilds every
+     * tab.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(OpenFansEvent eventBean) {
         LogUtil.e("onBaseEvent, type = " + eventBean.type);
         switch (eventBean.type) {
-            case 1:
+            case OpenFansEvent.TYPE_OPEN_FANS_SWITCH_CHANGED:
                 LogUtil.e("============ new openfan fragment changed");
                 setOpenFansVisibility();
                 getData();

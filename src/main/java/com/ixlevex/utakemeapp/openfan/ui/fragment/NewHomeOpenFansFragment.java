@@ -125,8 +125,9 @@ public class NewHomeOpenFansFragment extends BaseMviFragment implements Refresha
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(OpenFansEvent  eventBean){
         LogUtil.e("onBaseEvent, type = "+eventBean.type);
-        // Only type 1 is handled: recompute the search icon visibility and reload the tab list.
-        if (eventBean.type == 1){
+        // Only TYPE_OPEN_FANS_SWITCH_CHANGED is handled: recompute the search icon visibility and
+        // reload the tab list.
+        if (eventBean.type == OpenFansEvent.TYPE_OPEN_FANS_SWITCH_CHANGED){
             LogUtil.e("============ new openfan fragment changed");
             setOpenFansVisibility();
             getData();
