@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -79,13 +80,13 @@ public class PicSelectTool {
                 .isDisplayCamera(false)
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .isPreviewVideo(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Deprecated
     public static void takePhoto(Activity activity) {
-        // The camera's picture comes back under 188, as the picker's does.
-        PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).forResultActivity(188);
+        // The camera's picture comes back under PictureConfig.CHOOSE_REQUEST, as the picker's does.
+        PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).forResultActivity(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -115,7 +116,7 @@ public class PicSelectTool {
                 .isDirectReturnSingle(true)
                 .isDisplayCamera(false)
                 .setCropEngine(new MyImageFileCropEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -144,7 +145,7 @@ public class PicSelectTool {
                 .isDisplayCamera(showCamera)
                 .setCompressEngine(new MyImageFileCompressEngine())
                 .setSandboxFileEngine(new MySandboxFileEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -181,7 +182,7 @@ public class PicSelectTool {
                         return PictureMimeType.isHasVideo(media.getMimeType()) && media.getDuration() > 60 * 1000;
                     }
                 })
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -216,7 +217,7 @@ public class PicSelectTool {
                         return PictureMimeType.isHasVideo(media.getMimeType()) && media.getDuration() > 60 * 1000;
                     }
                 })
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
