@@ -16,6 +16,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.architecture.ui.page.StateHolder;
 import com.kunminx.architecture.ui.state.State;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixlevex.utakemeapp.R;
@@ -107,9 +108,7 @@ public class OpenFansHomeActivity extends BaseMviActivity {
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.aofh_iv_add://添加编辑
-                        // 188 is the request code that onActivityResult matches for the returned
-                        // pick.
-                        PicSelectTool.selectAllVideo(OpenFansHomeActivity.this, 188);
+                        PicSelectTool.selectAllVideo(OpenFansHomeActivity.this, PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.aofh_iv_search://搜索按钮
                         OpenFansSearchActivity.start(OpenFansHomeActivity.this);
@@ -138,7 +137,7 @@ public class OpenFansHomeActivity extends BaseMviActivity {
         // video.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     LocalMedia firstMedia = selectList.get(0);
                     if (PictureMimeType.isHasVideo(firstMedia.getMimeType())) {

@@ -1,5 +1,6 @@
 package com.ixlevex.utakemeapp.openfan.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -20,6 +21,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.architecture.ui.page.StateHolder;
 import com.kunminx.architecture.ui.state.State;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixlevex.base.core.base.BaseApplication;
 import com.ixlevex.base.core.common.Refreshable;
@@ -437,9 +439,9 @@ public class NewHomeOpenFansFragment extends BaseMviFragment implements Refresha
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Runs only for a successful result on request 188; just the first selected item becomes
-        // the draft.
-        if (resultCode == -1 && requestCode == 188) {
+        // Runs only for a successful result on request PictureConfig.CHOOSE_REQUEST; just the first
+        // selected item becomes the draft.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             LocalMedia localMedia = result.get(0);
             OpenFansDraftEntity entity = TranslateUtil.translateVideoMediaToDraftEntity(localMedia);

@@ -13,6 +13,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.architecture.ui.page.StateHolder;
 import com.kunminx.architecture.ui.state.State;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixlevex.pictureedit.IMGEditActivity;
@@ -234,8 +235,7 @@ public class OpenFansShelve1Fragment extends BaseMviFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 188 must match the request code passed in openPictureSelector.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 managerChoosePictureCallback(data);
             } else if (requestCode == EDIT_PICTURE_REQUEST) {
                 managerEditedPictureCallback();
@@ -345,7 +345,7 @@ public class OpenFansShelve1Fragment extends BaseMviFragment {
 
 
     private void openPictureSelector() {
-        PicSelectTool.selectAllPicture(this, 188);
+        PicSelectTool.selectAllPicture(this, PictureConfig.CHOOSE_REQUEST);
     }
 
     private void managerChoosePictureCallback(Intent data) {
