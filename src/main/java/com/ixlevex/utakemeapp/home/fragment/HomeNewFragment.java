@@ -24,6 +24,7 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixlevex.base.core.base.BaseApplication;
@@ -857,7 +858,7 @@ public class HomeNewFragment extends BaseFragment<FragmentHomeNewBinding> implem
         }
 
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> menu = PictureSelector.obtainSelectorList(data);
 
                 OpenFansDraftEntity draftEntity = TranslateUtil.translateVideoMediaToDraftEntity(menu.get(0));

@@ -17,6 +17,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.architecture.ui.page.StateHolder;
 import com.kunminx.architecture.ui.state.State;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.ixlevex.base.core.base.BaseApplication;
 import com.ixlevex.base.core.common.Refreshable;
 import com.ixlevex.base.core.constant.BaseAppConfig;
@@ -534,7 +535,7 @@ public class HomeSocialFragment extends BaseMviFragment implements Refreshable {
         // -1 is Activity.RESULT_OK; cancelled picks are ignored.
         if (resultCode == -1) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Only the first selected item becomes a draft.
                     OpenFansDraftEntity draftEntity = TranslateUtil
                             .translateVideoMediaToDraftEntity(
