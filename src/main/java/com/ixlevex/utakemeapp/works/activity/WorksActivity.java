@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixlevex.base.core.base.BaseApplication;
 import com.ixlevex.utakemeapp.R;
@@ -111,8 +112,7 @@ public class WorksActivity extends BaseActivity<ActivityWorksBinding> {
     }
 
     private void intentToAlBum() {
-        // 188: request code for picking media from the album
-        PicSelectTool.intentToAlBum(this, 188);
+        PicSelectTool.intentToAlBum(this, PictureConfig.CHOOSE_REQUEST);
     }
 
     private WorksOperateDialog worksOperateDialog;
@@ -225,7 +225,7 @@ public class WorksActivity extends BaseActivity<ActivityWorksBinding> {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 // Only the first selected item is sent to the upload screen.
                 LocalMedia localMedia = selectList.get(0);

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.ixlevex.base.core.base.BaseApplication;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.data.bean.event.BaseEvent;
@@ -280,8 +281,7 @@ public class WorksParentFragment extends BaseFragment<FragmentWorksListBinding> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: result of the picture/video selector
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The selected pictures or videos go to the publish screen, and its result comes back
             // under request code 4096.
             WorksPublishActivity.start(this, PictureSelector.obtainSelectorList(data), 4096);
