@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.databinding.ActivityAuthBinding;
@@ -171,7 +172,7 @@ public class AuthAnchorActivity extends BaseActivity<ActivityAuthBinding> implem
         if (resultCode == RESULT_OK) {
             // Result from the picker. Only the first item is used, and an empty or missing
             // selection ends here without an upload or a dialog.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 if (result == null || result.size() == 0) {
                     return;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.databinding.ActivityReportBinding;
@@ -146,8 +147,9 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result for request 188 is handled, and only the first picked item is used.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // Only an OK result for request PictureConfig.CHOOSE_REQUEST is handled, and only the first
+        // picked item is used.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             String path = PicSelectTool.getMediaFilePath(selectList.get(0));
             // The preview is shown at once, before the upload finishes.

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.data.data.AppSp;
@@ -183,9 +184,8 @@ public class UserMaterialActivity extends BaseActivity<ActivityAnchorMaterialBin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 188 is the picker's request code here. Only the first selected item is used, even
-            // when several were returned.
-            if (requestCode == 188) {
+            // Only the first selected item is used, even when several were returned.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 LocalMedia media = selectList.get(0);
                 if (type == TYPE_VIDEO) {
