@@ -295,8 +295,8 @@ public class RecordAndShotManager implements Handler.Callback {
         }
 
         releaseMediaProjection();
-        // 110 is MSG_TYPE_COUNT_DOWN. Removing it stops further ticks.
-        mHandler.removeMessages(110);
+        // Removing it stops further ticks.
+        mHandler.removeMessages(MSG_TYPE_COUNT_DOWN);
         AppScreenUtils.stopRecord(reasonStr);
         if (mRecordSeconds < MIN_LENGTH) {
             AppFileUtils.deleteSDFile(mRecordFilePath);
