@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.kunminx.architecture.ui.bind.ClickProxy;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
@@ -46,9 +47,8 @@ public class ShareMessageDialogActivity extends BaseMviActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        // -1 is MATCH_PARENT for both width and height, which stretches the window over the whole
-        // screen.
-        window.setLayout(-1, -1);
+        // The window stretches over the whole screen.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ixlevex.utakemeapp.playlet.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.kunminx.architecture.ui.bind.ClickProxy;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
@@ -47,7 +48,7 @@ public class ShareEpisodeDialogActivity extends BaseMviActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     @Override
