@@ -29,9 +29,8 @@ public class AnimateSVGAHelper {
 
         if (viewGroup == null) {
             viewGroup = (ViewGroup) activity.getWindow().getDecorView();
-            // -1, -1 are MATCH_PARENT for width and height, so the animation covers the whole
-            // window.
-            activity.runOnUiThread(() -> viewGroup.addView(svgaImageView, -1, -1));
+            // The animation covers the whole window.
+            activity.runOnUiThread(() -> viewGroup.addView(svgaImageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         svgaImageView.startAnimator(para);
