@@ -2100,11 +2100,11 @@ public class StreamView extends ConstraintLayout implements MemberAdapterNew.Cli
     }
 
     /**
-     * A visibility of 0 is VISIBLE. Banner views are set first and then re-hidden by
-     * managerBannerViewByConfig in check mode, so this order must stay.
+     * Banner views are set first and then re-hidden by managerBannerViewByConfig in check mode,
+     * so this order must stay.
      */
     private void controlVisibilityByKeyboardShow(int visibility) {
-        setChatLevelVisibility(visibility == 0);
+        setChatLevelVisibility(visibility == View.VISIBLE);
         streamBinding.llAdBanner.setVisibility(visibility);
         streamBinding.llAdBannerLuckyGold.setVisibility(visibility);
         managerBannerViewByConfig();
