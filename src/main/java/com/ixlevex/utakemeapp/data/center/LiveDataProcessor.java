@@ -615,7 +615,6 @@ public class LiveDataProcessor {
      * 直播 红包
      */
     public void recvRedPacket(int msgType, RedPacketBean packetBean) {
-        // msgType 11 posts event 2; any other value posts event 23.
         int key = msgType == MessageType.TypeThrough.LIVE_ADD_RED_PACKET ? BaseEvent.TYPE_RED_PACKET : BaseEvent.TYPE_RED_RAIN;
         LiveDataBus.get().with("base_event_key", BaseEvent.class).postValue(new BaseEvent(key, packetBean), true);
 
