@@ -142,6 +142,13 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     LogUtil.e("shouldOverrideUrlLoading-->" + url);
 
+                    if (!JS2AndroidUtil.isTrustedUrl(url, link)) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException ignored) {
+                        }
+                        return true;
+                    }
                     if (!TextUtils.isEmpty(redirectLink) && redirectLink.equals(url)) {//避免重复回跳
                         mContentBinding.webView.goBack();
                         return true;

@@ -1,9 +1,13 @@
 package com.ixlevex.utakemeapp.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Web pages and H5 games of the stand-in, from the daily notices and a half-screen page. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +83,32 @@ public class WebJobsTest {
         assertTrue(url, url.contains("web/event1.html"));
         half.findViewById(R.id.v_empty).performClick();
         assertTrue(half.isFinishing());
+    }
+
+    /** Follows a page's link to another site, then one to the backend's own pages, in a web screen. */
+    private static void followLinks(Activity screen, String base) {
+        WebView page = screen.findViewById(R.id.web_view);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/news.html");
+        assertEquals(base + "web/event1.html", shadowOf(page).getLastLoadedUrl());
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/news.html", browser.getDataString());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, base + "web/recharge.html");
+        assertEquals(base + "web/recharge.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserNotInTheWebScreens() throws Exception {
+        Activity home = driver.logIn(null);
+        String base = AppDriver.gateway().baseUrl();
+        WebActivity.start(home, "", base + "web/event1.html");
+        Activity web = driver.runUntil(WebActivity.class);
+        driver.settle(500);
+        followLinks(web, base);
+        web.finish();
+        WebHalfActivity.start(home, "", base + "web/event1.html");
+        Activity half = driver.runUntil(WebHalfActivity.class);
+        driver.settle(500);
+        followLinks(half, base);
     }
 }

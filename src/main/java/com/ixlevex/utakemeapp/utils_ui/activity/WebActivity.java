@@ -131,6 +131,13 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     LogUtil.e("shouldOverrideUrlLoading-->" + url);
+                    if (!JS2AndroidUtil.isTrustedUrl(url, link)) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException ignored) {
+                        }
+                        return true;
+                    }
                     if (!TextUtils.isEmpty(redirectLink) && redirectLink.equals(url)) {
                         mContentBinding.webView.goBack();
                         return true;
