@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
@@ -185,6 +186,25 @@ public class HomeListJobsTest {
         driver.settle(1000);
         LotteryRecordDialog record = HomeScreens.dialog(LotteryRecordDialog.class);
         assertTrue(AppDriver.visibleTexts(record.getWindow().getDecorView()).contains(String.valueOf(won)));
+    }
+
+    @Test
+    public void aSpinTheServerRefusesCanBeTriedAgain() throws Exception {
+        Activity home = logIn();
+        HomeScreens.touch(home.findViewById(R.id.fhn_rl_lottery_container));
+        driver.settle(1000);
+        View panel = HomeScreens.dialog(HomeLotteryDialog.class).getWindow().getDecorView();
+        // the wheel's prizes are being changed on the server: the first spin is refused
+        JsonObject lottery = Store.object(Store.object(AppDriver.gateway().store().seed, "home"), "lottery");
+        JsonArray prizes = lottery.getAsJsonArray("prizes");
+        lottery.add("prizes", new JsonArray());
+        HomeScreens.tapText(panel, "Spin");
+        driver.settle(1000);
+        lottery.add("prizes", prizes);
+        long coupons = Store.num(AppDriver.gateway().store().user("100001"), "coupon");
+        HomeScreens.tapText(panel, "Spin");
+        driver.settle(4000);
+        assertTrue(Store.num(AppDriver.gateway().store().user("100001"), "coupon") > coupons);
     }
 
     @Test

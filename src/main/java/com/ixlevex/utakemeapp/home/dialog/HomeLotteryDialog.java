@@ -32,6 +32,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.ixlevex.base.core.entity.event.LotteryEventEntity;
+import com.ixlevex.http.model.BackData;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.data.bean.event.BaseEvent;
 import com.ixlevex.utakemeapp.data.data.LotteryData;
@@ -187,8 +188,8 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
     }
 
     private void startLottery() {
-        // Set before the request so further clicks are ignored. It is cleared only when the
-        // animation stops.
+        // Set before the request so further clicks are ignored. It is cleared when the animation
+        // stops or the request fails.
         isRunning = true;
         startLotteryRqst.time = 0L;
         startLotteryRqst.is_ad = 0;
@@ -209,6 +210,18 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
                 // main-thread handler.
                 AppExecutors.getInstance().diskIO().execute(myRunnable);
             }
+
+            @Override
+            public void onFail(int code, BackData data) {
+                super.onFail(code, data);
+                isRunning = false;
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                super.onFail(code, message);
+                isRunning = false;
+            }
         });
     }
 
@@ -226,6 +239,18 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
                 stopTime = DEFAULT_DURATION + result[response.index - 1];
                 updateCenterView(response);
                 AppExecutors.getInstance().diskIO().execute(myRunnable);
+            }
+
+            @Override
+            public void onFail(int code, BackData data) {
+                super.onFail(code, data);
+                isRunning = false;
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                super.onFail(code, message);
+                isRunning = false;
             }
         });
     }
