@@ -32,6 +32,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.ixlevex.http.model.BackData;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.adapter.LotteryAdapter;
 import com.ixlevex.utakemeapp.adapter.LotteryRewardAdapter;
@@ -247,6 +248,7 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
 
     private void startLottery() {
         // Set before the request goes out, so taps made while waiting cannot start another draw.
+        // A failed request clears it again.
         isRunning = true;
         TakeMeHttp.request(153, startLotteryRqst, new AppHttpCallBack<LotteryResultResp>() {
             @Override
@@ -263,6 +265,18 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
                 stopTime = DEFAULT_DURATION + result[resultResp1.index - 1];
                 updateCenterView();
                 AppExecutors.getInstance().diskIO().execute(myRunnable);
+            }
+
+            @Override
+            public void onFail(int code, BackData data) {
+                super.onFail(code, data);
+                isRunning = false;
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                super.onFail(code, message);
+                isRunning = false;
             }
         });
     }
