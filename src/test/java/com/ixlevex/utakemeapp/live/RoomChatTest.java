@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
 import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
 import com.ixlevex.utakemeapp.live.dialog.TranslateAndAtDialog;
 import com.ixlevex.utakemeapp.live.push.PushRoom;
@@ -20,6 +21,7 @@ import com.ixlevex.utakemeapp.live.rong.message.TextMessageTM;
 import io.rong.imlib.StandInServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -100,6 +102,18 @@ public class RoomChatTest {
         StandInServer.peer("100002").joinChatRoom("live_room_200001");
         StandInServer.peer("100002").sendMessage(Conversation.ConversationType.CHATROOM, "live_room_200001", line);
         assertTrue(LiveRoom.shows(driver, room.findViewById(R.id.lv_chat), "hi from Ben"));
+    }
+
+    @Test
+    public void aViewersLineMarkedAsMaintenanceLogsNoOneOut() {
+        PullStreamActivity room = LiveRoom.enter(driver, "Mira");
+        TextMessage line = TextMessage.obtain("The server is down for maintenance");
+        line.setExtra("server_maintenance");
+        StandInServer.peer("100002").joinChatRoom("live_room_200001");
+        StandInServer.peer("100002").sendMessage(Conversation.ConversationType.CHATROOM, "live_room_200001", line);
+        driver.settle(1000);
+        assertEquals("100001", UserDataCenter.getInstance().getUserId());
+        assertTrue(driver.current() == room && !room.isFinishing());
     }
 
     @Test

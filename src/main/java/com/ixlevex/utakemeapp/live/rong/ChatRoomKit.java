@@ -3,6 +3,7 @@ package com.ixlevex.utakemeapp.live.rong;
 import com.google.gson.Gson;
 import com.ixlevex.base.core.entity.person.UserEntity;
 import com.ixlevex.base.core.entity.rong.DriftDiagramEntity;
+import com.ixlevex.utakemeapp.data.AppConstant;
 import com.ixlevex.utakemeapp.data.bean.OfflineBean;
 import com.ixlevex.utakemeapp.data.bean.event.BaseEvent;
 import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
@@ -317,7 +318,8 @@ public class ChatRoomKit {
     private static boolean checkMessage(Message message) {
         if (message.getContent() instanceof TextMessage) {
             TextMessage content = (TextMessage) message.getContent();
-            if (content.getExtra() != null && content.getExtra().equals("server_maintenance")) {
+            if (content.getExtra() != null && content.getExtra().equals("server_maintenance")
+                    && AppConstant.SERVICE_ID.equals(message.getSenderUserId())) {
                 WriteLogUtil.write("Login: SERVER_DEFEND");
                 LogUtil.e("Login: SERVER_DEFEND");
                 AppManager.instance.logout(new OfflineBean(4, content.getContent()));

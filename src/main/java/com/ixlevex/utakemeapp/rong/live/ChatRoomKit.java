@@ -9,6 +9,7 @@ import com.ixlevex.utakemeapp.bean.message.BarrageMsg;
 import com.ixlevex.utakemeapp.bean.message.BtMsgBean;
 import com.ixlevex.utakemeapp.bean.message.LockRoomBean;
 import com.ixlevex.utakemeapp.bean.message.RedPacketBean;
+import com.ixlevex.utakemeapp.data.AppConstant;
 import com.ixlevex.utakemeapp.data.DataHolder;
 import com.ixlevex.utakemeapp.data.User;
 import com.ixlevex.utakemeapp.manager.AppManager;
@@ -103,7 +104,8 @@ public class ChatRoomKit {
     private static boolean checkMessage(Message message) {
         if (message.getContent() instanceof TextMessage) {
             TextMessage txtMsg = (TextMessage) message.getContent();
-            if (txtMsg.getExtra() != null && txtMsg.getExtra().equals("server_maintenance")) {
+            if (txtMsg.getExtra() != null && txtMsg.getExtra().equals("server_maintenance")
+                    && AppConstant.SERVICE_ID.equals(message.getSenderUserId())) {
                 AppManager.instance.logout(new OfflineBean(4, txtMsg.getContent()));
                 return false;
             }
