@@ -294,7 +294,7 @@ public class StreamDecoModel {
      */
     public void closeLongVideoRecording(boolean isNeedHttpCall) {
         if (isNeedHttpCall) {
-            TakeMeHttp.request(2108, new LiveRecordRqst(liveId, 0), new AppHttpCallBack<LiveRecordResp>() {
+            TakeMeHttp.request(2108, new LiveRecordRqst(liveId, 1), new AppHttpCallBack<LiveRecordResp>() {
                 @Override
                 public void onSuccess(LiveRecordResp result) {
 
