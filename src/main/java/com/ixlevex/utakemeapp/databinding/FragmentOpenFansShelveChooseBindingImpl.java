@@ -45,9 +45,9 @@ public class FragmentOpenFansShelveChooseBindingImpl extends FragmentOpenFansShe
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentOpenFansShelveChooseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 7 is the number of observable slots, 0 to 6, used by updateRegistration. It must match
+        // 8 is the number of observable slots, 0 to 7, used by updateRegistration. It must match
         // the highest slot plus one.
-        super(bindingComponent, root, 7
+        super(bindingComponent, root, 8
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (androidx.cardview.widget.CardView) bindings[4]
             , (androidx.cardview.widget.CardView) bindings[7]
@@ -117,7 +117,7 @@ public class FragmentOpenFansShelveChooseBindingImpl extends FragmentOpenFansShe
     public void setState(@Nullable com.ixlevex.utakemeapp.openfan.ui.fragment.OpenFansShelveChooseFragment.UiStates State) {
         this.mState = State;
         synchronized(this) {
-            // Bit 7 sits in every state mask, so a new state object re-reads all seven fields and
+            // Bit 7 sits in every state mask, so a new state object re-reads all eight fields and
             // re-registers their listeners.
             mDirtyFlags |= 0x80L;
         }
@@ -140,7 +140,7 @@ public class FragmentOpenFansShelveChooseBindingImpl extends FragmentOpenFansShe
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration in executeBindings. Ids outside 0
-        // to 6 return false.
+        // to 7 return false.
         switch (localFieldId) {
             case 0 :
                 return onChangeStateTitle((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
@@ -156,12 +156,14 @@ public class FragmentOpenFansShelveChooseBindingImpl extends FragmentOpenFansShe
                 return onChangeStateContainVisibility((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
             case 6 :
                 return onChangeStateFreeVideoButtonBg((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+            case 7 :
+                return onChangeStatePayVideoButtonBg((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
     private boolean onChangeStateTitle(com.kunminx.architecture.ui.state.State<java.lang.String> StateTitle, int fieldId) {
         // Only a whole-value change (BR._all) of the observed State marks its bit. Other field ids
-        // return false, so no rebind follows. The six handlers below follow the same rule with
+        // return false, so no rebind follows. The seven handlers below follow the same rule with
         // their own bits.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -225,6 +227,15 @@ public class FragmentOpenFansShelveChooseBindingImpl extends FragmentOpenFansShe
         }
         return false;
     }
+    private boolean onChangeStatePayVideoButtonBg(com.kunminx.architecture.ui.state.State<java.lang.Integer> StatePayVideoButtonBg, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -253,11 +264,14 @@ public class FragmentOpenFansShelveChooseBindingImpl extends FragmentOpenFansShe
         java.lang.Integer stateFreeVideoButtonBgGet1 = null;
         boolean stateContainVisibilityGetViewVISIBLEViewGONE = false;
         com.kunminx.architecture.ui.state.State<java.lang.Boolean> stateContainVisibility = null;
+        com.kunminx.architecture.ui.state.State<java.lang.Integer> statePayVideoButtonBg = null;
+        java.lang.Integer statePayVideoButtonBgGet1 = null;
+        int statePayVideoButtonBgGet = 0;
 
-        // Mask 0x2ff covers every bit except click (0x100). A change to state, to any of its seven
+        // Mask 0x6ff covers every bit except click (0x100). A change to state, to any of its eight
         // State fields, or a full invalidate (0x200) re-reads values, while a click-only change
         // skips this whole block.
-        if ((dirtyFlags & 0x2ffL) != 0) {
+        if ((dirtyFlags & 0x6ffL) != 0) {
 
 
             // 0x281 = 0x200 (invalidate) + 0x80 (state) + 0x1 (title). Each block below follows
@@ -271,7 +285,7 @@ public class FragmentOpenFansShelveChooseBindingImpl extends FragmentOpenFansShe
                     }
                     // This runs even when state is null, so the listener on the previous title
                     // State is dropped. Slot 0 must match case 0 in onFieldChange, and slots 1 to
-                    // 6 below pair with their cases the same way.
+                    // 7 below pair with their cases the same way.
                     updateRegistration(0, stateTitle);
 
 
@@ -376,6 +390,24 @@ public class FragmentOpenFansShelveChooseBindingImpl extends FragmentOpenFansShe
                     // read androidx.databinding.ViewDataBinding.safeUnbox(state.freeVideoButtonBg.get())
                     stateFreeVideoButtonBgGet = androidx.databinding.ViewDataBinding.safeUnbox(stateFreeVideoButtonBgGet1);
             }
+            if ((dirtyFlags & 0x680L) != 0) {
+
+                    if (state != null) {
+                        // read state.payVideoButtonBg
+                        statePayVideoButtonBg = state.payVideoButtonBg;
+                    }
+                    updateRegistration(7, statePayVideoButtonBg);
+
+
+                    if (statePayVideoButtonBg != null) {
+                        // read state.payVideoButtonBg.get()
+                        statePayVideoButtonBgGet1 = statePayVideoButtonBg.get();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(state.payVideoButtonBg.get())
+                    statePayVideoButtonBgGet = androidx.databinding.ViewDataBinding.safeUnbox(statePayVideoButtonBgGet1);
+            }
         }
         // 0x300 is the click bit (0x100) or the invalidate bit (0x200). All five views share one
         // proxy, so a null click clears all five listeners.
@@ -390,6 +422,10 @@ public class FragmentOpenFansShelveChooseBindingImpl extends FragmentOpenFansShe
         if ((dirtyFlags & 0x2c0L) != 0) {
 
             this.fofscTvBtnFree.setBackgroundResource(stateFreeVideoButtonBgGet);
+        }
+        if ((dirtyFlags & 0x680L) != 0) {
+
+            this.fofscTvBtnPay.setBackgroundResource(statePayVideoButtonBgGet);
         }
         if ((dirtyFlags & 0x290L) != 0) {
 
@@ -429,5 +465,6 @@ public class FragmentOpenFansShelveChooseBindingImpl extends FragmentOpenFansShe
         flag 7 (0x80L): state
         flag 8 (0x100L): click
         flag 9 (0x200L): null
+        flag 10 (0x400L): state.payVideoButtonBg
     flag mapping end*/
 }

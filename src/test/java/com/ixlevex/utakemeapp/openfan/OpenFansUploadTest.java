@@ -196,6 +196,16 @@ public class OpenFansUploadTest {
     }
 
     @Test
+    public void aReachedLimitGreysOnlyItsOwnButton() throws Exception {
+        // the demo user has one paid video on sale: the paid limit of one is reached, the free limit not
+        AppDriver.gateway().store().seed.getAsJsonObject("config").getAsJsonObject("openfans")
+                .getAsJsonObject("paid").addProperty("num", 1);
+        Activity choose = chooser();
+        assertEquals(R.drawable.bg_corner_23_aaa9ac, shadowOf(choose.findViewById(R.id.fofsc_tv_btn_pay).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.corner_23_9a62f9_eb58f1, shadowOf(choose.findViewById(R.id.fofsc_tv_btn_free).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
     public void anAnchorsNewPostLinksOneOfHerFanVideos() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);

@@ -381,9 +381,9 @@ public class OpenFansShelveChooseFragment extends BaseMviFragment {
             }
             if (resp.pay_num >= appConfig.openfans.paid.num && -1 != appConfig.openfans.paid.num) {
                 // 次数大于等于最大值，颜色改变
-                mUiState.freeVideoButtonBg.set(R.drawable.bg_corner_23_aaa9ac);
+                mUiState.payVideoButtonBg.set(R.drawable.bg_corner_23_aaa9ac);
             } else {
-                mUiState.freeVideoButtonBg.set(R.drawable.corner_23_9a62f9_eb58f1);
+                mUiState.payVideoButtonBg.set(R.drawable.corner_23_9a62f9_eb58f1);
             }
 
             mUiState.freeVideoButton.set(freeButtonText);
@@ -407,6 +407,7 @@ public class OpenFansShelveChooseFragment extends BaseMviFragment {
 
         public final State<String> payVideoHint = new State<>("");
         public final State<String> payVideoButton = new State<>("");
+        public final State<Integer> payVideoButtonBg = new State<>(R.drawable.corner_23_9a62f9_eb58f1);
 
     }
 }
