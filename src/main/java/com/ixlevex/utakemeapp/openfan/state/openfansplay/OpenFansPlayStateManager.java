@@ -1,6 +1,5 @@
 package com.ixlevex.utakemeapp.openfan.state.openfansplay;
 
-import com.ixlevex.utakemeapp.data.center.user.state.UserStateManager;
 import com.ixlevex.util.LogUtil;
 import com.ixlevex.util.log.LogBase;
 
@@ -91,7 +90,7 @@ public class OpenFansPlayStateManager {
     }
 
     // 判断用户状态
-    public boolean isState(UserStateManager.UserState stateTobeExcuted) {
+    public boolean isState(PlayerState stateTobeExcuted) {
         return getUserState().getState().equals(stateTobeExcuted);
     }
 }
