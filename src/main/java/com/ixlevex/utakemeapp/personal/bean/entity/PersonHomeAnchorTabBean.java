@@ -6,10 +6,10 @@ import java.io.Serializable;
  * Serializable, so tabs can be passed in an Intent or Bundle.
  */
 public class PersonHomeAnchorTabBean implements Serializable {
-    public static final int TAB_TYPE_REPLAY = 0;
-    public static final int TAB_TYPE_OPEN_FANS = 1;
-    public static final int TAB_TYPE_CLIP_ME = 2;
-    public static final int TAB_TYPE_LIKE = 3;
+    public static final int TAB_TYPE_REPLAY = 3;
+    public static final int TAB_TYPE_OPEN_FANS = 0;
+    public static final int TAB_TYPE_CLIP_ME = 1;
+    public static final int TAB_TYPE_LIKE = 2;
     public boolean isSelected;
     public boolean hasLock;
     public String title;
@@ -21,7 +21,7 @@ public class PersonHomeAnchorTabBean implements Serializable {
     }
 
     /**
-     * type is left at 0, which equals TAB_TYPE_REPLAY, so title-only tabs count as replay tabs.
+     * type is left at 0, which equals TAB_TYPE_OPEN_FANS, so title-only tabs count as open-fans tabs.
      */
     public PersonHomeAnchorTabBean(String title) {
         this.title = title;
