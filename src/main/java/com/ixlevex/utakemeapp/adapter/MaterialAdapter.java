@@ -152,6 +152,10 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
                         }
                         list.remove(index);
                         notifyItemRemoved(index);
+                        // A full grid showed no "add" tile; removing one brings it back at the end.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rebinds the rows from index onward so their click handlers match the
                         // shifted positions.
                         notifyItemRangeChanged(index, list.size());

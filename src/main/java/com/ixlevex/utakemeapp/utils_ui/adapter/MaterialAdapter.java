@@ -144,8 +144,12 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
                         }
                         list.remove(index);
                         notifyItemRemoved(index);
+                        // A full grid showed no "add" cell; removing one brings it back at the end.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rebinds the items after the removed one so their positions and the
-                        // reappearing "add" cell update.
+                        // "add" cell update.
                         notifyItemRangeChanged(index, list.size());
                     }
                 }
