@@ -8,8 +8,10 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixlevex.utakemeapp.AppDriver;
@@ -65,6 +67,35 @@ public class ReplayJobsTest {
         driver.settleUntil(() -> acoustic.getAsJsonArray("likes").size() == 1, 3000);
         assertEquals(1, acoustic.getAsJsonArray("likes").size());
         assertTrue(AppDriver.visibleTexts(player).toString(), driver.settleUntilShown(player, "1").contains("1"));
+    }
+
+    @Test
+    public void thePlayerGoesOnAfterTheReplayPagesTheGridShowed() throws Exception {
+        // Mira has kept 25 replays: her profile's grid shows them ten at a time
+        JsonArray replays = AppDriver.gateway().store().seed.getAsJsonArray("replays");
+        for (int i = 1; i <= 23; i++) {
+            JsonObject older = replay(1).deepCopy();
+            older.addProperty("rerun_id", 100 + i);
+            older.addProperty("time", 1700000000 - i);
+            older.addProperty("title", "Old songs " + i);
+            replays.add(older);
+        }
+        Activity profile = WorksSteps.miraProfile(driver);
+        RecyclerView grid = WorksSteps.profileTab(driver, profile, "Replays");
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        // she scrolls down the grid: its second page comes, and she taps its last replay
+        grid.scrollToPosition(shown.getData().size());
+        driver.settleUntil(() -> shown.getData().size() == 20, 5000);
+        driver.settle(500);
+        assertEquals(20, shown.getData().size());
+        grid.scrollToPosition(19);
+        driver.settle(300);
+        grid.findViewHolderForAdapterPosition(19).itemView.performClick();
+        Activity player = driver.runUntil(ReplayPlayListActivity.class);
+        ViewPager2 pages = WorksSteps.first(player.findViewById(R.id.fl_container), ViewPager2.class);
+        driver.settleUntil(() -> pages.getAdapter().getItemCount() > 20, 5000);
+        // the player goes on with the five older ones, each once
+        assertEquals(25, pages.getAdapter().getItemCount());
     }
 
     @Test

@@ -204,10 +204,10 @@ public class ReplayListFragment extends BaseMviFragment implements Refreshable {
                 ReplayRqst rqst = mRqst.copy();
 
                 // The click works on a copy of mRqst, so this fragment's own page counter is
-                // untouched. With more pages available, the copy is passed with its page one past
-                // mRqst.page.
+                // untouched. copy() does not carry the page, so with more pages available the copy
+                // takes mRqst.page, the first page not loaded yet.
                 if(canLoadMore){
-                    rqst.page++;
+                    rqst.page = mRqst.page;
                     ReplayPlayListActivity.start(getActivity(), datas, position, rqst);
                 }else{
                     // When no more pages exist, only the scene is passed, not a request.
