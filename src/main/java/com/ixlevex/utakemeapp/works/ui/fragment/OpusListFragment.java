@@ -154,11 +154,11 @@ public class OpusListFragment extends BaseMviFragment {
             return;
         }
 
-        intentData.getInt(PARAM_TYPE, 0);
+        mRqst.type = intentData.getInt(PARAM_TYPE, 0);
         mSearchKey = intentData.getString(PARAM_SEARCH_KEY);
 
-        // The request is always built with type 3 and the current search key, which may be null.
-        mRqst.type = 3;
+        // The request takes the factory's type (3 for a search) and the current search key, which
+        // may be null.
         mRqst.search = mSearchKey;
     }
 
