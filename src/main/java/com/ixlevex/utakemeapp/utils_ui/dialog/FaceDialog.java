@@ -49,6 +49,7 @@ public class FaceDialog extends BaseDialogV2<LayoutFaceDialogBinding> implements
         // wired into the beauty control.
         mFURenderer = FilterManager.getInstance().getFilter();
         mContentBinding.fuBeautyControl.setOnFUControlListener(mFURenderer);
+        faceBeautyModel = new FaceBeautyModel();
 
         initSwitchAndReset();
 
@@ -96,8 +97,8 @@ public class FaceDialog extends BaseDialogV2<LayoutFaceDialogBinding> implements
             }
         });
         // Setting a click listener makes the cover clickable, so while it is visible it takes taps
-        // itself. onClick has no case for the cover's id or the reset's, so nothing further
-        // happens.
+        // itself. onClick has no case for the cover's id, so nothing further happens; the reset
+        // resets all beauty values.
         mContentBinding.lfdLlReset.setOnClickListener(this);
         mContentBinding.lfdVCover.setOnClickListener(this);
     }
@@ -117,6 +118,9 @@ public class FaceDialog extends BaseDialogV2<LayoutFaceDialogBinding> implements
                 break;
             case R.id.ll_face:
                 faceBeautyModel.isBeautyFace();
+                break;
+            case R.id.lfd_ll_reset:
+                resetAllBeauty();
                 break;
         }
     }
