@@ -16,7 +16,7 @@ public class LianMaiConnectingState extends BaseState {
 
     @Override
     protected boolean canLianMaiAccept() {
-        stateManager.setState(new LianMaiConnectingState(stateManager, StateManager.State.LIAN_MAI_CONNECTING));
+        stateManager.setState(new LianMaiConnectedState(stateManager, StateManager.State.LIAN_MAI_CONNECTED));
         return true;
     }
 }

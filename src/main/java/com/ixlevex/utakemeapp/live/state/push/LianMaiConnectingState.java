@@ -11,12 +11,11 @@ public class LianMaiConnectingState extends BaseState {
     }
 
     /**
-     * Accepting keeps the manager in LIAN_MAI_CONNECTING but installs a fresh state object. Ending
-     * moves the manager back to IDLE.
+     * Accepting moves the manager on to LIAN_MAI_CONNECTED. Ending moves the manager back to IDLE.
      */
     @Override
     protected boolean canLianMaiAccept() {
-        stateManager.setState(new LianMaiConnectingState(stateManager, StateManager.State.LIAN_MAI_CONNECTING));
+        stateManager.setState(new LianMaiConnectedState(stateManager, StateManager.State.LIAN_MAI_CONNECTED));
         return true;
     }
 }
