@@ -8,10 +8,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
 import com.ixlevex.utakemeapp.live.LiveRoom;
 import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
+import com.ixlevex.utakemeapp.data.center.user.state.UserStateManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,5 +78,29 @@ public class LockRoomTest {
         View lock = AppDriver.shownDialog().getWindow().getDecorView();
         assertTrue(LiveRoom.shows(driver, lock, "Locked for 00:00:0"));
         assertTrue(AppDriver.visibleTexts(lock).contains("200"));
+    }
+
+    @Test
+    public void aCallerWhoGivesUpLeavesTheLockedPreviewLocked() throws Exception {
+        Activity push = PushRoom.openPreview(driver);
+        push.findViewById(R.id.iv_preview_set_lock).performClick();
+        driver.settle(100);
+        LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Ticket by the minute");
+        driver.settle(100);
+        View price = AppDriver.shownDialog().getWindow().getDecorView();
+        ((EditText) price.findViewById(R.id.et_price)).setText("200");
+        price.findViewById(R.id.tv_confirm).performClick();
+        UserStateManager.UserState lockedPreview = UserStateManager.UserState.STATE_PUSH_LOCK_PREVIEW;
+        assertTrue(LiveRoom.waitFor(driver, () -> UserStateManager.getInstance().isState(lockedPreview)));
+        // the demo user calls her before she starts, then gives up: she is back in her locked preview
+        JsonObject invite = new JsonObject();
+        invite.addProperty("target_id", PushRoom.ANCHOR);
+        invite.addProperty("call_type", 1);
+        JsonObject end = new JsonObject();
+        end.add("call_id", JsonParser.parseString(PushRoom.as("100001", 2401, invite)).getAsJsonObject().getAsJsonObject("data").get("call_id"));
+        driver.settle(1000);
+        PushRoom.as("100001", 1006, end);
+        driver.settle(1000);
+        assertTrue(UserStateManager.getInstance().isState(lockedPreview));
     }
 }

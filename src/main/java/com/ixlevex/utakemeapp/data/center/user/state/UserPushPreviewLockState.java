@@ -15,10 +15,10 @@ public class UserPushPreviewLockState extends BaseUserState {
     @Override
     public boolean receiveCallInviteMsg(CallMsgBean msg) {
         LogBase.getInstance().writeLog("BaseUserState " + userState + " receiveCallInviteMsg msg=" + JsonUtil.toJson(msg));
-        // Only action 1 moves to STATE_PUSH_CALL and reaches the processor. Other actions are
-        // ignored, yet true is still returned.
+        // Only action 1 moves to STATE_PUSH_PREVIEW_LOCK_CALL and reaches the processor. Other
+        // actions are ignored, yet true is still returned.
         if(msg.action == CallMsgBean.CALL_INVITE){
-            stateManger.changeState(UserStateManager.UserState.STATE_PUSH_CALL);
+            stateManger.changeState(UserStateManager.UserState.STATE_PUSH_PREVIEW_LOCK_CALL);
             callDataProcessor.recvCallInviteWithPullOrPush(msg);
         }
         return true;
