@@ -1,6 +1,7 @@
 package com.ixlevex.utakemeapp.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,12 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.media.SoundPool;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixlevex.utakemeapp.AppDriver;
+import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.data.helper.VideoMusicHelper;
 import com.ixlevex.utakemeapp.component.service.FireBaseMessageService;
 import com.ixlevex.utakemeapp.home.activity.ConversationActivity;
 import com.ixlevex.utakemeapp.home.activity.HomeActivity;
@@ -124,6 +128,9 @@ public class PushTest {
         assertEquals(before + 1, notifications().size());
         Notification shown = notifications().get(notifications().size() - 1);
         assertTrue(texts(shown).toString(), texts(shown).contains("Invites you to a video call"));
+        // the invitation's tone plays
+        SoundPool tone = callTone();
+        assertTrue(tone != null && driver.settleUntil(() -> shadowOf(tone).wasResourcePlayed(R.raw.voip_outgoing_ring), 1000));
 
         // a tap opens the app as a call push does: from the start straight to the home screen, without its advert
         shown.contentIntent.send();
@@ -133,6 +140,14 @@ public class PushTest {
         service.onMessageReceived(fcm("miss call", "{\\\"callType\\\":4,\\\"callId\\\":\\\"77\\\"}"));
         driver.settle(300);
         assertEquals(before, notifications().size());
+        assertNull(callTone());
+    }
+
+    /** The call tone's sound pool, while it plays. */
+    private static SoundPool callTone() throws Exception {
+        java.lang.reflect.Field field = VideoMusicHelper.class.getDeclaredField("soundPool");
+        field.setAccessible(true);
+        return (SoundPool) field.get(VideoMusicHelper.getInstance());
     }
 
     @Test

@@ -49,8 +49,10 @@ public class VideoMusicHelper {
      * description: 播放拨打音效
      */
     private void startCall() {
-        // A non-null pool means the outgoing tone is already running. Repeat calls do nothing
-        // until stopSound sets the pool back to null.
+        // A stop that release posted and that has not run yet is called off, so the tone started
+        // now is not released by it. A non-null pool means the outgoing tone is already running.
+        // Repeat calls do nothing until stopSound sets the pool back to null.
+        HandlerUtil.removeCallBack(stopSound);
         if (soundPool != null) {
             return;
         }
@@ -83,8 +85,8 @@ public class VideoMusicHelper {
     }
 
     /**
-     * The caller's tone stops 100 ms later on the main looper. The receiver's ringtone stops at
-     * once.
+     * The caller's tone stops 100 ms later on the main looper, unless startCall runs first. The
+     * receiver's ringtone stops at once.
      */
     public void release(boolean isReceiver) {
         if (!isReceiver) {
