@@ -153,7 +153,11 @@ public class CallDialogNew extends Dialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.tv_confirm:
-                UserStateManager.getInstance().startCallVideo(targetId, callType);
+                if (TextUtils.isEmpty(targetId)) {
+                    UserStateManager.getInstance().callAnswer(callData.getCallId());
+                } else {
+                    UserStateManager.getInstance().startCallVideo(targetId, callType);
+                }
                 dismiss();
                 break;
         }
