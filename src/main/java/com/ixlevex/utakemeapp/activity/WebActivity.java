@@ -143,10 +143,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                     LogUtil.e("shouldOverrideUrlLoading-->" + url);
 
                     if (!JS2AndroidUtil.isTrustedUrl(url, link)) {
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                        } catch (ActivityNotFoundException ignored) {
-                        }
+                        JS2AndroidUtil.openInBrowser(WebActivity.this, url);
                         return true;
                     }
                     if (!TextUtils.isEmpty(redirectLink) && redirectLink.equals(url)) {//避免重复回跳

@@ -123,10 +123,7 @@ public class WebHalfActivity extends BaseActivity<ActivityWebHalfBinding> {
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     LogUtil.e("shouldOverrideUrlLoading-->" + url);
                     if (!JS2AndroidUtil.isTrustedUrl(url, link)) {
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                        } catch (ActivityNotFoundException ignored) {
-                        }
+                        JS2AndroidUtil.openInBrowser(WebHalfActivity.this, url);
                         return true;
                     }
                     if (!TextUtils.isEmpty(redirectLink) && redirectLink.equals(url)) {

@@ -1,6 +1,9 @@
 package com.ixlevex.utakemeapp.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
@@ -29,6 +32,14 @@ public class JS2AndroidUtil {
         return host.equalsIgnoreCase(Uri.parse(Url.base_Url).getHost())
                 || host.equalsIgnoreCase(Uri.parse(openedLink).getHost())
                 || host.equals(Url.URL_BANNER_TIP) || host.endsWith("." + Url.URL_BANNER_TIP);
+    }
+
+    /** Hands url to the app that views it (the system browser); nothing happens when there is none. */
+    public static void openInBrowser(Context context, String url) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     /**

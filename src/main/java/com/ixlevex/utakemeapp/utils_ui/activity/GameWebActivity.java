@@ -1,6 +1,5 @@
 package com.ixlevex.utakemeapp.utils_ui.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -90,10 +89,7 @@ public class GameWebActivity extends BaseActivity<ActivityGameBinding> {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtil.e("shouldOverrideUrlLoading-->" + url);
                 if (!isSameOrigin(url)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException ignored) {
-                    }
+                    JS2AndroidUtil.openInBrowser(GameWebActivity.this, url);
                     return true;
                 }
                 if (url.contains(VERTICAL)) {

@@ -133,10 +133,7 @@ public class WebFragment extends BaseFragment<ActivityWebBinding> {
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     LogUtil.e("shouldOverrideUrlLoading-->"+ url);
                     if (!JS2AndroidUtil.isTrustedUrl(url, link)) {
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                        } catch (ActivityNotFoundException ignored) {
-                        }
+                        JS2AndroidUtil.openInBrowser(requireContext(), url);
                         return true;
                     }
                     if (!TextUtils.isEmpty(redirectLink) && redirectLink.equals(url)){
