@@ -193,7 +193,7 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
         isRunning = true;
         startLotteryRqst.time = 0L;
         startLotteryRqst.is_ad = 0;
-        TakeMeHttp.request(153, startLotteryRqst, new AppHttpCallBack<LotteryResultResp>() {
+        TakeMeHttp.request(153, startLotteryRqst, new DrawCallBack() {
             @Override
             public void onSuccess(LotteryResultResp response) {
                 resultResp = response;
@@ -210,18 +210,6 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
                 // main-thread handler.
                 AppExecutors.getInstance().diskIO().execute(myRunnable);
             }
-
-            @Override
-            public void onFail(int code, BackData data) {
-                super.onFail(code, data);
-                isRunning = false;
-            }
-
-            @Override
-            public void onFail(int code, String message) {
-                super.onFail(code, message);
-                isRunning = false;
-            }
         });
     }
 
@@ -230,7 +218,7 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
         // time comes from the ad reward event and is sent with the is_ad flag set by
         // onUserEarnedReward.
         startLotteryRqst.time = time;
-        TakeMeHttp.request(153, startLotteryRqst, new AppHttpCallBack<LotteryResultResp>() {
+        TakeMeHttp.request(153, startLotteryRqst, new DrawCallBack() {
             @Override
             public void onSuccess(LotteryResultResp response) {
                 resultResp = response;
@@ -240,19 +228,22 @@ public class HomeLotteryDialog extends BaseDialog implements View.OnClickListene
                 updateCenterView(response);
                 AppExecutors.getInstance().diskIO().execute(myRunnable);
             }
-
-            @Override
-            public void onFail(int code, BackData data) {
-                super.onFail(code, data);
-                isRunning = false;
-            }
-
-            @Override
-            public void onFail(int code, String message) {
-                super.onFail(code, message);
-                isRunning = false;
-            }
         });
+    }
+
+    /** A draw request's callback: a failed draw lets the wheel be spun again. */
+    private abstract class DrawCallBack extends AppHttpCallBack<LotteryResultResp> {
+        @Override
+        public void onFail(int code, BackData data) {
+            super.onFail(code, data);
+            isRunning = false;
+        }
+
+        @Override
+        public void onFail(int code, String message) {
+            super.onFail(code, message);
+            isRunning = false;
+        }
     }
 
     private void showResultAnim() {
