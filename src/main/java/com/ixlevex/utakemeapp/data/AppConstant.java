@@ -573,7 +573,7 @@ public class AppConstant {
          */
         public static final int DEFAULT_WALLET_TYPE_INCOME = 2;
         public static final int DEFAULT_WALLET_TYPE_RECHARGE = 0;
-        public static final int DEFAULT_WALLET_TYPE_EXPEND = 2;
+        public static final int DEFAULT_WALLET_TYPE_EXPEND = 1;
         public static final int DEFAULT_WALLET_SCENE_INCOME = 0;
         public static final int DEFAULT_WALLET_SCENE_RECHARGE = 0;
         public static final int DEFAULT_WALLET_SCENE_EXPEND = 0;
