@@ -14,6 +14,7 @@ import android.net.http.SslError;
 import android.provider.Settings;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
+import android.widget.VideoView;
 
 import com.google.gson.JsonObject;
 import com.ixlevex.base.core.constant.AppGlobalData;
@@ -70,6 +71,15 @@ public class StartJobsTest {
         driver.launch(StartActivity.class);
         Activity land = driver.runUntil(LandActivity.class);
         assertTrue(land.findViewById(R.id.iv_login_winner).isShown());
+    }
+
+    @Test
+    public void theLoginScreensBackgroundVideoIsARawResource() throws Exception {
+        driver.launch(StartActivity.class);
+        Activity land = driver.runUntil(LandActivity.class);
+        String uri = shadowOf((VideoView) land.findViewById(R.id.video_view)).getVideoURIString();
+        int id = Integer.parseInt(uri.substring(uri.lastIndexOf('/') + 1));
+        assertEquals("raw", land.getResources().getResourceTypeName(id));
     }
 
     @Test

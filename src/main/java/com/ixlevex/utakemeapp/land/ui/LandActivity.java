@@ -97,7 +97,7 @@ public class LandActivity extends BaseActivity<ActivityNewLandBinding> implement
         Eyes.translucentStatusBar(this, true);
         getWindow().setNavigationBarColor(Color.BLACK);
         UserDataCenter.getInstance().reset();
-        Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/2131820549");
+        Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.loading);
         mContentBinding.videoView.setVideoURI(videoUri);
         mContentBinding.videoView.start();
         mContentBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
