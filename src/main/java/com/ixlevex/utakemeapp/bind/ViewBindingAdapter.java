@@ -41,7 +41,7 @@ import java.util.List;
  * Static binding adapters used from layout attributes; all attributes are optional.
  */
 public class ViewBindingAdapter {
-    public static final int VIEW_SET_TAG = 1111;
+    public static final int VIEW_SET_TAG = R.id.view_set_tag;
 
     @BindingAdapter(value = {"setVisible"},requireAll = false)
     public static void setVisible (View view,boolean isVisible) {

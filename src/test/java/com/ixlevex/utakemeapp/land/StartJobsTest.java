@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.provider.Settings;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.VideoView;
@@ -22,6 +23,7 @@ import com.ixlevex.util.SPUtils;
 import com.ixlevex.util.log.WriteLogUtil;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.bind.ViewBindingAdapter;
 import com.ixlevex.utakemeapp.data.center.user.UserDataCenter;
 import com.ixlevex.utakemeapp.data.data.NewAppConfig;
 import com.ixlevex.utakemeapp.data.data.Url;
@@ -80,6 +82,14 @@ public class StartJobsTest {
         String uri = shadowOf((VideoView) land.findViewById(R.id.video_view)).getVideoURIString();
         int id = Integer.parseInt(uri.substring(uri.lastIndexOf('/') + 1));
         assertEquals("raw", land.getResources().getResourceTypeName(id));
+    }
+
+    @Test
+    public void aLayoutsViewTagIsKeptOnTheView() {
+        // called as a layout's setViewTag attribute calls it from its binding
+        View view = new View(RuntimeEnvironment.getApplication());
+        ViewBindingAdapter.setViewTag(view, "hot");
+        assertEquals("hot", view.getTag(ViewBindingAdapter.VIEW_SET_TAG));
     }
 
     @Test
