@@ -644,6 +644,8 @@ public class StreamDecoModel {
         // idle.
         LiveDataBus.get().with("base_event_service_key", BaseEvent.class).removeObserver
                 (baseEventObserver);
+        // 结束计时
+        stopCallTimer();
         if (streamState.get() == STATE_END) {
             return;
         }

@@ -11,13 +11,17 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.databinding.LayoutStreamDecoViewBinding;
 import com.ixlevex.utakemeapp.live.LiveRoom;
 import com.ixlevex.utakemeapp.live.dialog.LianmaiDialog;
+import com.ixlevex.utakemeapp.live.model.StreamDecoModel;
 import com.ixlevex.utakemeapp.utils.TimeUtils;
 import com.ixlevex.utakemeapp.utils_ui.rong.CommonThroughMessage;
 
 import io.rong.imlib.StandInServer;
 import io.rong.imlib.model.Message;
+
+import androidx.databinding.DataBindingUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -110,5 +114,37 @@ public class CoHostTest {
         assertTrue(lasted >= 12 && lasted < 60);
         assertEquals(TimeUtils.format(lasted * 1000), ((TextView) result.findViewById(R.id.dic_tv_result_time_detail)).getText().toString());
         LiveRoom.picture(result, "cohost-result");
+    }
+
+    @Test
+    public void closingTheScreenDuringACoHostStopsItsTime() throws Exception {
+        Activity push = PushRoom.goLive(driver, "Duet night");
+        String liveId = AppDriver.gateway().store().user(PushRoom.ANCHOR).getAsJsonObject("live").get("live_id").getAsString();
+        StandInServer.Peer lin = StandInServer.peer("200003");
+        PushRoom.comeToWatch("200003");
+        push.findViewById(R.id.iv_menu).performClick();
+        driver.settle(100);
+        LiveRoom.tap(AppDriver.shownDialog().getWindow().getDecorView(), "Co-host");
+        driver.settle(200);
+        View invite = LiveRoom.layOut(AppDriver.shownDialog().getWindow().getDecorView());
+        assertTrue(LiveRoom.shows(driver, invite, "Lin"));
+        LiveRoom.tap(invite, "Lin");
+        invite.findViewById(R.id.tv_lian_mai).performClick();
+        driver.settle(100);
+        AppDriver.shownDialog().findViewById(R.id.dic_tv_application_confirm).performClick();
+        assertTrue(LiveRoom.waitFor(driver, () -> !signals(lin).isEmpty()));
+        JsonObject accept = new JsonObject();
+        accept.addProperty("live_id", liveId);
+        accept.addProperty("lianmai_id", signals(lin).get(0).get("lianmai_id").getAsString());
+        PushRoom.as("200003", 1103, accept);
+        StreamDecoModel model = ((LayoutStreamDecoViewBinding) DataBindingUtil.findBinding(push.findViewById(R.id.iv_end_lian_mai))).getModel();
+        assertTrue(LiveRoom.waitFor(driver, () -> String.valueOf(model.timer.get()).startsWith("00:0")));
+        // the screen goes away while Lin co-hosts: the co-host time stands still
+        push.finish();
+        driver.settle(300);
+        String shown = model.timer.get();
+        Thread.sleep(1500);
+        driver.settle(100);
+        assertEquals(shown, model.timer.get());
     }
 }
