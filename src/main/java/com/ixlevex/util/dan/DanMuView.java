@@ -346,6 +346,9 @@ public class DanMuView extends View implements IDanMuParent {
                 candidates = new ArrayList<>(mShowing);
             }
             for (int i = candidates.size() - 1; i >= 0; i--) {
+                if (mHideNormal && candidates.get(i).getDisplayType() == DanMuModel.NORMAL) {
+                    continue;
+                }
                 if (candidates.get(i).onTouch(event.getX(), event.getY())) {
                     if (mParentTouchListener != null) {
                         mParentTouchListener.callBack();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,6 +18,8 @@ import com.ixlevex.utakemeapp.live.activity.PullStreamActivity;
 import com.ixlevex.utakemeapp.live.dialog.TranslateAndAtDialog;
 import com.ixlevex.utakemeapp.live.push.PushRoom;
 import com.ixlevex.utakemeapp.live.rong.message.TextMessageTM;
+import com.ixlevex.util.dan.DanMuView;
+import com.ixlevex.util.dan.model.DanMuModel;
 
 import io.rong.imlib.StandInServer;
 import io.rong.imlib.model.Conversation;
@@ -44,6 +47,7 @@ public class RoomChatTest {
     public void leaveApp() {
         LiveRoom.leave(driver);
         driver.close();
+        org.robolectric.shadows.ShadowChoreographer.reset();
     }
 
     static JsonArray chat(String anchorId) throws Exception {
@@ -178,5 +182,22 @@ public class RoomChatTest {
         assertEquals("Not enough coins. Please top up.", ShadowToast.getTextOfLatestToast());
         assertEquals(15, backend.Store.num(AppDriver.gateway().store().user("100001"), "coupon"));
         assertFalse(AppDriver.visibleTexts(room.findViewById(R.id.lv_chat)).toString().contains("go Mira go"));
+    }
+
+    @Test
+    public void aHiddenBulletCommentTakesNoTap() {
+        PullStreamActivity room = LiveRoom.enter(driver, driver.logIn(null), "Mira", true);
+        DanMuView bullets = LiveRoom.page(room).findViewById(R.id.d_view);
+        DanMuModel item = new DanMuModel();
+        item.text = "tap me";
+        item.avatarWidth = item.avatarHeight = 60;
+        item.enableTouch(true);
+        int[] taps = {0};
+        item.setOnTouchCallBackListener(m -> taps[0]++);
+        bullets.add(item);
+        assertTrue(LiveRoom.waitFor(driver, () -> item.x > 0 && item.x + item.getWidth() < bullets.getWidth()));
+        bullets.hideNormalDanMuView(false);
+        bullets.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, item.x + item.getWidth() / 2f, item.y + item.getHeight() / 2f, 0));
+        assertEquals(0, taps[0]);
     }
 }
