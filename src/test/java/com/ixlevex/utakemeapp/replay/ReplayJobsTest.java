@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +97,40 @@ public class ReplayJobsTest {
         driver.settleUntil(() -> pages.getAdapter().getItemCount() > 20, 5000);
         // the player goes on with the five older ones, each once
         assertEquals(25, pages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedSecondPageOfTheGridLoadsWhenTriedAgain() throws Exception {
+        // Mira has kept 15 replays: two pages of the grid
+        JsonArray replays = AppDriver.gateway().store().seed.getAsJsonArray("replays");
+        for (int i = 1; i <= 13; i++) {
+            JsonObject older = replay(1).deepCopy();
+            older.addProperty("rerun_id", 100 + i);
+            older.addProperty("time", 1700000000 - i);
+            replays.add(older);
+        }
+        Activity profile = WorksSteps.miraProfile(driver);
+        RecyclerView grid = WorksSteps.profileTab(driver, profile, "Replays");
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        // she scrolls down the grid while the backend can't answer just now
+        backend.Gateway gateway = AppDriver.gateway().gateway();
+        gateway.register(2901, c -> {
+            throw new backend.Gateway.ApiError(backend.Gateway.RET_FAIL, "ERROR_BUSY").content("Please try again later");
+        });
+        try {
+            grid.scrollToPosition(shown.getItemCount() - 1);
+            driver.settle(1500);
+        } finally {
+            backend.WorksProcs.register(gateway);
+        }
+        grid.scrollToPosition(shown.getItemCount() - 1);
+        driver.settle(300);
+        // the footer offers to try again, and a tap loads the second page
+        View footer = grid.findViewHolderForAdapterPosition(shown.getItemCount() - 1).itemView;
+        assertEquals(View.VISIBLE, footer.findViewById(R.id.dlm_tv_fail).getVisibility());
+        footer.performClick();
+        driver.settleUntil(() -> shown.getData().size() == 15, 5000);
+        assertEquals(15, shown.getData().size());
     }
 
     @Test

@@ -60,9 +60,16 @@ public class ReplayRequest extends MviDispatcher<ReplayApi> {
             }
 
             @Override
+            public void onFail(int code, String message) {
+                super.onFail(code, message);
+                sendResult(newIntent.copy(new CommonHttpResp()));
+            }
+
+            @Override
             public void onFail(int code, BackData data) {
-                // On failure nothing is sent to observers here; only the base callback runs.
+                // A failure reaches observers as a response that is not a success.
                 super.onFail(code, data);
+                sendResult(newIntent.copy(new CommonHttpResp()));
             }
 
             @Override

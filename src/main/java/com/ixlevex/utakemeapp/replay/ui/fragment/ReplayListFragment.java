@@ -228,8 +228,10 @@ public class ReplayListFragment extends BaseMviFragment implements Refreshable {
 
     private void outputGetReplayList(ReplayApi intent) {
         final ReplayApi.GetReplayList newIntent = (ReplayApi.GetReplayList) intent;
-        // A failed response leaves the items, the page counter and the load-more state unchanged.
+        // A failed response leaves the items and the page counter unchanged. A failed later page
+        // marks load-more as failed, so it can be asked for again.
         if(!newIntent.resultResp.isSuccess){
+            if(newIntent.paramParam.page > 1) mItemAdapter.loadMoreFail();
             return;
         }
        setData(newIntent);
