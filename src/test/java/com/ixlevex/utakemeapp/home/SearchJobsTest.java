@@ -1,5 +1,6 @@
 package com.ixlevex.utakemeapp.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,12 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
@@ -65,6 +72,49 @@ public class SearchJobsTest {
         driver.settle(500);
         assertTrue(AppDriver.visibleTexts(screen).contains("No search history yet"));
         assertFalse(AppDriver.visibleTexts(screen).contains("Mi"));
+    }
+
+    @Test
+    public void aFailedOpenFansPageLoadsWhenTriedAgain() throws Exception {
+        // 22 fan videos about cooking: two pages of the search's open fans
+        JsonArray videos = AppDriver.gateway().store().seed.getAsJsonObject("open_fans").getAsJsonArray("videos");
+        for (int i = 1; i <= 21; i++) {
+            JsonObject older = videos.get(3).getAsJsonObject().deepCopy();
+            older.addProperty("vid", 100 + i);
+            videos.add(older);
+        }
+        Activity home = driver.logIn(null);
+        driver.settle(1000);
+        home.findViewById(R.id.iv_search).performClick();
+        Activity search = driver.runUntil(AggregateSearchActivity.class);
+        driver.settle(1500);
+        ((EditText) search.findViewById(R.id.fash_et_search)).setText("cooking");
+        HomeScreens.tapText(search.getWindow().getDecorView(), "Search");
+        driver.settle(1500);
+        HomeScreens.tapText(search.findViewById(R.id.fasd_stl_top), "OpenFans");
+        driver.settle(1500);
+        RecyclerView list = search.findViewById(R.id.fsl_rv_items);
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(20, shown.getData().size());
+        // the person scrolls to the end while the backend can't answer just now
+        backend.Gateway gateway = AppDriver.gateway().gateway();
+        gateway.register(2022, c -> {
+            throw new backend.Gateway.ApiError(backend.Gateway.RET_FAIL, "ERROR_BUSY").content("Please try again later");
+        });
+        try {
+            list.scrollToPosition(shown.getItemCount() - 1);
+            driver.settle(1500);
+        } finally {
+            backend.HomeProcs.register(gateway);
+        }
+        list.scrollToPosition(shown.getItemCount() - 1);
+        driver.settle(300);
+        // the footer offers to try again, and a tap loads the second page
+        View footer = list.findViewHolderForAdapterPosition(shown.getItemCount() - 1).itemView;
+        assertEquals(View.VISIBLE, footer.findViewById(R.id.dlm_tv_fail).getVisibility());
+        footer.performClick();
+        driver.settleUntil(() -> shown.getData().size() == 22, 5000);
+        assertEquals(22, shown.getData().size());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixlevex.utakemeapp.home.domain.request;
 
 import com.kunminx.architecture.domain.dispatch.MviDispatcher;
+import com.ixlevex.http.model.BackData;
 import com.ixlevex.utakemeapp.base.CommonHttpResp;
 import com.ixlevex.utakemeapp.home.bean.http.AggregateSearchResp;
 import com.ixlevex.utakemeapp.home.domain.intent.SearchApi;
@@ -26,7 +27,8 @@ public class SearchRequest extends MviDispatcher<SearchApi> {
     }
 
     /**
-     * Runs the GetSearchData request and returns AggregateSearchResp wrapped in CommonHttpResp.
+     * Runs the GetSearchData request and returns AggregateSearchResp wrapped in CommonHttpResp, or
+     * a CommonHttpResp that is not a success when the request fails.
      */
     private void getIndexData(SearchApi indexApi) {
         SearchApi.GetSearchData newIntent = (SearchApi.GetSearchData) indexApi;
@@ -35,6 +37,19 @@ public class SearchRequest extends MviDispatcher<SearchApi> {
             public void onSuccess(AggregateSearchResp dataResp) {
                 CommonHttpResp data = new CommonHttpResp(dataResp);
                 sendResult(newIntent.copy(data));
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                super.onFail(code, message);
+                sendResult(newIntent.copy(new CommonHttpResp()));
+            }
+
+            @Override
+            public void onFail(int code, BackData data) {
+                // A failure reaches observers as a response that is not a success.
+                super.onFail(code, data);
+                sendResult(newIntent.copy(new CommonHttpResp()));
             }
 
             @Override
