@@ -14,11 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.utakemeapp.AppDriver;
 import com.ixlevex.utakemeapp.R;
+import com.ixlevex.utakemeapp.data.bean.MessageExtraBean;
+import com.ixlevex.utakemeapp.data.helper.PersonHelper;
 import com.ixlevex.utakemeapp.home.activity.ConversationActivity;
 import com.ixlevex.utakemeapp.utils_ui.view.HomeTabItemView;
+import com.ixlevex.util.JsonUtil;
 
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.StandInServer;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
 import org.junit.After;
@@ -94,6 +99,34 @@ public class MessageTabTest {
         driver.settle(500);
         assertEquals(unread + 2 - lin, tab.getNumber());
         assertFalse(AppDriver.visibleTexts(row(home, "Lin")).contains("1"));
+    }
+
+    @Test
+    public void aRowWhoseUserWasFetchedHalfADayAgoShowsThatUser() throws Exception {
+        Activity home = driver.logIn(null);
+        driver.settle(500);
+        StandInServer.peer("200002").sendMessage(Conversation.ConversationType.PRIVATE, "100001", TextMessage.obtain("Are you live tonight?"));
+        StandInServer.peer("200003").sendMessage(Conversation.ConversationType.PRIVATE, "100001", TextMessage.obtain("Thanks for the gift"));
+        home.findViewById(R.id.hti_message).performClick();
+        driver.settle(1500);
+        // Nok's name was fetched half a day ago; now, while the backend can't answer, she writes
+        // again and her row moves up
+        UserInfo cached = RongUserInfoManager.getInstance().getUserInfo("200002");
+        MessageExtraBean extra = PersonHelper.getExtraBean(cached.getExtra());
+        extra.update_time -= 13 * 60 * 60 * 1000L;
+        cached.setExtra(JsonUtil.toJson(extra));
+        backend.Gateway gateway = AppDriver.gateway().gateway();
+        gateway.register(2003, c -> {
+            throw new backend.Gateway.ApiError(backend.Gateway.RET_FAIL, "ERROR_BUSY").content("Please try again later");
+        });
+        try {
+            StandInServer.peer("200002").sendMessage(Conversation.ConversationType.PRIVATE, "100001", TextMessage.obtain("Still there?"));
+            driver.settle(1500);
+        } finally {
+            backend.CoreProcs.register(gateway);
+        }
+        List<String> nok = AppDriver.visibleTexts(row(home, "Still there?"));
+        assertTrue(nok.toString(), nok.contains("Nok"));
     }
 
     @Test

@@ -29,8 +29,8 @@ public class MessageAdapter extends BaseQuickAdapter<ConversationBean, BaseViewH
     }
 
     /**
-     * Pinned conversations get the top background color. User info older than HALF_DAY, or
-     * missing, triggers a refetch instead of being bound.
+     * Pinned conversations get the top background color. User info older than HALF_DAY is bound
+     * and refetched; missing user info is fetched instead of being bound.
      */
     @Override
     protected void convert(BaseViewHolder helper, final ConversationBean item) {
@@ -44,21 +44,20 @@ public class MessageAdapter extends BaseQuickAdapter<ConversationBean, BaseViewH
         if (userInfo != null){
             MessageExtraBean extraBean = PersonHelper.getExtraBean(userInfo.getExtra());
             // update_time is in milliseconds. An entry older than 12 * 60 * 60 * 1000 = 43200000
-            // ms is refreshed, and the name and avatar are not set in this pass.
+            // ms is refreshed; the cached name and avatar are set until the refreshed ones arrive.
             if (System.currentTimeMillis() - extraBean.update_time > HALF_DAY) {
                 //超过12小时，重置userinfo
                 RongManager.instance.getUserInfo(item.getUid());
+            }
+            item.setUserInfo(userInfo);
+            helper.setText(R.id.name, userInfo.getName());
+            VipAvatarCommon tvLogo = helper.getView(R.id.iv_user_logo);
+            // Passes user_type 8 and vip_box_switch 0 to the avatar as flags.
+            tvLogo.setUrlAndVip(userInfo.getPortraitUri().toString(), extraBean.user_vip, extraBean.user_type == 8, extraBean.vip_box_switch == 0);
+            if (extraBean.chatEntity != null) {
+                tvLogo.setFreeVisibility(1 == extraBean.chatEntity.in_your_chat_free_list);
             }else{
-                item.setUserInfo(userInfo);
-                helper.setText(R.id.name, userInfo.getName());
-                VipAvatarCommon tvLogo = helper.getView(R.id.iv_user_logo);
-                // Passes user_type 8 and vip_box_switch 0 to the avatar as flags.
-                tvLogo.setUrlAndVip(userInfo.getPortraitUri().toString(), extraBean.user_vip, extraBean.user_type == 8, extraBean.vip_box_switch == 0);
-                if (extraBean.chatEntity != null) {
-                    tvLogo.setFreeVisibility(1 == extraBean.chatEntity.in_your_chat_free_list);
-                }else{
-                    tvLogo.setFreeVisibility(false);
-                }
+                tvLogo.setFreeVisibility(false);
             }
         }else{
             RongManager.instance.getUserInfo(item.getUid());
