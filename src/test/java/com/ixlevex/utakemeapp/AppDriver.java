@@ -41,6 +41,24 @@ public final class AppDriver {
         return gateway;
     }
 
+    /** Steps a person takes while the backend answers one command "busy"; then its handlers are restored. */
+    public static void whileBusy(int procId, java.util.function.Consumer<backend.Gateway> restore, Step steps) throws Exception {
+        backend.Gateway busy = gateway().gateway();
+        busy.register(procId, c -> {
+            throw new backend.Gateway.ApiError(backend.Gateway.RET_FAIL, "ERROR_BUSY").content("Please try again later");
+        });
+        try {
+            steps.run();
+        } finally {
+            restore.accept(busy);
+        }
+    }
+
+    /** Steps a test takes, which may throw. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
     /** The anchor's Bluetooth toy near the device. */
     public final Toy toy;
     private final List<Activity> screens = new ArrayList<>();

@@ -115,16 +115,10 @@ public class MessageTabTest {
         MessageExtraBean extra = PersonHelper.getExtraBean(cached.getExtra());
         extra.update_time -= 13 * 60 * 60 * 1000L;
         cached.setExtra(JsonUtil.toJson(extra));
-        backend.Gateway gateway = AppDriver.gateway().gateway();
-        gateway.register(2003, c -> {
-            throw new backend.Gateway.ApiError(backend.Gateway.RET_FAIL, "ERROR_BUSY").content("Please try again later");
-        });
-        try {
+        AppDriver.whileBusy(2003, backend.CoreProcs::register, () -> {
             StandInServer.peer("200002").sendMessage(Conversation.ConversationType.PRIVATE, "100001", TextMessage.obtain("Still there?"));
             driver.settle(1500);
-        } finally {
-            backend.CoreProcs.register(gateway);
-        }
+        });
         List<String> nok = AppDriver.visibleTexts(row(home, "Still there?"));
         assertTrue(nok.toString(), nok.contains("Nok"));
     }

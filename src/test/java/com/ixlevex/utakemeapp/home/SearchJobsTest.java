@@ -97,16 +97,10 @@ public class SearchJobsTest {
         BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(20, shown.getData().size());
         // the person scrolls to the end while the backend can't answer just now
-        backend.Gateway gateway = AppDriver.gateway().gateway();
-        gateway.register(2022, c -> {
-            throw new backend.Gateway.ApiError(backend.Gateway.RET_FAIL, "ERROR_BUSY").content("Please try again later");
-        });
-        try {
+        AppDriver.whileBusy(2022, backend.HomeProcs::register, () -> {
             list.scrollToPosition(shown.getItemCount() - 1);
             driver.settle(1500);
-        } finally {
-            backend.HomeProcs.register(gateway);
-        }
+        });
         list.scrollToPosition(shown.getItemCount() - 1);
         driver.settle(300);
         // the footer offers to try again, and a tap loads the second page

@@ -201,11 +201,7 @@ public class StartJobsTest {
     @Test
     public void aFailedPolicyRequestOnTheFirstStartIsShownToThePerson() throws Exception {
         // on the app's first start the backend can't give the policy addresses just now
-        backend.Gateway gateway = AppDriver.gateway().gateway();
-        gateway.register(187, c -> {
-            throw new backend.Gateway.ApiError(backend.Gateway.RET_FAIL, "ERROR_BUSY").content("Please try again later");
-        });
-        try {
+        AppDriver.whileBusy(187, backend.CoreProcs::register, () -> {
             driver.launch(StartActivity.class);
             // the person agrees to the permission guide
             AlertDialog guide = driver.runUntilDialog(AlertDialog.class);
@@ -214,8 +210,6 @@ public class StartJobsTest {
             AlertDialog notice = driver.runUntilDialog(AlertDialog.class);
             List<String> texts = AppDriver.visibleTexts(notice.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Server maintenance") && texts.contains("Please try again later"));
-        } finally {
-            backend.CoreProcs.register(gateway);
-        }
+        });
     }
 }

@@ -113,16 +113,10 @@ public class ReplayJobsTest {
         RecyclerView grid = WorksSteps.profileTab(driver, profile, "Replays");
         BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) grid.getAdapter();
         // she scrolls down the grid while the backend can't answer just now
-        backend.Gateway gateway = AppDriver.gateway().gateway();
-        gateway.register(2901, c -> {
-            throw new backend.Gateway.ApiError(backend.Gateway.RET_FAIL, "ERROR_BUSY").content("Please try again later");
-        });
-        try {
+        AppDriver.whileBusy(2901, backend.WorksProcs::register, () -> {
             grid.scrollToPosition(shown.getItemCount() - 1);
             driver.settle(1500);
-        } finally {
-            backend.WorksProcs.register(gateway);
-        }
+        });
         grid.scrollToPosition(shown.getItemCount() - 1);
         driver.settle(300);
         // the footer offers to try again, and a tap loads the second page

@@ -160,16 +160,10 @@ public class PostsJobsTest {
         BaseQuickAdapter<?, ?> works = (BaseQuickAdapter<?, ?>) grid.getAdapter();
         assertEquals(10, works.getData().size());
         // the person scrolls to the end while the backend can't answer just now
-        backend.Gateway gateway = AppDriver.gateway().gateway();
-        gateway.register(2301, c -> {
-            throw new backend.Gateway.ApiError(backend.Gateway.RET_FAIL, "ERROR_BUSY").content("Please try again later");
-        });
-        try {
+        AppDriver.whileBusy(2301, backend.CoreProcs::register, () -> {
             grid.scrollToPosition(works.getItemCount() - 1);
             driver.settle(1500);
-        } finally {
-            backend.CoreProcs.register(gateway);
-        }
+        });
         // the footer offers to try again, and a tap loads the second page
         View footer = grid.findViewHolderForAdapterPosition(works.getItemCount() - 1).itemView;
         assertEquals(View.VISIBLE, footer.findViewById(R.id.dlm_tv_fail).getVisibility());
